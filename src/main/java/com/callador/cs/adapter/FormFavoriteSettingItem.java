@@ -1,0 +1,126 @@
+package com.callador.cs.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.callador.cs.beans.CsFileStorePath;
+import com.callador.cs.beans.FormPreferenceConfig;
+import com.callador.cs.beans.FormTemplate;
+import com.callador.cs.databinding.ItemFormFavoriteSettingBinding;
+import com.lxj.xpopup.util.e_2;
+import com.mikepenz.fastadapter.binding.BindingViewHolder;
+import com.suke.widget.SwitchButton;
+
+import java.io.File;
+
+import k3.a;
+
+import manager.FormPreferenceStore;
+
+import s.g;
+
+import u5.p_2;
+
+/**
+ * 模版收藏的适配器
+ */
+@StabilityInferred(parameters = 0)
+public final class FormFavoriteSettingItem extends a<ItemFormFavoriteSettingBinding> {
+    public static final int $stable = 8;
+    private FormTemplate item;
+
+    public FormFavoriteSettingItem(FormTemplate item) {
+        super();
+        p_2.i(item, "item");
+        this.item = item;
+    }
+
+    public final FormTemplate getItem() {
+        return this.item;
+    }
+
+    @Override
+    public int getType() {
+        return 0;
+    }
+
+    @Override
+    public ItemFormFavoriteSettingBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
+        p_2.i(inflater, "inflater");
+        ItemFormFavoriteSettingBinding itemFormFavoriteSettingBinding = ItemFormFavoriteSettingBinding.inflate(inflater, parent, false);
+        p_2.h(itemFormFavoriteSettingBinding, "inflate(inflater, parent, false)");
+        return itemFormFavoriteSettingBinding;
+    }
+
+    @Override
+    public void attachToWindow(BindingViewHolder<ItemFormFavoriteSettingBinding> holder) {
+        p_2.i(holder, "holder");
+        super.attachToWindow(holder);
+        ItemFormFavoriteSettingBinding binding = holder.a();
+        // The thumbnail is read from local disk, as in <H5 patch dir>/dist/data/<imageUrl>. The
+        // click handler below previews this same path.
+        final String imagePath = CsFileStorePath.INSTANCE.getH5PatchDir() + File.separator + "dist" + File.separator + "data" + File.separator + this.item.getImageUrl();
+        ShapeableImageView shapeableImageView = binding.ivFormThumb;
+        p_2.h(shapeableImageView, "ivFormThumb");
+        h.e_2 imageLoader = h.a.a(shapeableImageView.getContext());
+        g.a builder = new g.a(shapeableImageView.getContext()).d(imagePath).n(shapeableImageView);
+        builder.c(true);
+        imageLoader.b(builder.a());
+        binding.tvFormName.setText(this.item.getFormName());
+        TextView textView = binding.tvFormStandName;
+        String formStandName = this.item.getFormStandName();
+        // Falls back to the template name only when the standard name is null. An empty string is
+        // shown as is.
+        textView.setText(formStandName == null ? this.item.getName() : formStandName);
+        SwitchButton switchButton = binding.switchFormOpen;
+        FormPreferenceConfig formPreferenceConfig = FormPreferenceStore.INSTANCE.getConfig(this.item.getId());
+        // With no saved config for this form, the switch starts checked.
+        switchButton.setChecked(formPreferenceConfig != null ? formPreferenceConfig.isFormSwitchOpen() : true);
+        // The listeners are set again on every attach. They read item when fired, so after setItem
+        // they act on the new template.
+        binding.switchFormOpen.setOnCheckedChangeListener((view, z) -> attachToWindow$lambda$0(this, view, z));
+        binding.ivFormThumb.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                FormFavoriteSettingItem.attachToWindow$lambda$1(FormFavoriteSettingItem.this, binding, imagePath, view);
+            }
+        });
+    }
+
+    /**
+     * Each toggle saves a fresh config built from the current item's ids and the new checked
+     * state.
+     */
+    private static final void attachToWindow$lambda$0(FormFavoriteSettingItem this$0, SwitchButton view, boolean z) {
+        p_2.i(this$0, "this$0");
+        FormPreferenceStore.INSTANCE.saveConfig(new FormPreferenceConfig(this$0.item.getId(), this$0.item.getFormNameId(), this$0.item.getFormStandId(), z));
+    }
+
+    /**
+     * Previews the image at the path worked out during attach, anchored on the tapped thumbnail.
+     */
+    private static final void attachToWindow$lambda$1(FormFavoriteSettingItem this$0, ItemFormFavoriteSettingBinding binding, String str, View it) {
+        p_2.i(binding, "$this_apply");
+        ShapeableImageView shapeableImageView = binding.ivFormThumb;
+        p_2.h(shapeableImageView, "ivFormThumb");
+        this$0.showFromPreview(shapeableImageView, str);
+    }
+
+    /**
+     * Only the field is replaced here. The views show the new template on the next attach.
+     */
+    public final void setItem(FormTemplate formTemplate) {
+        p_2.i(formTemplate, "<set-?>");
+        this.item = formTemplate;
+    }
+
+    private final void showFromPreview(ImageView imageView, String url) {
+        new w2.a.a_2(imageView.getContext()).h(true).b(imageView, url, new e_2(false, 2131689474)).L(false).E();
+    }
+}

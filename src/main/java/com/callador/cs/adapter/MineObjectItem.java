@@ -1,0 +1,117 @@
+package com.callador.cs.adapter;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.callador.cs.beans.KeyValueBean;
+import com.callador.cs.databinding.MineProjectItemBinding;
+import com.mikepenz.fastadapter.binding.BindingViewHolder;
+
+import java.util.List;
+
+import k3.a;
+
+import manager.AnalyticsTracker;
+
+import u5.p_2;
+
+/**
+ * 我的-项目适配器
+ */
+@StabilityInferred(parameters = 0)
+public final class MineObjectItem extends a<MineProjectItemBinding> {
+    public static final int $stable = 8;
+    private final KeyValueBean itemData;
+
+    public MineObjectItem(KeyValueBean itemData) {
+        super();
+        p_2.i(itemData, "itemData");
+        this.itemData = itemData;
+    }
+
+    public final KeyValueBean getItemData() {
+        return this.itemData;
+    }
+
+    @Override
+    public int getType() {
+        return 0;
+    }
+
+    @Override
+    public MineProjectItemBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
+        p_2.i(inflater, "inflater");
+        MineProjectItemBinding mineProjectItemBinding = MineProjectItemBinding.inflate(inflater, parent, false);
+        p_2.h(mineProjectItemBinding, "inflate(inflater, parent, false)");
+        return mineProjectItemBinding;
+    }
+
+    /**
+     * Binds the label, hint and stored value. Edits are written straight back into itemData, so
+     * the bean holds what the user typed.
+     */
+    @Override
+    public void bindView(BindingViewHolder<MineProjectItemBinding> holder, List<? extends Object> payloads) {
+        p_2.i(holder, "holder");
+        p_2.i(payloads, "payloads");
+        super.bindView(holder, payloads);
+        MineProjectItemBinding binding = holder.a();
+        View lineTop = binding.lineTop;
+        p_2.h(lineTop, "lineTop");
+        boolean z = true;
+        if (holder.getLayoutPosition() != 0) {
+            z = false;
+        }
+        // As in the other list items, the first row has no top divider.
+        lineTop.setVisibility(z ? 8 : 0);
+        binding.tvName.setText(this.itemData.getName());
+        // The hint is the field name prefixed with 请输入. For example, the name 项目名称 gives 请输入项目名称.
+        binding.edContent.setHint("请输入" + this.itemData.getName());
+        // The value is set before this bind's watcher is added, so that watcher does not fire for
+        // it.
+        binding.edContent.setText(this.itemData.getValue());
+        binding.edContent.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+            @Override
+            public final void onFocusChange(View view, boolean z2) {
+                MineObjectItem.bindView$lambda$0(MineObjectItem.this, view, z2);
+            }
+        });
+        TextView edContent = binding.edContent;
+        p_2.h(edContent, "edContent");
+        edContent.addTextChangedListener(new TextWatcher() {
+            @Override
+            // android.text.TextWatcher
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            // android.text.TextWatcher
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            // android.text.TextWatcher
+            public void afterTextChanged(Editable s) {
+                // Runs on every change, so the bean's value is overwritten once per keystroke.
+                MineObjectItem.this.getItemData().setValue(String.valueOf(s));
+            }
+        });
+    }
+
+    /**
+     * Logs only when the field named 项目名称 gains focus. Losing focus, or focus on any other field,
+     * logs nothing.
+     */
+    private static final void bindView$lambda$0(MineObjectItem this$0, View view, boolean z) {
+        p_2.i(this$0, "this$0");
+        if (z && p_2.d(this$0.itemData.getName(), "项目名称")) {
+            AnalyticsTracker.EventLogger.logEvent("我的_项目名称", "android_my_project_name");
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.callador.cs.db
+
+import com.callador.cs.db.dao.HtWatermarkDetailDao
+
+/**
+ * Supplies the watermark detail DAO of the shared database.
+ */
+internal object HtWatermarkDetailDaoProvider
+    : () -> HtWatermarkDetailDao {
+    // Calls getCsDb() on every invocation; this object never keeps the DAO.
+    override fun invoke(): HtWatermarkDetailDao {
+        return getCsDb().htWatermarkDetailDao()
+    }
+}

@@ -1,0 +1,56 @@
+package com.callador.cs.db.dao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.callador.cs.db.entity.CountyEntity
+
+/**
+ * 地址
+ */
+@Dao
+interface HtCountyDao {
+
+    /**
+     * A duplicate key makes this single insert fail, unlike the array add, which replaces the
+     * stored row.
+     */
+    @Insert(onConflict = OnConflictStrategy.ABORT)
+    suspend fun add(htAddressInfo: CountyEntity): Long
+
+    /**
+     * REPLACE overwrites rows with the same key, so the same list can be written again without
+     * failing.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun add(htAddressInfo: Array<CountyEntity>): MutableList<Long>
+
+
+    /**
+     * There is no ORDER BY, so row order is not guaranteed.
+     */
+    @Query("SELECT * FROM tb_county")
+    suspend fun getList(): List<CountyEntity>
+
+
+    /**
+     * 根据地区编号查询
+     *
+     * @param id 地区编号
+     * @return 地区详情，查不到返回null
+     */
+    @Query("SELECT * FROM tb_county where city_id=:id")
+    suspend fun getDetail(id: String):CountyEntity?
+
+
+    /**
+     * 根据地区名称查询
+     *
+     * @param name 地区名称
+     * @return 地区详情，查不到返回null
+     */
+    @Query("SELECT * FROM tb_county where name=:name")
+    suspend fun getDetailByName(name: String):CountyEntity?
+
+}

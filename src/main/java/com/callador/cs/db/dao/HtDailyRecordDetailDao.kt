@@ -1,0 +1,150 @@
+package com.callador.cs.db.dao
+
+import androidx.room.Dao
+import androidx.room.Delete
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import androidx.room.Update
+import com.callador.cs.db.entity.HtDailyRecordDetail
+
+/**
+ * 问卷答案
+ */
+@Dao
+interface HtDailyRecordDetailDao {
+
+    /**
+     * 添加或者更新单个记录
+     *
+     * @param htDailyRecordDetail 答案
+     */
+    @Insert(onConflict = OnConflictStrategy.ABORT)
+    suspend fun add(htDailyRecordDetail: HtDailyRecordDetail): Long
+
+
+    /**
+     * IGNORE makes a key conflict return -1 instead of throwing, and insertOrUpdate relies on
+     * that.
+     */
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    suspend fun insert(htDailyRecordDetail: HtDailyRecordDetail): Long
+
+    /**
+     * 插入一条记录，已存在时改为更新
+     *
+     * @param htDailyRecordDetail 代谢记录
+     * @return 影响条数
+     */
+    suspend fun insertOrUpdate(htDailyRecordDetail: HtDailyRecordDetail): Int {
+        // A result of -1 means the row already existed and nothing was written.
+        if (insert(htDailyRecordDetail) != -1L) {
+            // A new row was inserted, so this reports one affected row, as update would.
+            return 1
+        }
+        // Falls back to updating by primary key. It returns 0 if no stored row matches that key.
+        return update(arrayOf(htDailyRecordDetail))
+    }
+
+    /**
+     * 一条数据在，
+     * 更新代谢数据
+     *
+     * @param htDailyRecordDetail 代谢记录
+     * @return 更新条数
+     */
+    @Update
+    suspend fun update(htDailyRecordDetail: Array<HtDailyRecordDetail>): Int
+
+    /**
+     * 添加或更新多个记录
+     *
+     * @param htDailyRecordDetail 答案
+     */
+    @Insert(onConflict = OnConflictStrategy.ABORT)
+    suspend fun add(htDailyRecordDetail: Array<HtDailyRecordDetail>): MutableList<Long>
+
+    /**
+     * 删除一条代谢数据
+     *
+     * @param htDailyRecordDetail 代谢记录
+     * @return 删除条数
+     */
+    @Delete
+    suspend fun delete(htDailyRecordDetail: HtDailyRecordDetail): Int
+
+    /**
+     * Matches the detail id alone, while getDetailWithParent also requires the parent record id to
+     * match.
+     */
+    @Query("SELECT  * FROM ht_daily_record_detail WHERE daily_detail_id=:id")
+    suspend fun getDetail(id: String): HtDailyRecordDetail?
+
+    @Query("SELECT  * FROM ht_daily_record_detail WHERE daily_detail_id=:id and daily_record_id=:dailyRecordId")
+    suspend fun getDetailWithParent(id: String, dailyRecordId: String): HtDailyRecordDetail?
+
+
+    @Query("SELECT  * FROM ht_daily_record_detail WHERE audio_id\n=:audioId limit 1")
+    suspend fun getDetailByAudio(audioId: String): HtDailyRecordDetail?
+
+    /**
+     * 查询所有答案
+     *
+     * @return 返回所有代谢记录
+     */
+    @Query("SELECT * FROM ht_daily_record_detail WHERE daily_record_id=:dailyRecordId order by timestamp desc")
+    suspend fun loadAllDetails(dailyRecordId: String): MutableList<HtDailyRecordDetail>
+
+    /**
+     * 查询所有答案
+     *
+     * @return 返回所有代谢记录
+     */
+    @Query("SELECT  * FROM ht_daily_record_detail WHERE  daily_record_id=:dailyRecordId order by sort desc,timestamp desc")
+    suspend fun loadDetails(dailyRecordId: String): MutableList<HtDailyRecordDetail>
+
+    /**
+     * 查询图片答案
+     *
+     * @return 返回所有代谢记录
+     */
+    @Query("SELECT * FROM ht_daily_record_detail WHERE daily_record_id=:dailyRecordId and type=:type order by timestamp desc")
+    suspend fun loadDetailsByPhotos(dailyRecordId: String, type: String = "1"): MutableList<HtDailyRecordDetail>
+
+
+    /**
+     * 修改问卷用户id为未同步到云端用户id
+     * @param uid 新用户id
+     * @param defaultId 老用户id
+     */
+    @Query("UPDATE ht_daily_record_detail SET user_id=:uid,last_find_old_data_time=0 WHERE user_id=:defaultId")
+    suspend fun updateBySql(uid: Long, defaultId: Long = 0): Int
+
+
+    /**
+     * Rewrites dept_id on all of uid's detail rows and stamps last_find_old_data_time with
+     * updateTime.
+     */
+    @Query("UPDATE ht_daily_record_detail SET dept_id=:deptId,last_find_old_data_time=:updateTime  WHERE user_id=:uid")
+    suspend fun updateDeptIdBySql(deptId: String = "", updateTime: Long, uid: Long): Int
+
+    /**
+     * Same as updateDeptIdBySql but for dept_u_id.
+     */
+    @Query("UPDATE ht_daily_record_detail SET dept_u_id=:deptId,last_find_old_data_time=:updateTime  WHERE user_id=:uid")
+    suspend fun updateDeptUIdBySql(deptId: String = "", updateTime: Long, uid: Long): Int
+
+
+    /**
+     * 修改排序字段
+     */
+    @Query("UPDATE ht_daily_record_detail SET sort=:sort,last_find_old_data_time=0  WHERE daily_detail_id=:id ")
+    suspend fun updateSortBySql(sort: Int, id: String): Int
+
+    /**
+     * 查询多少条没用户id的数据
+     */
+    @Query("SELECT count(1) FROM ht_daily_record_detail WHERE user_id<=0")
+    suspend fun getNoUidCount(): Int
+
+}

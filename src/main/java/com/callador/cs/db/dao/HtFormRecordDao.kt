@@ -1,0 +1,168 @@
+package com.callador.cs.db.dao
+
+import androidx.room.Dao
+import androidx.room.Delete
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import androidx.room.Update
+import com.callador.cs.db.entity.HtFormRecord
+
+/**
+ * 检查表
+ */
+@Dao
+interface HtFormRecordDao {
+
+    /**
+     * 添加或者更新单个记录
+     *
+     * @param htFormRecord 检查记录
+     */
+    @Insert(onConflict = OnConflictStrategy.ABORT)
+    suspend fun add(htFormRecord: HtFormRecord): Long
+
+
+    /**
+     * 添加或更新多个记录
+     *
+     * @param htFormRecord 数据
+     */
+    @Insert(onConflict = OnConflictStrategy.ABORT)
+    suspend fun add(htFormRecord: Array<HtFormRecord>): MutableList<Long>
+
+    /**
+     * 一条数据在，
+     * 更新检查路演
+     *
+     * @param htFormRecord 检查记录
+     * @return 更新条数
+     */
+    @Update
+    suspend fun update(htFormRecord: Array<HtFormRecord>): Int
+
+
+
+    /**
+     * 删除一条历史数据
+     *
+     * @param htFormRecord 检查记录
+     * @return 更新条数
+     */
+    @Delete
+    suspend fun delete(htFormRecord: HtFormRecord): Int
+
+    /**
+     * 查询所有检查记录
+     *
+     * @return 返回所有检查记录
+     */
+    @Query("SELECT * FROM ht_form_form WHERE user_id=:uid ORDER BY lng DESC")
+    suspend fun getAllByUser(uid: Long): MutableList<HtFormRecord>
+
+    /**
+     * 查询所有检查记录
+     *
+     * @return 返回所有检查记录
+     */
+    @Query("SELECT * FROM ht_form_form WHERE user_id=:uid AND dept_u_id=:deptId ORDER BY lng DESC")
+    suspend fun getAllByUserDeptId(uid: Long, deptId: String): MutableList<HtFormRecord>
+
+    /**
+     * Returns a page of uid's forms, newest created first. Offset 20 with size 10 gives rows 21 to
+     * 30.
+     */
+    @Query("SELECT * FROM ht_form_form where user_id=:uid ORDER BY create_time DESC limit :size offset :offset")
+    suspend fun getListByCreateTime(uid: Long, offset: Int, size: Int): MutableList<HtFormRecord>
+
+    @Query("SELECT * FROM ht_form_form where user_id=:uid ORDER BY last_update_time DESC limit :size offset :offset")
+    suspend fun getListByUpdateTime(uid: Long, offset: Int, size: Int): MutableList<HtFormRecord>
+
+    @Query("SELECT * FROM ht_form_form where user_id=:uid  AND dept_u_id in(:tagIdList) ORDER BY last_update_time DESC limit :size offset :offset")
+    suspend fun getListByUpdateTimeWithTag(uid: Long, tagIdList: MutableList<String>, offset: Int, size: Int): MutableList<HtFormRecord>
+
+    /**
+     * This is the tag variant, and an empty tagIdList returns no rows.
+     */
+    @Query("SELECT * FROM ht_form_form where user_id=:uid  AND dept_u_id in(:tagIdList) ORDER BY create_time DESC limit :size offset :offset")
+    suspend fun getListByCreateTimeWithTag(uid: Long, tagIdList: MutableList<String>, offset: Int, size: Int): MutableList<HtFormRecord>
+
+
+    /**
+     * Rows whose task_id is 02230 are left out even when listed in idList. An empty idList returns
+     * nothing.
+     */
+    @Query("SELECT * FROM ht_form_form where task_id in(:idList) and task_id !=02230")
+    suspend fun getAllListByIds(idList: MutableList<String>): MutableList<HtFormRecord>
+
+    /**
+     * Gives the total for getListByCreateTime and getListByUpdateTime, which share this filter.
+     */
+    @Query("SELECT count(1) FROM ht_form_form where user_id=:uid")
+    suspend fun getListCount(uid: Long): Int
+
+    /**
+     * Gives the total for the WithTag page queries, so its dept_u_id filter has to stay in step
+     * with theirs.
+     */
+    @Query("SELECT count(1) FROM ht_form_form where user_id=:uid  and dept_u_id in(:tagIdList) ")
+    suspend fun getListCountWithTag(uid: Long, tagIdList: MutableList<String>): Int
+
+    /**
+     * 根据用户id获取所有拜访记录，
+     * 按纬度降序查询
+     * 更新本地数据库
+     * @param uid 用户id
+     * @return 返回所有检查记录
+     */
+    @Query("SELECT * FROM ht_form_form WHERE user_id=:uid AND task_id = 02230 ORDER BY lat DESC")
+    suspend fun getAllByUserForPerson(uid: Long): MutableList<HtFormRecord>
+
+    /**
+     * 获取所有要上传到云端的数据
+     */
+    @Query("SELECT * FROM ht_form_form WHERE user_id=:uid and last_find_old_data_time=0 ")
+    suspend fun getAllNeedUploadData(uid: Long): MutableList<HtFormRecord>
+
+    /**
+     * 根据id查询检查数据
+     *
+     * @param id
+     * @return
+     */
+    @Query("SELECT * FROM ht_form_form WHERE form_id=:id")
+    suspend fun getHtFormRecordById(id: String): HtFormRecord?
+
+    /**
+     * 修改问卷用户id为未同步到云端用户id
+     * @param uid 新用户id
+     * @param defaultId 老用户id
+     */
+    @Query("UPDATE ht_form_form SET user_id=:uid,last_find_old_data_time=0 WHERE user_id=:defaultId")
+    suspend fun updateBySql(uid: Long, defaultId: Long = 0): Int
+
+    /**
+     * Applies to every form of uid. A nonzero updateTime keeps these rows out of
+     * getAllNeedUploadData, and 0 puts all of them in.
+     */
+    @Query("UPDATE ht_form_form SET dept_id=:deptId,last_find_old_data_time=:updateTime  WHERE user_id=:uid")
+    suspend fun updateDeptIdBySql(deptId: String = "",updateTime: Long,uid:Long):Int
+
+    @Query("UPDATE ht_form_form SET dept_u_id=:deptId,last_find_old_data_time=:updateTime  WHERE user_id=:uid")
+    suspend fun updateDeptUIdBySql(deptId: String = "",updateTime: Long,uid:Long):Int
+
+    /**
+     * Stamps last_find_old_data_time with updateTime. getAllNeedUploadData only returns rows where
+     * it is 0, so passing 0 queues the renamed form for upload.
+     */
+    @Query("UPDATE ht_form_form SET form_title=:newTitle,last_find_old_data_time=:updateTime WHERE form_id=:formId")
+    suspend fun updateTitle(newTitle:String,formId: String,updateTime: Long):Int
+
+
+    /**
+     * 查询多少条没用户id的数据
+     */
+    @Query("SELECT count(1) FROM ht_form_form WHERE user_id<=0")
+    suspend fun getNoUidCount():Int
+
+}

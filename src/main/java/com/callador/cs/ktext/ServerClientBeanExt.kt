@@ -1,0 +1,431 @@
+package com.callador.cs.ktext
+
+import com.callador.cs.db.entity.HtAddressInfo
+import com.callador.cs.db.entity.HtAudioUseCase
+import com.callador.cs.db.entity.HtDailyRecord
+import com.callador.cs.db.entity.HtDailyRecordDetail
+import com.callador.cs.db.entity.HtDeptProject
+import com.callador.cs.db.entity.HtFormRecord
+import com.callador.cs.db.entity.HtFormTemplate
+import com.callador.cs.db.entity.HtPhotoAlbum
+import com.callador.cs.db.entity.HtPhotoUseCase
+import com.callador.cs.db.entity.HtStoreyInfo
+import com.callador.cs.db.entity.HtStoreyUseCase
+import com.callador.cs.db.entity.HtTagInfo
+import com.callador.cs.db.entity.HtTagUseCase
+import com.callador.cs.db.entity.HtWatermarkDetail
+import com.callador.cs.db.entity.HtWatermarkInfo
+import com.callador.cs.db.entity.HtWeatherInfo
+import com.callador.cs.utils.SPManagerUtils
+import com.callador.cs.utils.UuidExt
+import com.callador.csnet.bean.response.ServerFormTemplate
+import com.callador.csnet.bean.response.UserDeptRole
+import com.callador.csnet.bean.server.ServerAddressInfo
+import com.callador.csnet.bean.server.ServerAudioFileRecord
+import com.callador.csnet.bean.server.ServerCirculationPhoto
+import com.callador.csnet.bean.server.ServerCirculationWatermarkDetail
+import com.callador.csnet.bean.server.ServerDailyRecord
+import com.callador.csnet.bean.server.ServerDailyRecordDetail
+import com.callador.csnet.bean.server.ServerFormRecord
+import com.callador.csnet.bean.server.ServerPhotoAlbum
+import com.callador.csnet.bean.server.ServerPhotoUseCase
+import com.callador.csnet.bean.server.ServerStoreyManagement
+import com.callador.csnet.bean.server.ServerStoreyUse
+import com.callador.csnet.bean.server.ServerTagManagement
+import com.callador.csnet.bean.server.ServerTagUse
+import com.callador.csnet.bean.server.ServerWatermarkDetail
+import com.callador.csnet.bean.server.ServerWatermarkInfo
+import com.callador.csnet.bean.server.ServerWeatherInfo
+
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * 服务端数据转数据库、数据库数据转服务端数据
+ *
+ * 》注明事项：当本地数据库变更时，需要重新查看是否需要更新方法
+ */
+object ServerClientBeanExt {
+
+    /**
+     * 地址
+     */
+    fun HtAddressInfo.toServerData() : ServerAddressInfo{
+        // createBy is sent as a string. The local lastUpdateTime maps to updateTime, and appDeptId
+        // maps to deptId.
+        return ServerAddressInfo(
+            serverId = serverId,
+            areaCode = areaCode,
+            address = address,
+            city = city,
+            district = district,
+            id = id,
+            latitude = latitude,
+            longitude = longitude,
+            name = name,
+            province = province,
+            createTime = createTime,
+            appTenantId = appTenantId,
+            createBy = createBy.toString(),
+            updateTime = lastUpdateTime,
+            deptId = appDeptId,
+        )
+    }
+
+    /**
+     * 音频
+     */
+    fun HtAudioUseCase.toServerData() : ServerAudioFileRecord{
+        // The server takes the delete flag as "1" for deleted and "0" for not deleted, and the
+        // file url is the server url, not a local path. The local lastUpdateTime is sent as
+        // updateTime, and appDeptId as deptId.
+        return ServerAudioFileRecord(
+            appTenantId = appTenantId,
+            createBy = createBy.toString(),
+            createTime = createTime,
+            delFlag = if (delFlag) "1" else "0",
+            deptId = appDeptId,
+            fileName = fileName,
+            fileSize = fileSize,
+            id = id,
+            serverId = serverId,
+            updateTime = lastUpdateTime,
+            url = serverUrl,
+        )
+    }
+
+    /**
+     * 施工日志
+     */
+    suspend fun HtDailyRecord.toServerData(
+        coroutineScope: CoroutineScope
+    ) : ServerDailyRecord{
+        // The caller suspends while the record and its related data are converted on the IO
+        // dispatcher inside the given scope. The scope is also passed on, so the block can start
+        // further work in the same scope. The result is delivered by resuming the continuation.
+        return suspendCoroutine { continuation ->
+            coroutineScope.launch(Dispatchers.IO) {
+                continuation.resume(serverDailyRecordBlock(this@toServerData, coroutineScope))
+            }
+        }
+    }
+
+    /**
+     * 施工日志明细
+     */
+    suspend fun HtDailyRecordDetail.toServerData(
+        coroutineScope: CoroutineScope
+    ) : ServerDailyRecordDetail{
+        // Same pattern as the daily record. The block gets only the detail record and no scope.
+        return suspendCoroutine { continuation ->
+            coroutineScope.launch(Dispatchers.IO) {
+                continuation.resume(serverDailyRecordDetailBlock(this@toServerData))
+            }
+        }
+    }
+
+    /**
+     * 表单记录
+     */
+    suspend fun HtFormRecord.toServerData(
+        coroutineScope: CoroutineScope
+    ) : ServerFormRecord {
+        // Same pattern as the daily record. The scope is passed to the block.
+        return suspendCoroutine { continuation ->
+            coroutineScope.launch(Dispatchers.IO) {
+                continuation.resume(serverFormRecordBlock(this@toServerData, coroutineScope))
+            }
+        }
+    }
+
+    /**
+     * 相册
+     */
+    suspend fun HtPhotoAlbum.toServerData(
+        coroutineScope: CoroutineScope
+    ): ServerPhotoAlbum {
+        // Same pattern as the daily record. The scope is passed to the block.
+        return suspendCoroutine { continuation ->
+            coroutineScope.launch(Dispatchers.IO) {
+                continuation.resume(serverPhotoAlbumBlock(this@toServerData, coroutineScope))
+            }
+        }
+    }
+
+    /**
+     * 相册照片使用
+     */
+    suspend fun HtPhotoUseCase.toServerData(
+        coroutineScope: CoroutineScope
+    ) : ServerPhotoUseCase {
+        return suspendCoroutine { continuation ->
+            coroutineScope.launch(Dispatchers.IO) {
+                // The same receiver is passed for both parameters of the block.
+                continuation.resume(serverPhotoUseCaseBlock(this@toServerData, this@toServerData))
+            }
+        }
+    }
+
+    /**
+     * 标签管理
+     */
+    fun HtTagInfo.toServerData() : ServerTagManagement{
+        // The delete flag becomes "1" or "0". The dept and province names are sent along with the
+        // ids.
+        return ServerTagManagement(
+            appDeptId = appDeptId,
+            appTenantId = appTenantId,
+            content = content,
+            createBy = createBy.toString(),
+            createTime = createTime,
+            delFlag = if (delFlag) "1" else "0",
+            id = id,
+            onOffStatus = onOffStatus,
+            serverId = serverId,
+            sort = sort,
+            type = type,
+            updateTime = lastUpdateTime,
+            parentDeptId = parentDeptId,
+            parentDeptName = parentDeptName,
+            deptName = deptName,
+            provinceCode = provinceCode,
+            provinceName = provinceName,
+        )
+    }
+
+    /**
+     * 标签使用
+     */
+    suspend fun HtTagUseCase.toServerData(
+        coroutineScope: CoroutineScope
+    ) : ServerTagUse {
+        // Same pattern as the daily record. The scope is passed to the block.
+        return suspendCoroutine { continuation ->
+            coroutineScope.launch(Dispatchers.IO) {
+                continuation.resume(serverTagUseBlock(this@toServerData, coroutineScope))
+            }
+        }
+    }
+
+    /**
+     * 水印明细
+     */
+    suspend fun HtWatermarkDetail.toServerData(
+        coroutineScope: CoroutineScope,
+        needServerId:Boolean = true
+    ) : ServerWatermarkDetail {
+        return suspendCoroutine { continuation ->
+            coroutineScope.launch(Dispatchers.IO) {
+                // needServerId is passed through unchanged. It defaults to true, so callers must
+                // opt out explicitly.
+                continuation.resume(serverWatermarkDetailBlock(this@toServerData, needServerId))
+            }
+        }
+    }
+
+    /**
+     * 水印信息
+     */
+    fun HtWatermarkInfo.toServerData(
+        logoUrl:String?
+    ) : ServerWatermarkInfo{
+        // The logo comes from the caller, not from the entity. The switch is sent as "1" for on
+        // and "0" for off.
+        return ServerWatermarkInfo(
+            appDeptId = appDeptId,
+            appTenantId = appTenantId,
+            createBy = createBy.toString(),
+            createTime =  createTime,
+            id = id,
+            serverId = serverId,
+            updateTime = lastUpdateTime,
+            watermarkLogo = logoUrl,//水印logo
+            watermarkLocation = watermarkLocation,//水印位置
+            watermarkSwitch = if (watermarkSwitch) "1" else "0",//水印开关
+        )
+    }
+
+    /**
+     * 天气信息
+     */
+    fun HtWeatherInfo.toServerData() : ServerWeatherInfo{
+        // The local lastUpdateTime maps to updateTime. The temperatures and wind values are copied
+        // as they are.
+        return ServerWeatherInfo(
+            appDeptId = appDeptId,
+            appTenantId = appTenantId,
+            areaCode = areaCode,
+            createBy = createBy.toString(),
+            createTime = createTime,
+            id = id,
+            maxTemperature = maxTemperature,
+            minTemperature = minTemperature,
+            serverId = serverId,
+            temperature = temperature,
+            updateTime = lastUpdateTime,
+            weather = weather,
+            windDirection = windDirection,
+            windPower = windPower,
+        )
+    }
+
+    /**
+     * 表单模板
+     */
+    fun HtFormTemplate.toServerData() : ServerFormTemplate{
+        // Only the template fields are sent. Tenant, dept and creator stay local.
+        return ServerFormTemplate(
+            content = content,
+            createTime = createTime,
+            id = id,
+            imageUrl = imageUrl,
+            name = name,
+            provinceIds = provinceIds,
+            status = status,
+            usingNum = usingNum,
+        )
+    }
+
+    /**
+     * 表单模板
+     */
+    fun ServerFormTemplate.toDBData() : HtFormTemplate{
+        // Tenant and dept are taken from SPManagerUtils and the creator is the current user, so
+        // the stored template belongs to whoever is logged in when it is saved.
+        return HtFormTemplate(
+            id,
+            true,
+            appDeptId = SPManagerUtils.deptId,
+            appTenantId = SPManagerUtils.tenantId,
+            content = content,
+            createBy = AppExt.currentUid,
+            createTime = createTime,
+            imageUrl = imageUrl,
+            name = name,
+            provinceIds = provinceIds,
+            status = status,
+            usingNum = usingNum,
+        )
+    }
+
+    /**
+     * 用户领域公司
+     */
+     fun UserDeptRole.toDBData(isDefaultDept:Boolean = false):HtDeptProject {
+         // A fresh UUID is generated on every call, so converting the same role twice gives two
+         // rows with different ids. Tenant, dept and creator come from the current session, not
+         // from the role.
+         return HtDeptProject(
+             id = UuidExt.getUUID(),
+             projectName = projectName,
+             builder = builder,
+             constructionUnit = constructionUnit,
+             controlUnit = controlUnit,
+             designUnit = designUnit,
+             surveyUnit = surveyUnit,
+             deptId = deptId,
+             deptName = deptName,
+             parentDeptId = parentDeptId,
+             parentDeptName = parentDeptName,
+             deptType = deptType,
+             provinceCode = provinceCode,
+             orderNum = orderNum,
+             parentOrderNum = parentOrderNum,
+             deptTenantId = SPManagerUtils.tenantId,
+             deptDeptId = SPManagerUtils.deptId,
+             createBy = AppExt.currentUid,
+             isDefaultDept = isDefaultDept,
+         )
+     }
+
+    /**
+     * This is the reverse of UserDeptRole.toDBData. The local id, tenant, dept, creator and
+     * isDefaultDept are not carried back.
+     */
+    fun HtDeptProject.toServerData() : UserDeptRole{
+        return UserDeptRole(
+            builder = builder,
+            constructionUnit = constructionUnit,
+            controlUnit = controlUnit,
+            designUnit = designUnit,
+            surveyUnit = surveyUnit,
+            deptId = deptId,
+            deptName = deptName,
+            parentDeptId = parentDeptId,
+            parentDeptName = parentDeptName,
+            deptType = deptType,
+            provinceCode = provinceCode,
+            projectName = projectName,
+            orderNum = orderNum,
+            parentOrderNum = parentOrderNum,
+        )
+    }
+
+    /**
+     * 流转照片
+     */
+    suspend fun HtPhotoAlbum.toCirculationData(
+        coroutineScope: CoroutineScope
+    ) : ServerCirculationPhoto{
+        // This builds the circulation form of an album. It runs on the IO dispatcher in the given
+        // scope, and the caller waits for the result.
+        return suspendCoroutine { continuation ->
+            coroutineScope.launch(Dispatchers.IO) {
+                continuation.resume(serverCirculationPhotoBlock(this@toCirculationData, coroutineScope))
+            }
+        }
+    }
+
+    /**
+     * 流转水印
+     */
+    suspend fun HtWatermarkDetail.toCirculationData(
+        coroutineScope: CoroutineScope
+    ) : ServerCirculationWatermarkDetail {
+        // Same pattern for circulation watermark details. No scope is handed to the block.
+        return suspendCoroutine { continuation ->
+            coroutineScope.launch(Dispatchers.IO) {
+                continuation.resume(serverCirculationWatermarkDetailBlock(this@toCirculationData))
+            }
+        }
+    }
+
+    /**
+     * 楼层管理
+     */
+    fun HtStoreyInfo.toServerData() : ServerStoreyManagement{
+        // The tenant id is sent as a number. A null or non-numeric value becomes null instead of
+        // failing. createBy is passed as it is, not turned into a string as in the other mappings.
+        return ServerStoreyManagement(
+            appTenantId = appTenantId?.toLongOrNull(),
+            content = content,
+            createBy = createBy,
+            createTime = createTime,
+            delFlag = if (delFlag) "1" else "0",
+            deptId = deptId,
+            id = id,
+            onOffStatus = onOffStatus,
+            serverId = serverId,
+            type = type,
+            updateTime = lastUpdateTime,
+        )
+    }
+
+    /**
+     * 楼层使用
+     */
+    suspend fun HtStoreyUseCase.toServerData(
+        coroutineScope: CoroutineScope
+    ) : ServerStoreyUse {
+        // Same pattern, with the block getting only the use-case record.
+        return suspendCoroutine { continuation ->
+            coroutineScope.launch(Dispatchers.IO) {
+                continuation.resume(serverStoreyUseBlock(this@toServerData))
+            }
+        }
+    }
+
+}

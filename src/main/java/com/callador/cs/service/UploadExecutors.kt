@@ -1,0 +1,413 @@
+package com.callador.cs.service
+
+import com.callador.cs.db.htDailyRecordDao
+import com.callador.cs.db.htFormRecordDao
+import com.callador.cs.db.htTagInfoDao
+import com.callador.cs.ktext.AppExt
+import com.callador.cs.ktext.AutoUploadExt
+import com.callador.cs.utils.LogUtil
+import com.callador.cs.utils.SPManagerUtils
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.ThreadFactory
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
+import kotlin.coroutines.suspendCoroutine
+import kotlin.math.max
+import kotlin.math.min
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+
+class UploadExecutors private constructor() {
+    companion object {
+        private const val BLOCK_QUEUE_SIZE = 1000
+
+        private val CPU_COUNT = Runtime.getRuntime().availableProcessors()
+        /**
+         * Clamps CPU_COUNT - 1 to the range 2..4. With 8 cores, min(7, 4) gives 4; with 2 cores,
+         * min(1, 4) gives 1, which is raised to 2.
+         */
+        val corePoolSize = max(2.toLong(), min((CPU_COUNT-1).toLong(), 4.toLong())).toInt()
+        /**
+         * With 4 cores this is 4 * 2 + 1 = 9.
+         */
+        val maximumPoolSize = (CPU_COUNT * 2 + 1).toInt()
+
+        /**
+         * This is in milliseconds. It applies only to threads above coreCount, such as the second
+         * COMMON thread.
+         */
+        private const val keepAliveTime = 20//20ms
+
+        @Volatile
+        private var singleton: UploadExecutors? = null
+
+        val instance: UploadExecutors
+            get(){
+                // Double-checked locking. The @Volatile field makes a fully constructed instance
+                // visible to threads that skip the lock.
+                if(singleton == null){
+                    synchronized(UploadExecutors::class.java){
+                        if (singleton == null){
+                            singleton = UploadExecutors()
+                        }
+                    }
+                }
+                return singleton!!
+            }
+    }
+
+    @Volatile
+    private var mExecuteCommon: ThreadPoolExecutor? = null //通用
+
+    @Volatile
+    private var mExecutePhoto: ThreadPoolExecutor? = null //照片
+    @Volatile
+    private var mExecuteForm: ThreadPoolExecutor? = null //表单
+    @Volatile
+    private var mExecuteRecord: ThreadPoolExecutor? = null //日常记录
+
+    init {
+        initBase()
+    }
+
+    //创建串行
+    private fun initBase(){
+        // Record, form and photo each get a single thread, so their tasks start in submission
+        // order.
+        mExecuteRecord = initExecutors(1,1, "RECORD")
+        mExecuteForm = initExecutors(1,1, "FORM")
+        mExecutePhoto = initExecutors(1,1, "PHOTO")
+
+        // The queue holds up to 1000 tasks, so the second COMMON thread is created only after 1000
+        // tasks are already waiting.
+        mExecuteCommon = initExecutors(1, 2,"COMMON")
+    }
+
+    fun initExecutors(coreCount: Int, maxCount: Int, threadName: String): ThreadPoolExecutor? {
+        // When the queue is full and all maxCount threads are busy, CallerRunsPolicy runs the task
+        // on the thread that called execute().
+        return ThreadPoolExecutor(
+            coreCount,
+            maxCount,
+            keepAliveTime.toLong(),
+            TimeUnit.MILLISECONDS,
+            LinkedBlockingQueue(BLOCK_QUEUE_SIZE),
+            object : ThreadFactory {
+                override fun newThread(r: Runnable): Thread {
+                    // Every thread in one pool gets the same name.
+                    return Thread(r, threadName)
+                }
+            },
+            ThreadPoolExecutor.CallerRunsPolicy()
+        )
+    }
+
+    //单个种类的串行队列
+    fun addRecordTask(dailyRecordId: String) {
+        if(SPManagerUtils.isLogin()) {
+            mExecuteRecord?.execute {
+                // The pool thread returns as soon as this coroutine is launched. The DAO query and
+                // upload then run in MainScope, so the single thread orders only the launches, and
+                // uploads from successive tasks can overlap.
+                MainScope().launch {
+                    htDailyRecordDao.getHtDailyRecordById(dailyRecordId)?.let {
+                        LogUtil.d("$dailyRecordId 定向 查询需要上传的日常记录数据:${it}")
+                        UploadHelper.uploadRecordHoleData(this, it) { success ->
+                            LogUtil.d("$dailyRecordId 上传结果:$success")
+                        }
+                    }
+                }
+            }
+        }
+    }
+    fun addFormTask(formId: String) {
+        //判断登录状态
+        if(SPManagerUtils.isLogin()) {
+            mExecuteForm?.execute {
+                MainScope().launch {
+                    htFormRecordDao.getHtFormRecordById(formId)?.let {
+                        // A form whose content is null or blank is skipped and only logged.
+                        if(!it.content.isNullOrBlank()) { //只有content不为空的时候 才去上传
+                            LogUtil.d("40行 直接 准备上传表单的 :${formId}")
+                            UploadHelper.uploadFormHoleData(this, it) { }
+                        }else{
+                            LogUtil.d("上传的数据 表单content为空 不上传 :${it}")
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    //专门用来下载word的
+    fun downloadWord(id: String) {
+        // There is no login check here, unlike the upload methods. The work runs on Dispatchers.IO
+        // and shares the form thread.
+        mExecuteForm?.execute {
+            MainScope().launch {
+                launch(Dispatchers.IO){
+                    downloadWordCoroutine(id)
+                }
+            }
+        }
+    }
+
+    fun addPhoto(fileNameList: List<String>?, resultCallback: (success: Boolean) -> Unit) {
+        if(SPManagerUtils.isLogin()) {
+            mExecutePhoto?.execute {
+                MainScope().launch {
+                    addPhotoCoroutine(fileNameList, this@UploadExecutors, resultCallback)
+                }
+            }
+        }
+    }
+
+    /**
+     * The work runs in the caller's scope, not on any of the pools.
+     */
+    internal fun addAllPhotos(coroutineScope: CoroutineScope, resultCallback: (success: Boolean) -> Unit) {
+        coroutineScope.launch {
+            addAllPhotosCoroutine(resultCallback)
+        }
+    }
+
+    private fun addAllTagUse() {
+        if(SPManagerUtils.isLogin()) {
+            MainScope().launch {
+                addAllTagUseCoroutine()
+            }
+        }
+    }
+
+    fun uploadPhotoWatermark() {
+        if(SPManagerUtils.isLogin()) {
+            MainScope().launch {
+                uploadPhotoWatermarkCoroutine()
+            }
+        }
+    }
+
+    fun deleteTagUse() {
+        //判断登录状态
+        if(SPManagerUtils.isLogin()) {
+            mExecuteCommon?.execute {
+                MainScope().launch {
+                    deleteTagUseCoroutine(this@UploadExecutors)
+                }
+            }
+        }
+    }
+
+    internal fun uploadDeleteTagUse(coroutineScope: CoroutineScope) {
+        coroutineScope.launch {
+            uploadDeleteTagUseCoroutine()
+        }
+    }
+
+    //上传需要上传的人员标签
+    fun addPersonTagTask() {
+        if(SPManagerUtils.isLogin()) {
+            mExecuteCommon?.execute {
+                MainScope().launch {
+                    htTagInfoDao.getAllPersonNeedUploadData("3", AppExt.getCurrentUid().toString()).let {
+                        // A null or empty list uploads nothing.
+                        if(!it.isNullOrEmpty()) {
+                            UploadHelper.uploadPersonTags(this, it) { }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Person tags are queued first on COMMON, then the tag and storey deletions, and then the
+     * photo pass on its own thread.
+     */
+    fun autoLoadAllData() {
+        if(SPManagerUtils.isLogin()) {
+            //这里直接自动上传全部数据 可以把 对于人的 放到首位
+            addPersonTagTask()
+
+            deleteTagUse()
+            deleteStoreyUse()
+
+            var hasLoadPart = false
+            mExecutePhoto?.execute {
+                MainScope().launch {
+                    autoLoadAllDataCoroutine(this@UploadExecutors, hasLoadPart)
+                }
+            }
+        }
+    }
+
+    internal fun partAutoLoad(){
+        LogUtil.d("上传监控 执行 partAutoLoad")
+        mExecuteRecord?.execute {
+            MainScope().launch {
+                //收集需要补传的日常记录并上传
+                val idList = arrayListOf<String>()
+                htDailyRecordDao.getAllByUser(AppExt.getCurrentUid())?.forEach {
+                    // The form pass below makes the same checks with "2" in place of "1".
+                    if(AutoUploadExt.getSingleNeedUploadPhotoUse(this,it.getId(),"1")
+                        &&!idList.contains(it.getId())) {
+                        LogUtil.d("照片关联使用记录补充逻辑  日常记录 当前有需要待关联上传 已加入队列:${it.getId()}")
+                        idList.add(it.getId())
+                    }
+                    AutoUploadExt.getSingleNeedUploadPhoto(this, it.getId(), "1")?.let { photos ->
+                        if (photos.isNotEmpty()) {
+                            if(!idList.contains(it.getId())) {
+                                LogUtil.d("照片补充逻辑  日常记录 当前有需要待关联上传:${it.getId()}")
+                                LogUtil.d("照片补充逻辑  日常记录 当前有需要待关联上传 已加入队列:${it.getId()}")
+                                idList.add(it.getId())
+                            }
+                        }
+                    }
+                    if(!AutoUploadExt.getSingleNeedUploadVoiceForRecord(this, it.getId()).isNullOrEmpty()) {
+                        LogUtil.d("语音补充逻辑  日常记录 当前有需要待关联上传:${it.getId()}")
+                        if(!idList.contains(it.getId())) {
+                            LogUtil.d("语音补充逻辑  日常记录 当前有需要待关联上传 已加入队列:${it.getId()}")
+                            idList.add(it.getId())
+                        }
+                    }
+                }
+                // Records already pending upload are added after those selected for photos or
+                // voice.
+                htDailyRecordDao.getAllNeedUploadData(AppExt.getCurrentUid())?.let {
+                    it.forEach {
+                        if (!idList.contains(it.getId())) {
+                            LogUtil.d("照片补充逻辑  日常记录 待上传的数据里包含 有丢失照片的数据 :${it.getId()}")
+                            idList.add(it.getId())
+                        }
+                    }
+                }
+                // Each id is read again before upload. Ids whose record no longer exists are
+                // skipped.
+                idList.forEach { recordId ->
+                    htDailyRecordDao.getHtDailyRecordById(recordId)?.let {
+                        LogUtil.d("有需要上传的日常记录数据:${it.getId()}")
+                        LogUtil.d("有需要上传的日常记录数据:${it.getId()}")
+                        LogUtil.d("新日常记录监控 378行 自动上传脚本 上传日常记录 partAutoLoad :${recordId}")
+
+                        UploadHelper.uploadRecordHoleData(this, it) { }
+                    }
+                }
+            }
+        }
+
+        mExecuteForm?.execute {
+            MainScope().launch {
+                //收集需要补传的表单并上传
+                val idList = arrayListOf<String>()
+                // The form pass has no voice check, unlike the record pass.
+                htFormRecordDao.getAllByUser(AppExt.getCurrentUid())?.forEach {
+                    if(AutoUploadExt.getSingleNeedUploadPhotoUse(this,it.getId(),"2")
+                        &&!idList.contains(it.getId())) {
+                        LogUtil.d("照片关联使用记录补充逻辑  表单 当前有需要待关联上传 已加入队列:${it.getId()}")
+                        idList.add(it.getId())
+                    }
+                    AutoUploadExt.getSingleNeedUploadPhoto(this, it.getId(), "2")?.let { photos ->
+                        if (photos.isNotEmpty()) {
+                            if(!idList.contains(it.getId())) {
+                                LogUtil.d("照片补充逻辑  表单 当前有需要待关联上传:${it.getId()}")
+                                idList.add(it.getId())
+                            }
+                        }
+                    }
+                }
+                htFormRecordDao.getAllNeedUploadData(AppExt.getCurrentUid())?.let {
+                    it.forEach {
+                        if (!idList.contains(it.getId())) {
+                            idList.add(it.getId())
+                        }
+                    }
+                }
+                idList.forEach {
+                    htFormRecordDao.getHtFormRecordById(it)?.let {
+                        LogUtil.d("有需要上传的表单数据:${it.getId()}")
+                        UploadHelper.uploadFormHoleData(this, it) { }
+                    }
+                }
+            }
+        }
+
+        // addAllTagUse launches its own MainScope coroutine, so this COMMON task only schedules
+        // it. The same holds for uploadPhotoWatermark below.
+        mExecuteCommon?.execute {
+            addAllTagUse()
+        }
+
+        //关联水印
+        LogUtil.d("非 发送广播 主动上传 未完成的水印数据")
+        mExecuteCommon?.execute {
+            uploadPhotoWatermark()
+        }
+    }
+
+    fun updateAllDataCreateBy() {
+        if(SPManagerUtils.isLogin()) {
+            mExecuteCommon?.execute {
+                // This coroutine runs on Dispatchers.IO, not on Main.
+                MainScope().launch(Dispatchers.IO) {
+                    updateAllDataCreateByCoroutine(this@UploadExecutors)
+                }
+            }
+        }
+    }
+    fun deleteStoreyUse() {
+        //判断登录状态
+        if(SPManagerUtils.isLogin()) {
+            mExecuteCommon?.execute {
+                MainScope().launch {
+                    deleteStoreyUseCoroutine(this@UploadExecutors)
+                }
+            }
+        }
+    }
+
+    internal fun uploadDeleteStoreyUse(coroutineScope: CoroutineScope) {
+        coroutineScope.launch {
+            uploadDeleteStoreyUseCoroutine()
+        }
+    }
+
+
+    /**
+     * The caller stays suspended until justUpdateDbUidDataCoroutine resumes the continuation.
+     * Resuming it a second time throws IllegalStateException.
+     */
+    internal suspend fun justUpdateDbUidData(coroutineScope: CoroutineScope, uid: Long) = suspendCoroutine<Boolean>{ continuation ->
+        coroutineScope.launch {
+            justUpdateDbUidDataCoroutine(uid, 0, continuation)
+        }
+    }
+
+    private suspend fun justUpdateDeptDbData(coroutineScope: CoroutineScope, appDeptId: String, uid: Long) = suspendCoroutine<Boolean>{ continuation ->
+
+        coroutineScope.launch {
+            justUpdateDeptDbDataCoroutine(appDeptId, uid, 0,continuation)
+        }
+    }
+
+    private suspend fun justUpdateDeptDbDeptData(coroutineScope: CoroutineScope, appDeptId: String, uid: Long) = suspendCoroutine<Boolean>{ continuation ->
+
+        coroutineScope.launch {
+            justUpdateDeptDbDeptDataCoroutine(appDeptId, uid, 0,continuation)
+        }
+    }
+
+    /**
+     * The count is delivered through the continuation, starting from 0.
+     */
+    internal suspend fun getUpdateDbUidCount(coroutineScope: CoroutineScope) = suspendCoroutine<Int>{ continuation ->
+        coroutineScope.launch {
+            getUpdateDbUidCountCoroutine(0, continuation)
+        }
+    }
+
+    fun release(){
+
+    }
+}

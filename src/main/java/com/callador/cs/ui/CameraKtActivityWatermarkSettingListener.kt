@@ -1,0 +1,24 @@
+package com.callador.cs.ui
+
+import androidx.lifecycle.lifecycleScope
+
+import com.callador.cs.db.relationbean.DBWatermarkInfo
+import com.callador.cs.dialog.WatermarkSettingBottomPop
+import com.callador.cs.interfaces.WatermarkSettingListener
+
+import kotlinx.coroutines.launch
+
+internal class CameraKtActivityWatermarkSettingListener(
+    private val pop: WatermarkSettingBottomPop
+) : WatermarkSettingListener {
+    override fun onChanged(
+        waterMarkInfo11: DBWatermarkInfo,
+        filePath: String?
+    ) {
+        val activity = pop
+        // Work launched here runs in pop's lifecycle scope and is cancelled when that lifecycle is
+        // destroyed.
+        activity.lifecycleScope.launch {
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.callador.cs.ui
+
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+
+/** 拍照工作线程。 */
+internal val captureExecutorFactory: () -> ExecutorService = { Executors.newSingleThreadExecutor() }

@@ -1,0 +1,14 @@
+package com.callador.cs.ui
+
+import com.callador.cs.ktext.AppExt
+import com.callador.cs.service.UploadExecutors
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * 有网络时自动加载全部数据
+ */
+private suspend fun CoroutineScope.loadBaseData(activity: MainActivity) {
+    if (AppExt.hasNetworkV2(this, activity)) {
+        UploadExecutors.getInstance()?.autoLoadAllData()
+    }
+}

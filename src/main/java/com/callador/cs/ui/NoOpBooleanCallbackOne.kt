@@ -1,0 +1,8 @@
+package com.callador.cs.ui
+
+/**
+ * 空实现回调
+ */
+private object NoOpBooleanCallbackOne : (Boolean) -> Unit {
+    override fun invoke(p1: Boolean) = Unit
+}

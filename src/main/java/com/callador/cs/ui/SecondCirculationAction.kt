@@ -1,0 +1,11 @@
+package com.callador.cs.ui
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Suspend receiver lambda with an empty body, so invoking it does nothing.
+ */
+class SecondCirculationAction : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+    }
+}

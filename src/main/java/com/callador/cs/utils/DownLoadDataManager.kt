@@ -1,0 +1,3 @@
+package com.callador.cs.utils
+
+object DownLoadDataManager

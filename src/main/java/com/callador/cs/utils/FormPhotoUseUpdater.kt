@@ -1,0 +1,84 @@
+package com.callador.cs.utils
+
+import com.callador.cs.db.entity.HtFormRecord
+import com.callador.cs.db.entity.HtPhotoUseCase
+import com.callador.cs.db.htPhotoAlbumDao
+import com.callador.cs.db.htPhotoUseCaseDao
+import com.callador.cs.ktext.AppExt
+import com.callador.cs.ktext.ids2List
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * 表单照片用途 更新
+ */
+internal class FormPhotoUseUpdater(
+    private val form: HtFormRecord,
+    private val continuation: Continuation<Boolean>,
+    private val coroutineScope: CoroutineScope,
+    private val successCount: Ref.IntRef,
+) {
+
+    /**
+     * For null or empty photoIds the caller is resumed with true at once; otherwise resume happens
+     * only inside the loop, once successCount equals the number of ids.
+     */
+    suspend operator fun invoke() {
+        val formId = form.id
+        val photoIds = form.photoIds
+        if (!photoIds.isNullOrEmpty()) {
+            val ids = photoIds.ids2List()
+            ids.forEach { photoId ->
+                val photoAlbum = htPhotoAlbumDao.getPhotoAlbumById(photoId)
+                if (photoAlbum != null) {
+                    // Clears delFlag on the album before its use record is checked.
+                    photoAlbum.delFlag = false
+                    photoAlbum.lastUpdateTime = System.currentTimeMillis()
+                    htPhotoAlbumDao.update(photoAlbum)
+                    AppExt.updateGalleryPageList()
+                    val hpuc = htPhotoUseCaseDao.getPhotoByPidPlaceType(
+                        photoAlbum.id, formId, "2")
+                    if (hpuc != null) {
+                        // A use record that already exists for this photo, form and place type "2"
+                        // counts as a success.
+                        successCount.element++
+                    } else {
+                        val now = System.currentTimeMillis()
+                        val photoUseCase = HtPhotoUseCase(
+                            id = UuidExt.getUUID(),
+                            photoAlbumId = photoAlbum.id,
+                            placeType = "2",
+                            placeId = formId,
+                            useTime = now,
+                            crtTime = now,
+                            crtUserId = AppExt.getCurrentUid(),
+                            companyId = SPManagerUtils.getTenantId(),
+                            departmentId = SPManagerUtils.getDeptId()
+                        )
+                        val res = htPhotoUseCaseDao.add(photoUseCase)
+                        // Only a positive add result is counted; a failed add keeps the total
+                        // below ids.size, so this loop never resumes the caller.
+                        if (res > 0) {
+                            TagManager.addPhotoUseForTagAttach(
+                                coroutineScope,
+                                photoAlbum.id, formId, "2")
+                            successCount.element++
+                        }
+                        LogUtil.d("这里新增 表单照片使用记录:${photoUseCase.id}")
+                    }
+                } else {
+                    // A missing album is not counted either.
+                    LogUtil.d("警告!! 这里照片居然没有")
+                }
+                // Resume the caller once every photo has been handled successfully
+                if (successCount.element == ids.size) {
+                    // successCount is not reset here, so any value it held before invoke counts
+                    // toward ids.size.
+                    continuation.resume(true)
+                }
+            } // ids forEach =====
+        } else continuation.resume(true)
+    }
+}

@@ -1,0 +1,25 @@
+package com.callador.cs.utils
+
+import com.callador.cs.db.entity.HtDailyRecord
+import com.callador.cs.db.entity.HtTagUseCase
+import com.callador.cs.db.getHtDailyRecordDao
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+/**
+ * 查询使用了指定标签的日志，结果交给 continuation；任一查询结果为空时不回调
+ */
+suspend fun loadTagRecords(
+    tagIdList: MutableList<String>,
+    tagTypeList: MutableList<String>,
+    continuation: Continuation<MutableList<HtDailyRecord>>
+) {
+    // Queries tag uses under place type "1", whereas loadTagPhotoAlbums uses "3". Duplicate place
+    // ids are kept in the mapped list.
+    val tagUseList: MutableList<HtTagUseCase> = TagDbHelper.getTagUseByTagList("1", tagIdList, tagTypeList) ?: return
+    val tagUsePlaceIdList = tagUseList.map { it.usePlaceId }
+    // If either query returns null, the continuation is never resumed, so a caller suspended on it
+    // keeps waiting.
+    var tagUseDataList = getHtDailyRecordDao().getAllListByIds( tagUsePlaceIdList) ?: return
+    continuation.resume(tagUseDataList.toMutableList())
+}

@@ -1,0 +1,7 @@
+package com.callador.cs.utils
+
+/**
+ * A singleton object with no members, so it holds no state.
+ */
+object LocationUtil {
+}

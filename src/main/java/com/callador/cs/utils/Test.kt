@@ -1,0 +1,6 @@
+package com.callador.cs.utils
+
+/**
+ * Has no members or state.
+ */
+object Test

@@ -1,0 +1,7 @@
+package com.callador.csnet.bean.response
+
+/**
+ * Declares no properties or methods, so its instances carry no data.
+ */
+class ParamsX {
+}

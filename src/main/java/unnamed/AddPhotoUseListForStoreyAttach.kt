@@ -1,0 +1,55 @@
+package unnamed
+
+import com.callador.cs.db.entity.HtStoreyUseCase
+import com.callador.cs.db.htStoreyUseCaseDao
+import com.callador.cs.ktext.AppExt
+import com.callador.cs.utils.LogUtil
+import com.callador.cs.utils.SPManagerUtils
+import com.callador.cs.utils.UuidExt
+
+// 附件模块，批量照片   拍照回调 补充楼层
+suspend fun addPhotoUseListForStoreyAttach(usePlaceId: String, usedType: String, photoIds: MutableList<String>): Boolean {
+    // With no storey records for this place, type and user, there is nothing to copy and the call
+    // counts as done.
+    val hsucList = htStoreyUseCaseDao.getStoreyUseList(usePlaceId, usedType, AppExt.currentUid.toString())
+    if (hsucList.isNullOrEmpty()) {
+        LogUtil.d("补充楼层 拍照时   免处理 该场景没有楼层记录")
+        return true
+    }
+    // 获取多选照片关联使用的楼层数据
+    val stList = htStoreyUseCaseDao.getStoreyUseListByPidList(photoIds, usePlaceId, AppExt.currentUid.toString())
+    // One id list gathered across all selected photos.
+    val hasStList = stList?.map { it.storeyId } // 已添加的楼层数据
+
+    val batchList = mutableListOf<HtStoreyUseCase>()
+    val cTime = System.currentTimeMillis()
+    // One row per photo and storey not in that list; e.g. 3 photos and 2 such storeys give 6 rows,
+    // all sharing cTime.
+    photoIds.forEach { pid ->
+        hsucList.forEach { hsuc ->
+            if (hasStList.isNullOrEmpty() || !(hasStList.contains(hsuc.storeyId))) {
+                batchList.add(HtStoreyUseCase(
+                    objectId = UuidExt.getUUID(),
+                    targetType = "3",
+                    targetId = pid,
+                    storeyId = hsuc.storeyId,
+                    createTime = cTime,
+                    updateTime = cTime,
+                    createBy = AppExt.currentUid,
+                    serverStoreyId = hsuc.serverStoreyId,
+                    dataGroupCode = SPManagerUtils.tenantId,
+                    org_code = SPManagerUtils.deptId,
+                    cloudId = usePlaceId
+                ))
+            }
+        }
+    }
+    // An empty photoIds list also ends here without a write.
+    if (batchList.isNullOrEmpty()) {
+        LogUtil.d("补充楼层 拍照时    未做处理 执行完成")
+        return true
+    }
+    htStoreyUseCaseDao.add(arrayList = *batchList.toTypedArray())
+    LogUtil.d("补充楼层 拍照时   批量补充楼层使用记录数据:" + batchList.size)
+    return true
+}

@@ -1,0 +1,71 @@
+package unnamed
+
+import com.callador.cs.db.entity.HtStoreyInfo
+import com.callador.cs.db.entity.HtStoreyUseCase
+import com.callador.cs.db.htStoreyInfoDao
+import com.callador.cs.db.htStoreyUseCaseDao
+import com.callador.cs.ktext.AppExt
+import com.callador.cs.utils.LogUtil
+import com.callador.cs.utils.SPManagerUtils
+import com.callador.cs.utils.UuidExt
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+/**
+ * @param usePlaceId 使用场景id
+ * @param usePlaceType  使用场景 类型
+ * @param continuation 新增的楼层通过它返回
+ */
+suspend fun CoroutineScope.addStoreyUseBlock(
+    storeyContent: String,
+    sort: Int,
+    usePlaceType: String,
+    usePlaceId: String,
+    continuation: Continuation<HtStoreyInfo>
+) {
+    //新增楼层对象
+    val storeyId = UuidExt.getUUID()
+    // One timestamp is shared by the storey and its use-case row, so both records carry identical
+    // create and update times.
+    val currentMills = System.currentTimeMillis()
+    val userId = AppExt.getCurrentUid()
+    val deptId = SPManagerUtils.getDeptId()
+    val tenantId = SPManagerUtils.getTenantId()
+    val storey = HtStoreyInfo(
+        id = storeyId,
+        storeyContent = storeyContent,
+        idType = "3", //楼层所属 3d
+        createTime = currentMills,
+        updateTime = currentMills,
+        userId = userId,
+        sort = sort,
+        deptId = deptId,
+        tenantId = tenantId
+    )
+    LogUtil.d("新增楼层 48 处")
+    // The storey is stored first because the use-case row below refers to it by storeyId.
+    htStoreyInfoDao.add(storey)
+    LogUtil.d("新增楼层成功:$storey")
+
+    //关联使用场景
+    val useCase = HtStoreyUseCase(
+        id = UuidExt.getUUID(),
+        useCaseType = usePlaceType,
+        useCaseId = usePlaceId,
+        storeyInfoId = storeyId,//绑定的楼层id
+        createTime = currentMills,//创建时间
+        updateTime = currentMills,
+        userId = AppExt.getCurrentUid(),
+        deptId = SPManagerUtils.getDeptId(),
+        tenantId = SPManagerUtils.getTenantId()
+    )
+    htStoreyUseCaseDao.add(useCase)
+    //查询该场景下所有的照片id
+    val add =
+        StoreyManager.addStoreyUseAttach(this, usePlaceId, usePlaceType, storeyId, null)
+    LogUtil.d("新增楼层使用记录:$useCase 补充楼层 附加结果:$add")
+    // The caller gets the new storey whatever the photo-attach result was; that result is only
+    // logged.
+    continuation.resume(storey)
+}

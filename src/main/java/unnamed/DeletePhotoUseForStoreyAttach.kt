@@ -1,0 +1,39 @@
+package unnamed
+
+import com.callador.cs.db.htStoreyUseCaseDao
+import com.callador.cs.db.entity.HtStoreyUseCase
+import com.callador.cs.ktext.AppExt
+import com.callador.cs.utils.LogUtil
+
+/**
+ * Every path returns true, including when nothing is flagged.
+ */
+suspend fun deletePhotoUseForStoreyAttach(usePlaceId: String, usedType: String, photoId: String): Boolean {
+    val useList = htStoreyUseCaseDao.getStoreyUseList(usePlaceId, usedType, AppExt.currentUid.toString())
+    if (useList.isNullOrEmpty()) {
+        LogUtil.d("补充楼层 照片数据  删除记录  免处理 该场景没有楼层记录")
+        return true
+    }
+    val sameList = htStoreyUseCaseDao.getStoreyUseListByPid(photoId, usePlaceId, AppExt.currentUid.toString())
+    val sameIds = sameList?.map {
+        it.storeyId
+    }
+    val needDelList = mutableListOf<HtStoreyUseCase>()
+    val delTime = System.currentTimeMillis()
+    useList.forEach {
+        // A use record is kept only when this photo also has one for the same storey; if the photo
+        // has none, every use record of the place is flagged.
+        if (sameIds.isNullOrEmpty() || !sameIds.contains(it.storeyId)) {
+            it.delFlag = true
+            it.lastUpdateTime=delTime
+            needDelList.add(it)
+        }
+    }
+    if (needDelList.isEmpty()) {
+        LogUtil.d("补充楼层 照片数据   删除记录  未做处理 已执行完成")
+        return true
+    }
+    htStoreyUseCaseDao.update(*needDelList.toTypedArray())
+    LogUtil.d("补充楼层 照片数据    删除记录  批量删除成功:${needDelList.size}")
+    return true
+}

@@ -1,0 +1,29 @@
+package unnamed
+
+import com.callador.cs.db.entity.HtFormRecord
+import com.callador.cs.db.htFormRecordDao
+import com.callador.cs.utils.StoreyDbHelper
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+// Resumes the continuation only when both lookups return a list
+suspend fun loadStoreysFormBean(
+    storeyIdList: List<String>,
+    continuation: Continuation<List<HtFormRecord>>
+) {
+
+    // Fixed use type for form records. A null use list returns without resuming the continuation.
+    val storeyUseList = StoreyDbHelper.getStoreyUseByStoreyList(
+        "2",
+        storeyIdList
+    ) ?: return
+
+    val usePlaceIdList = storeyUseList.map { it.usePlaceId }
+
+    val records = htFormRecordDao.getAllListByIds(usePlaceIdList)
+
+    if (records != null) {
+        // Resumes with a new mutable copy of the records.
+        continuation.resume(records.toMutableList())
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed
+
+import com.callador.cs.db.entity.HtDailyRecord
+import com.callador.cs.db.htDailyRecordDao
+import com.callador.cs.utils.StoreyDbHelper
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+// Resumes the continuation only when both lookups return a list
+suspend fun loadStoreysRecordBean(
+    storeyIdList: List<String>,
+    continuation: Continuation<List<HtDailyRecord>>
+) {
+
+    // Fixed use type for daily records. A null use list returns without resuming the continuation.
+    val storeyUseList = StoreyDbHelper.getStoreyUseByStoreyList(
+        "1",
+        storeyIdList
+    ) ?: return
+
+    val usePlaceIdList = storeyUseList.map { it.usePlaceId }
+
+    val records = htDailyRecordDao.getAllListByIds(usePlaceIdList)
+
+    if (records != null) {
+        // Resumes with a new mutable copy of the records.
+        continuation.resume(records.toMutableList())
+    }
+
+}
