@@ -16,7 +16,7 @@ import kotlinx.coroutines.async
  * @param activity MainActivity
  * @param h5ZipDownloadUrl String
  */
-private suspend fun CoroutineScope.downloadH5Patch(activity: MainActivity, h5ZipDownloadUrl: String) {
+internal suspend fun CoroutineScope.downloadH5Patch(activity: MainActivity, h5ZipDownloadUrl: String) {
     val h5ZipFile = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
         downloadH5File(h5ZipDownloadUrl, block = DownloadTempFileSetter)
     }).await()

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * 有网络时自动加载全部数据
  */
-private suspend fun CoroutineScope.loadBaseData(activity: MainActivity) {
+internal suspend fun CoroutineScope.loadBaseData(activity: MainActivity) {
     if (AppExt.hasNetworkV2(this, activity)) {
         UploadExecutors.getInstance()?.autoLoadAllData()
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * 更新本地键盘数据
  */
-private suspend fun CoroutineScope.updateLocalKeyBoardData(list: List<ServerKeyBoardVo>, activity: MainActivity) {
+internal suspend fun CoroutineScope.updateLocalKeyBoardData(list: List<ServerKeyBoardVo>, activity: MainActivity) {
     if (ChenshouManager.addKeyBoardToDb(this, list)) {
         LogUtil.d("更新本地键盘数据 :${activity.serverKeyBoardVersion} 成功")
         SPManagerUtils.setKeyBoardVersion(activity.serverKeyBoardVersion)
