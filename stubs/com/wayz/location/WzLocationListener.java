@@ -1,0 +1,8 @@
+// Stand-in for the Wayz location SDK (com.wayz.location), a location device and service not rebuilt here.
+package com.wayz.location;
+
+public interface WzLocationListener {
+    void onLocationReceived(WzLocation location);
+
+    void onLocationError(WzException error);
+}
