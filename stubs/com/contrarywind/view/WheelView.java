@@ -25,7 +25,7 @@ public class WheelView extends View {
     private final Paint outerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint dividerPaint = new Paint();
     private final GestureDetector gestureDetector;
-    private WheelAdapter adapter;
+    private WheelAdapter<?> adapter;
     private OnItemSelectedListener listener;
     private boolean cyclic = true;
     private float lineSpacingMultiplier = 1.6f;
@@ -72,12 +72,12 @@ public class WheelView extends View {
         });
     }
 
-    public void setAdapter(WheelAdapter adapter) {
+    public void setAdapter(WheelAdapter<?> adapter) {
         this.adapter = adapter;
         setCurrentItem(0);
     }
 
-    public WheelAdapter getAdapter() {
+    public WheelAdapter<?> getAdapter() {
         return adapter;
     }
 

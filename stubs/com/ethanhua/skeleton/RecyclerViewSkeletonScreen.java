@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class RecyclerViewSkeletonScreen implements SkeletonScreen {
     private final RecyclerView recyclerView;
-    private final RecyclerView.Adapter actualAdapter;
-    private final RecyclerView.Adapter skeletonAdapter;
+    private final RecyclerView.Adapter<?> actualAdapter;
+    private final RecyclerView.Adapter<?> skeletonAdapter;
 
     private RecyclerViewSkeletonScreen(Builder b) {
         recyclerView = b.recyclerView;
@@ -39,7 +39,7 @@ public class RecyclerViewSkeletonScreen implements SkeletonScreen {
 
     public static class Builder {
         private final RecyclerView recyclerView;
-        private RecyclerView.Adapter adapter;
+        private RecyclerView.Adapter<?> adapter;
         private boolean shimmer = true;
         private int duration = 1000;
         private int count = 10;
@@ -49,7 +49,7 @@ public class RecyclerViewSkeletonScreen implements SkeletonScreen {
             this.recyclerView = recyclerView;
         }
 
-        public Builder adapter(RecyclerView.Adapter adapter) {
+        public Builder adapter(RecyclerView.Adapter<?> adapter) {
             this.adapter = adapter;
             return this;
         }

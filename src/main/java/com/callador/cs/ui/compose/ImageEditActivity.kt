@@ -208,7 +208,7 @@ class ImageEditActivity : ComponentActivity() {
                         // Undo is enabled only by marks of the current mode, e.g. in BOX mode a
                         // drawn doodle alone leaves undo disabled. Any other mode counts every
                         // mark.
-                        onPathChangedListener = {
+                        setOnPathChangedListener {
                             when (paintMode.paintMode.value) {
                                 IMGMode.DOODLE -> {
                                     editBackEnableStatus.value = !isDoodleEmpty()
