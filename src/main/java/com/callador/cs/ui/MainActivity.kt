@@ -163,13 +163,13 @@ class MainActivity : BaseKtActivity<ActivityMain1Binding>() {
             return
         }
         csLocationClient = WzLocationClientFactory().apply {
-            registerLocationListener(ActivityLocationListener(this@MainActivity))
-            startLocation()
+            startLocation(ActivityLocationListener(this@MainActivity))
         }
     }
 
     fun destroyCsLocation() {
         csLocationClient?.stopLocation()
+        csLocationClient?.onDestroy()
         csLocationClient = null
     }
 
