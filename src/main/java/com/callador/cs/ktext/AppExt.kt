@@ -32,6 +32,7 @@ import com.callador.cs.ChenShouApplication
 import com.callador.cs.beans.CsUrls
 import com.callador.cs.beans.EditTextChangeBean
 import com.callador.cs.beans.GalleryLiveBean
+import com.callador.cs.dialog.BottomSwitchLoginDeptPopup
 import com.callador.cs.db.entity.CsLocation
 import com.callador.cs.db.entity.HtAddressInfo
 import com.callador.cs.db.entity.HtAudioUseCase
@@ -445,6 +446,12 @@ object AppExt {
 
 
     fun showSwitchLoginDeptPop(context: Context, isForceSet: Boolean = false, outside: Boolean = true) {
+        // A forced choice cannot be closed with the back key; outside decides whether a tap
+        // outside the sheet closes it.
+        BottomSwitchLoginDeptPopup(context).apply {
+            setOutSideDismiss(outside)
+            setBackPressEnable(!isForceSet)
+        }.showPopupWindow()
     }
 
 
