@@ -261,7 +261,7 @@ class H5Activity : BaseKtActivity<ActivityWebviewBinding>() {
         val base = when {
             AppExt.isH5ZipFileExists() ->
                 "file://${H5PatchDirProvider()}${File.separator}dist${File.separator}index.html"
-            assets.list("web")?.contains("index.html") == true -> "file:///android_asset/web/index.html"
+            runCatching { assets.list("web") }.getOrNull()?.contains("index.html") == true -> "file:///android_asset/web/index.html"
             else -> RequestUrls.DOMAIN_WEB
         }
         val query = Uri.Builder()

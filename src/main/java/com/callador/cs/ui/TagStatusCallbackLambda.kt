@@ -14,8 +14,8 @@ class TagStatusCallbackLambda(private val callback: Callback?, private val activ
     override fun invoke(tagList: ArrayList<TagInfoBean>) {
         val webSingleTagList = ArrayList<WebSingleTag>()
         // sortedBy is stable, so rows end up grouped by type, and rows of the same type keep the
-        // TagInfoOrder order.
-        val sortedList = tagList.sortedWith(TagInfoOrder()).sortedBy {
+        // H5ActivityStatusNewTagSortComparator (sort) order.
+        val sortedList = tagList.sortedWith(H5ActivityStatusNewTagSortComparator()).sortedBy {
             it.htTagInfo.type
         }
         val selectTagStatus = sortedList.map {
@@ -29,7 +29,7 @@ class TagStatusCallbackLambda(private val callback: Callback?, private val activ
         // Without a callback, the list goes out through sendSelectTagList under "updateTagData".
         if (callback != null) {
             activity.lifecycleScope.launch(Dispatchers.Main) {
-                updateTagStatusCallback(activity, webSingleTagList, callback)
+                activity.replyTagStatusNew(webSingleTagList, callback)
             }
         } else {
             activity.sendSelectTagList(webSingleTagList, "updateTagData")
