@@ -3,6 +3,9 @@ package cn.jiguang.share.android.api;
 
 /** A sign-in/share platform, by name. */
 public class Platform {
+    public static final int SHARE_WEBPAGE = 3;
+    public static final int SHARE_IMAGE = 2;
+
     private final String name;
 
     public Platform(String name) {
