@@ -35,7 +35,7 @@ import com.callador.cs.db.entity.HtDailyRecord
 import com.callador.cs.db.entity.HtDailyRecordDetail
 import com.callador.cs.db.entity.HtPhotoUseCase
 import com.callador.cs.db.entity.HtWeatherInfo
-import com.callador.cs.db.getHtAddressDao
+import com.callador.cs.db.htAddressDao
 import com.callador.cs.db.htAudioUseCaseDao
 import com.callador.cs.db.htDailyRecordDao
 import com.callador.cs.db.htDailyRecordDetailDao
@@ -53,10 +53,11 @@ import com.callador.cs.dialog.LoadingPopup
 import com.callador.cs.dialog.RecordMoreDialog
 import com.callador.cs.dialog.ShareLoadingPop
 import com.callador.cs.ktext.AppExt
-import com.callador.cs.ktext.audioCount
-import com.callador.cs.ktext.imageCount
+import com.callador.cs.ktext.getAudioCount
+import com.callador.cs.ktext.getImageCount
 import com.callador.cs.ktext.isValidateFile
 import com.callador.cs.ktext.toHtAddressInfo
+import com.callador.cs.ktext.updateEmptyDailyRecordDetail
 import com.callador.cs.service.UploadExecutors
 import com.callador.cs.ui.account.BindPhoneActivity
 import com.callador.cs.ui.base.BaseKtActivity
@@ -207,7 +208,7 @@ class CreateRecordActivity2 : BaseKtActivity<ActivityCreateNewRecordBinding>() {
         loaderDataCallBack: RichTextEditor.OnLoaderDataCallBack
     ) {
         lifecycleScope.launch {
-            createEmptyRecord1(content, this@CreateRecordActivity2, loaderDataCallBack)
+            CreateEmptyRecordLauncher(content, this@CreateRecordActivity2, loaderDataCallBack).invoke(this)
         }
 
     }
@@ -223,7 +224,7 @@ class CreateRecordActivity2 : BaseKtActivity<ActivityCreateNewRecordBinding>() {
 
             val currentTimeMillis = System.currentTimeMillis()
             val textDetail = withContext(Dispatchers.IO) {
-                createDailyRecordDetail(value, currentTimeMillis, content)
+                updateEmptyDailyRecordDetail(true, value, currentTimeMillis, content, 0)
             }
             launch(Dispatchers.Main) {
                 loaderDataCallBack.onLoaderData(textDetail)
@@ -331,7 +332,7 @@ class CreateRecordActivity2 : BaseKtActivity<ActivityCreateNewRecordBinding>() {
 
 
 
-    private fun createImagesViewByEdit(item: DailyRecordDetail, isAutoInsert: Boolean) {
+    private fun createImagesViewByEdit(item: DailyRecordDetail, isAutoInsert: Boolean = false) {
         // Nothing is added when photoAlbumList is null.
         item.photoAlbumList?.apply {
             binding.viewRichEditor.addImagesView(item, isAutoInsert, object : RichTextEditor.OnImageCallBack {
@@ -372,7 +373,7 @@ class CreateRecordActivity2 : BaseKtActivity<ActivityCreateNewRecordBinding>() {
         showTips()
     }
 
-    private suspend fun updateDailyRecord(detail: HtDailyRecordDetail) {
+    internal suspend fun updateDailyRecord(detail: HtDailyRecordDetail) {
         // Refreshing lastUpdateTime and the record page list happens only when the parent record
         // still exists.
         htDailyRecordDao.getHtDailyRecordById(detail.dailyRecordId)?.let {
@@ -382,7 +383,7 @@ class CreateRecordActivity2 : BaseKtActivity<ActivityCreateNewRecordBinding>() {
         }
     }
 
-    private suspend fun deletePhotoAlbum(path: String?) {
+    internal suspend fun deletePhotoAlbum(path: String?) {
         // Without a path there is no file name to match, so nothing is removed.
         if (path == null) return
         val fileName = pathToName(path)
@@ -413,7 +414,7 @@ class CreateRecordActivity2 : BaseKtActivity<ActivityCreateNewRecordBinding>() {
 
     private fun showShareLoadingPop(): ShareLoadingPop {
         return DialogUtils.showShareLoadingPop(this).apply {
-            setOnDismissAction {
+            onDismissAction = {
                 // Dismissing the loading pop also cancels the running share job.
                 shareViewModel.cancelJob("share")
             }
@@ -421,7 +422,7 @@ class CreateRecordActivity2 : BaseKtActivity<ActivityCreateNewRecordBinding>() {
     }
 
 
-    private fun checkInnerWeather(
+    internal fun checkInnerWeather(
         longitude: Double?, latitude: Double?, areaCode: String?
     ) {
         lifecycleScope.launch {
@@ -451,9 +452,9 @@ class CreateRecordActivity2 : BaseKtActivity<ActivityCreateNewRecordBinding>() {
                             // applyWeatherPair so the page reflects the result. Nothing is stored
                             // or cached in this case.
                             launch(Dispatchers.Main) {
-                                applyWeatherPair(
+                                CheckInnerWeatherPairUpdateText(
                                     this@CreateRecordActivity2, htWeatherInfo
-                                )
+                                ).invoke()
                             }
                             return@launch
                         }
@@ -479,7 +480,7 @@ class CreateRecordActivity2 : BaseKtActivity<ActivityCreateNewRecordBinding>() {
                             updateCurrentWeather(this, weatherInfo)
                         } else LogUtil.d("校验 当前天气为空 补充天气信息失败!! ${weatherInfo.id}")
                         launch(Dispatchers.Main) {
-                            applyWeatherPair(this@CreateRecordActivity2, htWeatherInfo)
+                            CheckInnerWeatherPairUpdateText(this@CreateRecordActivity2, htWeatherInfo).invoke()
                         }
                     }
                 }
@@ -517,7 +518,7 @@ class CreateRecordActivity2 : BaseKtActivity<ActivityCreateNewRecordBinding>() {
                 // This runs whether or not the insert succeeded, so the page always shows the
                 // record's weather.
                 launch(Dispatchers.Main) {
-                    applyCurrentWeather(this@CreateRecordActivity2, info)
+                    CheckInnerWeatherUpdateText(this@CreateRecordActivity2, info).invoke()
                 }
             }
         }
@@ -527,7 +528,7 @@ class CreateRecordActivity2 : BaseKtActivity<ActivityCreateNewRecordBinding>() {
      * Runs on Main because it changes the LiveData value in place. weatherId and lastUpdateTime
      * are set together with weather so the record points at the stored row.
      */
-    private fun updateCurrentWeather(coroutineScope: CoroutineScope, weather: HtWeatherInfo) {
+    internal fun updateCurrentWeather(coroutineScope: CoroutineScope, weather: HtWeatherInfo) {
         coroutineScope.launch(Dispatchers.Main) {
             recordViewModel.recordLiveData.value?.apply {
                 this.weather = weather
@@ -540,7 +541,7 @@ class CreateRecordActivity2 : BaseKtActivity<ActivityCreateNewRecordBinding>() {
     private fun takePhoto() {
         CsPermission.checkCameraPermission(this, {
             // Clears photos from an earlier camera session before a new one starts.
-            TakePhotoHolder.photoUris.clear()
+            TakePhotoHolder.clear()
             Intent(this, CameraKtActivity::class.java).apply {
                 val extra = Bundle()
                 extra.putInt("activity_come_from", 1)
@@ -565,7 +566,7 @@ class CreateRecordActivity2 : BaseKtActivity<ActivityCreateNewRecordBinding>() {
     fun onVoiceRecord(model: AddRichVoiceEvent) {
         val file = File(model.path)
         // Recordings whose file fails isValidateFile are dropped without being stored.
-        if (file.isValidateFile()) {
+        if (isValidateFile(file)) {
             addAudioData2Db(file, model.duration)
         }
     }
@@ -574,7 +575,7 @@ class CreateRecordActivity2 : BaseKtActivity<ActivityCreateNewRecordBinding>() {
      * The editor's delete and empty-text callbacks are sent back to this activity, which owns the
      * pop-up and the record-detail creation.
      */
-    private fun insertNewVoice(item: DailyRecordDetail, isAutoInsert: Boolean = false) {
+    internal fun insertNewVoice(item: DailyRecordDetail, isAutoInsert: Boolean = false) {
         binding.viewRichEditor.addVoiceView(
             item,
             isAutoInsert,
@@ -591,7 +592,7 @@ class CreateRecordActivity2 : BaseKtActivity<ActivityCreateNewRecordBinding>() {
                     this@CreateRecordActivity2.apply {
                         createEmptyRecordDetail(
                             text,
-                            newEmptyRecordLoader(view, this)
+                            EmptyRecordLoaderCallback(view, this)
                         )
                     }
                 }
@@ -668,7 +669,7 @@ class CreateRecordActivity2 : BaseKtActivity<ActivityCreateNewRecordBinding>() {
                 // Binding touches views, so it moves to the main thread; the IO coroutine goes on
                 // without waiting for it.
                 launch(Dispatchers.Main) {
-                    bindAudioDetail(this@CreateRecordActivity2, ordinary)
+                    AddAudioData2DbInsertVoice(this@CreateRecordActivity2, ordinary).invoke()
                 }
             } else {
                 LogUtil.d("保存语音日常记录失败 ${dailyRecordDetail.id}")
@@ -687,8 +688,8 @@ class CreateRecordActivity2 : BaseKtActivity<ActivityCreateNewRecordBinding>() {
     ) {
         val showPopupWindow =
             CommonConfirmCancelDialog(this, "删除语音", "删除后不可恢复，是否确认删除？", "取消", "删除")
-        showPopupWindow.setOnConfirmCancelListener(
-            createDeleteVoiceListener(
+        showPopupWindow.onConfirmCancelListener = (
+            DeleteVoicePopConfirmListener(
                 recordDetail,
                 this, view
             )
@@ -746,7 +747,7 @@ class CreateRecordActivity2 : BaseKtActivity<ActivityCreateNewRecordBinding>() {
 
             var id = ""
 
-            getRecordViewModel().recordLiveData.value?.let {
+            recordViewModel.recordLiveData.value?.let {
 
                 it.record.apply {
                     lastUpdateTime = recordLastUpdate
@@ -922,7 +923,7 @@ class CreateRecordActivity2 : BaseKtActivity<ActivityCreateNewRecordBinding>() {
             // "a,b,c,d".
             photoDetailBean?.htDailyRecordDetail?.photoIds = photoDetailBean?.htDailyRecordDetail?.photoIds + "," + outIds
             // Keeps the in-memory album list in step with the ids saved to the detail row below.
-            photoDetailBean?.photoAlbumList?.addAll(photoAlbumList)
+            photoDetailBean?.let { it.photoAlbumList = it.photoAlbumList + photoAlbumList }
 
             photoDetailBean?.let {
                 htDailyRecordDetailDao.update(it.htDailyRecordDetail)
@@ -962,7 +963,7 @@ class CreateRecordActivity2 : BaseKtActivity<ActivityCreateNewRecordBinding>() {
      */
     private fun showMorePopup() {
         val dialog = RecordMoreDialog(this)
-        dialog.setOnItemClickListener(object : RecordMoreDialog.OnItemClickListener {
+        dialog.onItemClickListener = (object : RecordMoreDialog.OnItemClickListener {
             override fun onClick(view: View, type: Int) {
                 this@CreateRecordActivity2.resetValue()
                 when (type) {
@@ -1031,7 +1032,7 @@ class CreateRecordActivity2 : BaseKtActivity<ActivityCreateNewRecordBinding>() {
      * 保存本地记录后发送
      */
     private fun saveLocalDataToSend() {
-        val recordDetails = recordList
+        val recordDetails = getRecordList()
         // An empty list stops here with a toast, before any save starts.
         if (recordDetails.isEmpty()) {
             ToastUtils.showLong("内容为空，无法保存")
@@ -1042,7 +1043,7 @@ class CreateRecordActivity2 : BaseKtActivity<ActivityCreateNewRecordBinding>() {
         recordViewModel.recordLiveData.value?.record?.let {
             // lifecycleScope cancels this save if the activity is destroyed.
             lifecycleScope.launch {
-                saveRecordToSend(it, recordDetails, this@CreateRecordActivity2)
+                saveLocalDataToSend(this, it, recordDetails)
             }
         }
     }
@@ -1053,10 +1054,10 @@ class CreateRecordActivity2 : BaseKtActivity<ActivityCreateNewRecordBinding>() {
         // saveBeforeBack.
         recordViewModel.recordLiveData.value?.record?.let { record ->
             showLoadingStatus(
-                content = "保存中"
+                0, "保存中"
             ).let {
                 lifecycleScope.launch {
-                    saveBeforeBack(record, recordList, it, this@CreateRecordActivity2)
+                    saveAndFinishOnBackPressed(this, record, getRecordList(), it) { super.onBackPressed() }
                 }
             }
         }
@@ -1072,10 +1073,10 @@ class CreateRecordActivity2 : BaseKtActivity<ActivityCreateNewRecordBinding>() {
         // button.
         recordViewModel.recordLiveData.value?.record?.let {
             showLoadingStatus(
-                content = "保存中"
+                0, "保存中"
             ).let { loadingPopup ->
                 lifecycleScope.launch {
-                    saveBeforeClose(it, recordList, loadingPopup, this@CreateRecordActivity2)
+                    saveAndFinishOnClickBack(this, it, getRecordList(), loadingPopup)
                 }
             }
 
@@ -1090,8 +1091,8 @@ class CreateRecordActivity2 : BaseKtActivity<ActivityCreateNewRecordBinding>() {
             val record =
                 curRecord?.let { RecordManager.getSimpleDailyRecord(this, it) }
             record?.let {
-                val imageCount = it.imageCount
-                val audioCount = it.audioCount
+                val imageCount = it.getImageCount()
+                val audioCount = it.getAudioCount()
                 /**
                  * Images are checked before audio, so a record over both limits only shows the
                  * photo message.
@@ -1126,7 +1127,7 @@ class CreateRecordActivity2 : BaseKtActivity<ActivityCreateNewRecordBinding>() {
     fun sendPart() {
         recordViewModel.recordLiveData.value?.let {
             lifecycleScope.launch {
-                sendPartRecord(it, this@CreateRecordActivity2)
+                sharePartRecord(this, it)
             }
         }
     }
@@ -1150,6 +1151,15 @@ class CreateRecordActivity2 : BaseKtActivity<ActivityCreateNewRecordBinding>() {
                 }
             }
         }
+    }
+
+    private var formLoadingPop: LoadingPopup? = null
+
+    /**
+     * 生成表单时的加载提示，表单选择弹窗出现前关闭
+     */
+    private fun showFormLoading(activity: CreateRecordActivity2) {
+        formLoadingPop = activity.showLoadingStatus(0, "生成中")
     }
 
     /**
@@ -1180,6 +1190,7 @@ class CreateRecordActivity2 : BaseKtActivity<ActivityCreateNewRecordBinding>() {
                                 GsonUtils.fromJson(historyDetails, DailyRecord::class.java)
                             val recordList = dailyRecord.recordDetails
                             val orderInfo = CovertFormUtils.convert2Form(recordList)
+                            formLoadingPop?.dismiss()
                             FormSelectPopup(
                                 this@CreateRecordActivity2,
                                 orderInfo,
@@ -1209,10 +1220,10 @@ class CreateRecordActivity2 : BaseKtActivity<ActivityCreateNewRecordBinding>() {
                     this,
                     "超出发送范围",
                     msg,
-                    leftBtnText = "取消",
-                    rightBtnText = "去选择",
-                    rightColor = "#FF148DFF"
-                ).apply { setOnConfirmCancelListener(object : CommonCenterPop.OnConfirmCancelListener {
+                    cancelTxt = "取消",
+                    confirmTxt = "去选择",
+                    confirmTxtColor = "#FF148DFF"
+                ).apply { onConfirmCancelListener = (object : CommonCenterPop.OnConfirmCancelListener {
                     override fun onConfirm() {
                        openPartSend(dailyRecord)
                     }
@@ -1242,7 +1253,7 @@ class CreateRecordActivity2 : BaseKtActivity<ActivityCreateNewRecordBinding>() {
     fun shareRecordToWechat() {
         recordViewModel.recordLiveData.value?.let {
             lifecycleScope.launch {
-                shareRecordToWechatRecord(it, this@CreateRecordActivity2)
+                shareRecordToWechat(this, it, this@CreateRecordActivity2)
             }
         }
 
@@ -1287,10 +1298,10 @@ class CreateRecordActivity2 : BaseKtActivity<ActivityCreateNewRecordBinding>() {
                             this,
                             "超出发送范围",
                             hint,
-                            leftBtnText = "取消",
-                            rightBtnText = "去选择",
-                            rightColor = "#FF148DFF"
-                        ).apply { setOnConfirmCancelListener(object :
+                            cancelTxt = "取消",
+                            confirmTxt = "去选择",
+                            confirmTxtColor = "#FF148DFF"
+                        ).apply { onConfirmCancelListener = (object :
                             CommonCenterPop.OnConfirmCancelListener {
                             override fun onConfirm() {
                                 val bundle = Bundle().apply {
@@ -1316,14 +1327,14 @@ class CreateRecordActivity2 : BaseKtActivity<ActivityCreateNewRecordBinding>() {
 
     private fun showLoginDialog() {
         val confirmCancelDialog = CommonConfirmCancelDialog(
-            activity = this,
+            ctx = this,
             title = "提示",
             content = "您还没有登录，无法发送",
-            cancelText = "取消",
-            confirmText = "立即登录"
+            cancelTxt = "取消",
+            confirmTxt = "立即登录"
         )
         confirmCancelDialog.updateConfirmColor("#ff148dff")
-        confirmCancelDialog.setOnConfirmCancelListener(object :
+        confirmCancelDialog.onConfirmCancelListener = (object :
             CommonConfirmCancelDialog.OnConfirmCancelListener {
             override fun onConfirm(value: Any?) {
                 openLoginPage()
@@ -1338,7 +1349,7 @@ class CreateRecordActivity2 : BaseKtActivity<ActivityCreateNewRecordBinding>() {
     }
 
     private fun openLoginPage() {
-        DialogUtils.showLogin(this, listener = { appUserLoginResult ->
+        DialogUtils.showLogin(this, onSuccess = { appUserLoginResult ->
             SPManagerUtils.setUserToken(appUserLoginResult.access_token ?: "")
             if (appUserLoginResult.phonenumber.isNullOrEmpty()) {
                 BindPhoneActivity.open(this, appUserLoginResult.access_token ?: "")
@@ -1394,7 +1405,7 @@ class CreateRecordActivity2 : BaseKtActivity<ActivityCreateNewRecordBinding>() {
                     WaterMarkInfo.getWeatherDescription(weatherInfo) ?: ""
                 //尝试更新数据库
                 lifecycleScope.launch(Dispatchers.IO) {
-                    syncWeatherFromObserve(weatherInfo, this@CreateRecordActivity2)
+                    ensureWeatherInfo(this, weatherInfo)
                 }
             }
         }
@@ -1426,7 +1437,7 @@ class CreateRecordActivity2 : BaseKtActivity<ActivityCreateNewRecordBinding>() {
                     WaterMarkInfo.getWeatherDescription(weatherInfo) ?: ""
                 //尝试更新数据库
                 lifecycleScope.launch(Dispatchers.IO) {
-                    syncWeatherFromInitObserve(weatherInfo, this@CreateRecordActivity2)
+                    WeatherUpdate(weatherInfo, this@CreateRecordActivity2).invoke(this)
                 }
             }
         }
@@ -1469,7 +1480,7 @@ class CreateRecordActivity2 : BaseKtActivity<ActivityCreateNewRecordBinding>() {
         // loaded yet, nothing is synced and no later load triggers it.
         recordViewModel.recordLiveData.value?.record?.let { record ->
             this.lifecycleScope.launch(Dispatchers.IO) {
-                syncRecordFromInitObserve(record, this@CreateRecordActivity2)
+                TagLoad(record, this@CreateRecordActivity2).invoke(this)
             }
         }
     }
@@ -1551,7 +1562,7 @@ class CreateRecordActivity2 : BaseKtActivity<ActivityCreateNewRecordBinding>() {
 
     private fun openTagFilterPage() {
         // Does nothing until the record has been loaded into the view model.
-        getRecordViewModel().recordLiveData.value?.record?.let {
+        recordViewModel.recordLiveData.value?.record?.let {
             val context: Context = this
             val bundle = Bundle()
             bundle.putInt("type", 2)
@@ -1569,7 +1580,7 @@ class CreateRecordActivity2 : BaseKtActivity<ActivityCreateNewRecordBinding>() {
     @Volatile
     private var hasLoadLocationData = false //是否从定位中获取到的天气数据
     private fun checkLocationAndWeather() {
-        getRecordViewModel().recordLiveData.value?.address?.let {
+        recordViewModel.recordLiveData.value?.address?.let {
             hasLoadLocationData = true
             LogUtil.d("新定位 校验 地址不为空 直接校验天气数据")
             checkInnerWeather(it.longitude, it.latitude, it.areaCode)
@@ -1583,7 +1594,7 @@ class CreateRecordActivity2 : BaseKtActivity<ActivityCreateNewRecordBinding>() {
                     updateCurrentWeatherRelation(this, it)
                     //刷新定位相关UI等
                     launch(Dispatchers.Main) {
-                        applyCurrentWeather(it)
+                        CheckLocationAndWeatherUpdateText(this@CreateRecordActivity2, it).invoke()
                     }
                 }
             }
@@ -1617,7 +1628,7 @@ class CreateRecordActivity2 : BaseKtActivity<ActivityCreateNewRecordBinding>() {
                         // is retried without one.
                         hasLoadLocationData = false //不需要等待定位数据
                         launch {
-                            retryWeatherCheck()
+                            CheckLocationAndWeatherLauncher(this@CreateRecordActivity2).invoke(this)
                         }
                     })
                 }
@@ -1629,9 +1640,9 @@ class CreateRecordActivity2 : BaseKtActivity<ActivityCreateNewRecordBinding>() {
      * 刷新标签状态
      */
     private fun updateTagStatus() {
-        getRecordViewModel().recordLiveData.value?.record?.let {
+        recordViewModel.recordLiveData.value?.record?.let {
             lifecycleScope.launch(Dispatchers.IO) {
-                RecordManager.updateRecordTag(it, this@CreateRecordActivity2)
+                TagStatusUpdater(it, this@CreateRecordActivity2).update(this)
             }
         }
     }
@@ -1658,7 +1669,7 @@ class CreateRecordActivity2 : BaseKtActivity<ActivityCreateNewRecordBinding>() {
             LogUtil.i("result -1--imageList=" + imageList.size)
             LogUtil.i("result -2--audioList=" + audioList.size)
             launch(Dispatchers.Main) {
-                showTipsOnMain(imageList, this@CreateRecordActivity2, audioList)
+                TipsVisibilityUpdater(imageList, this@CreateRecordActivity2, audioList).update()
             }
         }
     }
@@ -1683,7 +1694,7 @@ class CreateRecordActivity2 : BaseKtActivity<ActivityCreateNewRecordBinding>() {
     /**
      * Broadcasts are handled by action. A null intent or action is ignored.
      */
-    override fun dealLocalBroadcast(context: Context, intent: Intent?) {
+    override fun dealLocalBroadcast(context: Context, intent: Intent) {
         super.dealLocalBroadcast(context, intent)
         intent?.action?.let {
             when (it) {
@@ -1720,7 +1731,7 @@ class CreateRecordActivity2 : BaseKtActivity<ActivityCreateNewRecordBinding>() {
                             // The flag is set when the lookup starts, so later once_location
                             // broadcasts skip the address query.
                             hasGetAddressLiveData = true
-                            val existAddress = getHtAddressDao()
+                            val existAddress = htAddressDao
                                 .getHtAddress(addressInfo.id)
                             if (existAddress != null) {
                                 // 新定位 校验 地址id有db数据 继续检查天气数据
@@ -1741,7 +1752,7 @@ class CreateRecordActivity2 : BaseKtActivity<ActivityCreateNewRecordBinding>() {
                                 addressInfo.appDeptId = com.callador.cs.utils.SPManagerUtils.deptId
                                 addressInfo.appTenantId =
                                     com.callador.cs.utils.SPManagerUtils.tenantId
-                                val addId = addressInfo.let { getHtAddressDao().add(it) }
+                                val addId = addressInfo.let { htAddressDao.add(it) }
 
                                 // Only a positive returned id counts as stored. Otherwise the
                                 // record is not linked and no weather check runs.
@@ -1784,7 +1795,7 @@ class CreateRecordActivity2 : BaseKtActivity<ActivityCreateNewRecordBinding>() {
                     // status is "2".
                     if (SEND_WORD == 1 && status == "2") {
                         // 上传成功后下载word
-                        UploadExecutors.getInstance()?.downloadWord(recordId)
+                        UploadExecutors.instance.downloadWord(recordId)
                     }
                 }
 
@@ -1800,7 +1811,7 @@ class CreateRecordActivity2 : BaseKtActivity<ActivityCreateNewRecordBinding>() {
                         cancel()
                         popTimer = null
                     }
-                    shareWordLoadingPop?.progressDetail = 100
+                    shareWordLoadingPop?.setProgressDetail(100)
                     // Blocks the calling thread for 500 ms so the bar is seen at 100 before the
                     // share opens and the dialog is dismissed.
                     runBlocking {
@@ -1822,7 +1833,7 @@ class CreateRecordActivity2 : BaseKtActivity<ActivityCreateNewRecordBinding>() {
                         // Index 0 marks a new upload, so the bar restarts at 0 with a maximum of
                         // 100.
                         if (currIndex == 0) {
-                            pop.progressDetail = 0
+                            pop.setProgressDetail(0)
                             pop.setProgressMax(100)
                         }
 
@@ -1846,7 +1857,7 @@ class CreateRecordActivity2 : BaseKtActivity<ActivityCreateNewRecordBinding>() {
                                 override fun run() {
                                     simulatedProgress++
                                     this@CreateRecordActivity2.runOnUiThread {
-                                        pop.progressDetail = simulatedProgress
+                                        pop.setProgressDetail(simulatedProgress)
                                     }
                                 }
                             }
@@ -1875,7 +1886,7 @@ class CreateRecordActivity2 : BaseKtActivity<ActivityCreateNewRecordBinding>() {
                                 // The dialog is a view, so its progress is set on the main thread.
                                 withContext(Dispatchers.Main) {
                                     // 弹窗进度更新
-                                    pop.progressDetail = progress.toInt()
+                                    pop.setProgressDetail(progress.toInt())
                                 }
                             }
 
@@ -1904,7 +1915,7 @@ class CreateRecordActivity2 : BaseKtActivity<ActivityCreateNewRecordBinding>() {
                     ) {
 
                         createEmptyRecordDetail(text, object : RichTextEditor.OnLoaderDataCallBack {
-                            override fun onLoaderData() {
+                            override fun onLoaderData(textDetail: DailyRecordDetail?) {
                                 view?.let { updateCursor(it, updateCursor) }
                             }
                         })

@@ -205,13 +205,15 @@ object RecordManager {
         return this
     }
 
+    fun filterEmptyTxt(dailyRecord: DailyRecord): DailyRecord = dailyRecord.filterEmptyTxt()
+
     /**
      * 仅仅更新速记关联部分信息以及基本对象部分信息
      */
     suspend fun safeUpdateRecord(
         coroutineScope: CoroutineScope,
         dailyRecordId: String,
-        list: MutableList<DailyRecordDetail>,
+        list: List<DailyRecordDetail>,
     ): Boolean {
         return suspendCoroutine {
             coroutineScope.launch(Dispatchers.IO) {

@@ -143,8 +143,8 @@ open class BaseKtActivity<VB : ViewBinding> : InitViewAndData, AppCompatActivity
     protected fun showLoadingStatus(status: Int, txt: String): LoadingPopup {
         // The popup is returned so the caller can update or dismiss it.
         return LoadingPopup(this).apply {
-            setTxtDescription(txt)
-            setLoadingStatus(status)
+            txtDescription = txt
+            loadingStatus = status
             showPopupWindow()
         }
     }
