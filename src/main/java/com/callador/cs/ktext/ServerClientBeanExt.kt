@@ -42,6 +42,14 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.callador.cs.ktext.toServerData as toServerDataBlock
+import com.callador.cs.ktext.toCirculationData as toCirculationDataBlock
+import com.callador.cs.db.htAddressDao
+import com.callador.cs.db.htDailyRecordDao
+import com.callador.cs.db.htDailyRecordDetailDao
+import com.callador.cs.db.htPhotoUseCaseDao
+import com.callador.cs.db.htWeatherDao
+import com.callador.cs.utils.LogUtil
 
 /**
  * 服务端数据转数据库、数据库数据转服务端数据
@@ -99,19 +107,89 @@ object ServerClientBeanExt {
 
     /**
      * 施工日志
+     *
+     * Builds the server bean in a coroutine launched on [coroutineScope] and resumes the caller with it.
      */
-    suspend fun HtDailyRecord.toServerData(
-        coroutineScope: CoroutineScope
-    ) : ServerDailyRecord{
-        // The caller suspends while the record and its related data are converted on the IO
-        // dispatcher inside the given scope. The scope is also passed on, so the block can start
-        // further work in the same scope. The result is delivered by resuming the continuation.
-        return suspendCoroutine { continuation ->
-            coroutineScope.launch(Dispatchers.IO) {
-                continuation.resume(serverDailyRecordBlock(this@toServerData, coroutineScope))
+    suspend fun HtDailyRecord.toServerData(coroutineScope: CoroutineScope): ServerDailyRecord =
+        suspendCoroutine { continuation ->
+            coroutineScope.launch {
+                // Inside launch, "this" is the CoroutineScope, so the record receiver is captured
+                // under its own name.
+                val htDailyRecordInfo = this@toServerData
+                val serverDailyRecord = ServerDailyRecord(
+                    createUser = htDailyRecordInfo.createBy.toString(),
+                    serverId,
+                    terminalDailyRecordId = htDailyRecordInfo.id,
+                    weatherId = htDailyRecordInfo.weatherId,
+                    addressId = htDailyRecordInfo.addressId,
+                    delFlag = if (htDailyRecordInfo.delFlag) "1" else "0",
+                    createTime = htDailyRecordInfo.createTime,
+                    updateTime = htDailyRecordInfo.lastUpdateTime,
+                    tenantId = htDailyRecordInfo.appTenantId,
+                    deptId = htDailyRecordInfo.appDeptId
+                )
+
+                // The weather row's serverId replaces weatherId only when a local row exists.
+                // Otherwise the value passed to the constructor stays.
+                serverDailyRecord.terminalWeatherId?.let { terminalWeatherId ->
+                    val weatherInfo = htWeatherDao.getHtWeather(terminalWeatherId)
+                    weatherInfo?.run {
+                        serverDailyRecord.weatherId = weatherInfo.serverId
+                    }
+                }
+
+                // The same rule applies as for weather: a missing address row leaves addressId
+                // unchanged.
+                serverDailyRecord.terminalAddressId?.let { terminalAddressId ->
+                    val addressInfo = htAddressDao.getHtAddress(terminalAddressId)
+                    addressInfo?.run {
+                        serverDailyRecord.addressId = addressInfo.serverId
+                    }
+                }
+
+                // The id stays null if the local record is missing or has no serverId yet.
+                if (serverDailyRecord.id == null) {
+                    val dailyRecordInfo = htDailyRecordDao.getHtDailyRecordById(serverDailyRecord.terminalDailyRecordId)
+                    serverDailyRecord.id = dailyRecordInfo?.serverId
+                    LogUtil.d("补充设置 日常记录的服务id:${serverDailyRecord.id}")
+                }
+
+                val htAddressInfo = htAddressDao.getHtAddress(serverDailyRecord.terminalAddressId?:"")
+                val addressInfo = htAddressInfo?.toServerData()
+
+                val htWeatherInfo = htWeatherDao.getHtWeather(serverDailyRecord.terminalWeatherId?:"")
+                val weatherInfo = htWeatherInfo?.toServerData()
+
+                // Details of type "2" with null or empty content are dropped. Every other detail
+                // is converted.
+                val recordDetailList = htDailyRecordDetailDao.loadDetails(dailyRecordId = htDailyRecordInfo.id)
+                    .filterNot { it.type == "2" && it.content.isNullOrEmpty() }.map {
+                    // Each conversion suspends in turn on the same scope, so details keep their
+                    // loaded order.
+                    it.toServerData(coroutineScope)
+                }
+
+                val photoUseList = htPhotoUseCaseDao.getPhotosUseByPlaceId(htDailyRecordInfo.id, "1")
+                    ?.map {
+                        it.toServerData(coroutineScope)
+                    }
+
+                serverDailyRecord.weatherInfo = weatherInfo
+                serverDailyRecord.addressInfo = addressInfo
+                serverDailyRecord.htDailyRecordDetailList = recordDetailList.toMutableList()
+                // A null photo query result leaves htPhotoUseCaseList null rather than empty.
+                serverDailyRecord.htPhotoUseCaseList = photoUseList?.toMutableList()
+
+                // The caller resumes here only after every field above has been filled.
+                continuation.resume(serverDailyRecord)
             }
         }
-    }
+
+    /**
+     * 语音使用记录 转 待上传的语音文件名列表
+     */
+    fun toDGUseCaseList(list: List<HtAudioUseCase>, coroutineScope: CoroutineScope): List<String> =
+        list.map { it.fileName }
 
     /**
      * 施工日志明细
@@ -119,10 +197,10 @@ object ServerClientBeanExt {
     suspend fun HtDailyRecordDetail.toServerData(
         coroutineScope: CoroutineScope
     ) : ServerDailyRecordDetail{
-        // Same pattern as the daily record. The block gets only the detail record and no scope.
+        // Same pattern; the top-level toServerData of the detail does the conversion.
         return suspendCoroutine { continuation ->
             coroutineScope.launch(Dispatchers.IO) {
-                continuation.resume(serverDailyRecordDetailBlock(this@toServerData))
+                continuation.resume(this@toServerData.toServerDataBlock(coroutineScope))
             }
         }
     }
@@ -136,7 +214,7 @@ object ServerClientBeanExt {
         // Same pattern as the daily record. The scope is passed to the block.
         return suspendCoroutine { continuation ->
             coroutineScope.launch(Dispatchers.IO) {
-                continuation.resume(serverFormRecordBlock(this@toServerData, coroutineScope))
+                continuation.resume(this@toServerData.toServerDataBlock(coroutineScope))
             }
         }
     }
@@ -150,7 +228,7 @@ object ServerClientBeanExt {
         // Same pattern as the daily record. The scope is passed to the block.
         return suspendCoroutine { continuation ->
             coroutineScope.launch(Dispatchers.IO) {
-                continuation.resume(serverPhotoAlbumBlock(this@toServerData, coroutineScope))
+                continuation.resume(this@toServerData.fillPhotoAlbumServerData(coroutineScope))
             }
         }
     }
@@ -164,7 +242,7 @@ object ServerClientBeanExt {
         return suspendCoroutine { continuation ->
             coroutineScope.launch(Dispatchers.IO) {
                 // The same receiver is passed for both parameters of the block.
-                continuation.resume(serverPhotoUseCaseBlock(this@toServerData, this@toServerData))
+                continuation.resume(this@toServerData.toServerDataBlock(this@toServerData))
             }
         }
     }
@@ -205,7 +283,7 @@ object ServerClientBeanExt {
         // Same pattern as the daily record. The scope is passed to the block.
         return suspendCoroutine { continuation ->
             coroutineScope.launch(Dispatchers.IO) {
-                continuation.resume(serverTagUseBlock(this@toServerData, coroutineScope))
+                continuation.resume(this@toServerData.toServerDataBlock(coroutineScope))
             }
         }
     }
@@ -221,7 +299,7 @@ object ServerClientBeanExt {
             coroutineScope.launch(Dispatchers.IO) {
                 // needServerId is passed through unchanged. It defaults to true, so callers must
                 // opt out explicitly.
-                continuation.resume(serverWatermarkDetailBlock(this@toServerData, needServerId))
+                continuation.resume(this@toServerData.toServerDataBlock(needServerId))
             }
         }
     }
@@ -374,7 +452,7 @@ object ServerClientBeanExt {
         // scope, and the caller waits for the result.
         return suspendCoroutine { continuation ->
             coroutineScope.launch(Dispatchers.IO) {
-                continuation.resume(serverCirculationPhotoBlock(this@toCirculationData, coroutineScope))
+                continuation.resume(this@toCirculationData.toCirculationDataBlock(coroutineScope))
             }
         }
     }
@@ -385,10 +463,10 @@ object ServerClientBeanExt {
     suspend fun HtWatermarkDetail.toCirculationData(
         coroutineScope: CoroutineScope
     ) : ServerCirculationWatermarkDetail {
-        // Same pattern for circulation watermark details. No scope is handed to the block.
+        // Same pattern for circulation watermark details, done by the top-level toCirculationData.
         return suspendCoroutine { continuation ->
             coroutineScope.launch(Dispatchers.IO) {
-                continuation.resume(serverCirculationWatermarkDetailBlock(this@toCirculationData))
+                continuation.resume(this@toCirculationData.toCirculationDataBlock(coroutineScope))
             }
         }
     }
@@ -420,10 +498,10 @@ object ServerClientBeanExt {
     suspend fun HtStoreyUseCase.toServerData(
         coroutineScope: CoroutineScope
     ) : ServerStoreyUse {
-        // Same pattern, with the block getting only the use-case record.
+        // Same pattern, with the top-level toServerData getting only the use-case record.
         return suspendCoroutine { continuation ->
             coroutineScope.launch(Dispatchers.IO) {
-                continuation.resume(serverStoreyUseBlock(this@toServerData))
+                continuation.resume(this@toServerData.toServerDataBlock())
             }
         }
     }
