@@ -92,11 +92,11 @@ fun transferFileLatLong(latOrLong:String): Double {
     return res
 }
 
-fun isValidateFile(file: File?): Boolean {
-    if (file == null) {
+fun File?.isValidateFile(): Boolean {
+    if (this == null) {
         return false
     }
-    return file.exists() && file.isFile
+    return this.exists() && this.isFile
 }
 
 /**

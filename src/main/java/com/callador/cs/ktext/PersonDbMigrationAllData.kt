@@ -41,31 +41,31 @@ internal suspend fun migrateAllData(
     }
 
     suspend fun watermarkDetail(): Boolean {
-        return PersonDbMigrationExt.addWatermarkDetail(scope).also {
+        return PersonDbMigrationExt.addWatermarkDetail().also {
             if (it) addSuccessCount()
         }
     }
 
     suspend fun watermarkInfo(): Boolean {
-        return PersonDbMigrationExt.addWatermarkInfo(scope).also {
+        return PersonDbMigrationExt.addWatermarkInfo().also {
             if (it) addSuccessCount()
         }
     }
 
     suspend fun photoAlbum(): Boolean {
-        return PersonDbMigrationExt.addPhotoAlbum(scope).also {
+        return PersonDbMigrationExt.addPhotoAlbum().also {
             if (it) addSuccessCount()
         }
     }
 
     suspend fun photoUseCase(): Boolean {
-        return PersonDbMigrationExt.addPhotoUseCase(scope).also {
+        return PersonDbMigrationExt.addPhotoUseCase().also {
             if (it) addSuccessCount()
         }
     }
 
     suspend fun weather(): Boolean {
-        return PersonDbMigrationExt.addWeather(scope).also {
+        return PersonDbMigrationExt.addWeather().also {
             if (it) addSuccessCount()
         }
     }

@@ -4,15 +4,25 @@ import com.callador.cs.db.htPhotoAlbumDao
 import com.callador.cs.db.htPhotoUseCaseDao
 import com.callador.cs.db.htWatermarkDetailDao
 import com.callador.cs.db.htWatermarkInfoDao
+import com.callador.cs.db.htWeatherDao
+import com.callador.cs.dbold.htAddressOldDao
+import com.callador.cs.dbold.htDailyRecordDetailOldDao
+import com.callador.cs.dbold.htDailyRecordOldDao
+import com.callador.cs.dbold.htFormRecordOldDao
 import com.callador.cs.dbold.htPhotoAlbumOldDao
 import com.callador.cs.dbold.htPhotoUseCaseOldDao
 import com.callador.cs.dbold.htWatermarkDetailOldDao
 import com.callador.cs.dbold.htWatermarkInfoOldDao
+import com.callador.cs.dbold.htWeatherOldDao
 import com.callador.cs.utils.LogUtil
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
-/**
- * Each function copies one old-database table into the new one, converting every row with toNewDb.
- */
 object PersonDbMigrationExt {
 
     /**
@@ -101,4 +111,84 @@ object PersonDbMigrationExt {
         }
         return false
     }
+
+    //老的天气 加入新的表
+    suspend fun addWeather(): Boolean = suspendCoroutine { continuation ->
+        GlobalScope.launch(Dispatchers.IO) {
+            val inWeatherOldTb = htWeatherOldDao.getAllData()
+            // A null or empty old table counts as a finished migration, so true is returned
+            // without writing.
+            if (inWeatherOldTb.isNullOrEmpty()) {
+                continuation.resume(true)
+                return@launch
+            }
+            LogUtil.d("数据大迁移  DB1升级DB2 天气数据:${inWeatherOldTb.size} ")
+            val newWeatherTb = inWeatherOldTb.map {
+                it.toNewDb()
+            }
+            // add takes varargs, so the list becomes an array to spread.
+            val newWeatherTbArray = newWeatherTb.toTypedArray()
+            // The continuation resumes only when add returns a non-empty result.
+            htWeatherDao.add(*newWeatherTbArray).apply {
+                if (this.isNotEmpty()) {
+                    LogUtil.d("数据大迁移天气 数据迁移 成功:${newWeatherTb.size}")
+                    continuation.resume(true)
+                }
+            }
+        }
+    }
+
+    suspend fun addDailyRecordDetail(scope: CoroutineScope): Boolean = suspendCoroutine { continuation ->
+        scope.launch(Dispatchers.IO) { migrateDailyRecordDetails(continuation, scope) }
+    }
+
+    suspend fun addDailyRecord(scope: CoroutineScope): Boolean = suspendCoroutine { continuation ->
+        scope.launch(Dispatchers.IO) { migrateDailyRecords(continuation) }
+    }
+
+    suspend fun addAddress(scope: CoroutineScope): Boolean = suspendCoroutine { continuation ->
+        scope.launch(Dispatchers.IO) { migrateAddresses(continuation) }
+    }
+
+    suspend fun addFormRecord(scope: CoroutineScope): Boolean = suspendCoroutine { continuation ->
+        scope.launch(Dispatchers.IO) { migrateFormRecords(continuation) }
+    }
+
+    /**
+     * 老库全部数据迁移到新库；有一步失败时不会恢复调用方（见 migrateAllData）
+     */
+    suspend fun migrationALlData(scope: CoroutineScope): Boolean = suspendCoroutine { continuation ->
+        scope.launch(Dispatchers.IO) {
+            migrateAllData(scope, Ref.IntRef(), Ref.BooleanRef().apply { element = true }, continuation)
+        }
+    }
+
+}
+
+/**
+ * Clears every table of the old database, one DAO after another. When getAllData returns null,
+ * that table is skipped. An empty list still calls delete, just with no rows.
+ */
+suspend fun deleteAllOldDb(): Boolean {
+    // 定位
+    htAddressOldDao.getAllData()?.let { htAddressOldDao.delete(*it.toTypedArray()) }
+
+    // 日报
+    htDailyRecordOldDao.getAllData()?.let { htDailyRecordOldDao.delete(*it.toTypedArray()) }
+    htDailyRecordDetailOldDao.getAllData()?.let { htDailyRecordDetailOldDao.delete(*it.toTypedArray()) }
+    // 表格
+    htFormRecordOldDao.getAllData()?.let { htFormRecordOldDao.delete(*it.toTypedArray()) }
+    // 图片管理
+    htPhotoAlbumOldDao.getAllData()?.let { htPhotoAlbumOldDao.delete(*it.toTypedArray()) }
+    htPhotoUseCaseOldDao.getAllData()?.let { htPhotoUseCaseOldDao.delete(*it.toTypedArray()) }
+    // 水印
+    htWatermarkDetailOldDao.getAllData()?.let { htWatermarkDetailOldDao.delete(*it.toTypedArray()) }
+    htWatermarkInfoOldDao.getAllData()?.let { htWatermarkInfoOldDao.delete(*it.toTypedArray()) }
+    // 天气
+    htWeatherOldDao.getAllData()?.let { htWeatherOldDao.delete(*it.toTypedArray()) }
+
+    LogUtil.d("数据大迁移  DB1升级DB2 后 本地db1全部删除完成 ")
+
+    // Always returns true once every delete has run, so callers never get false from here.
+    return true
 }

@@ -181,7 +181,7 @@ class ShareRepository : BaseRepository() {
 
                 photoDetails.forEach {
                     val photoFiles = it.photoAlbumList.filter {
-                        isValidateFile(File(nameToPhotoPath(it.htPhotoAlbum.fileName)))
+                        File(nameToPhotoPath(it.htPhotoAlbum.fileName)).isValidateFile()
                     }.map { file ->
                         val originalPath = nameToPhotoPath(file.htPhotoAlbum.fileName)
                         val oriPicFile = File(originalPath)

@@ -25,7 +25,7 @@ internal suspend fun CoroutineScope.albumImageHandler(
 
     val photo = htPhotoAlbumDao.getPhotoAlbumById(imgId)
     // A missing database record and a missing or invalid file on disk both get the same 400 reply.
-    if (photo == null || !File(nameToPhotoPath(photo.fileName)).isValidateFile) {
+    if (photo == null || !File(nameToPhotoPath(photo.fileName)).isValidateFile()) {
         callback.call(
             mActivity.backToJsMap(
                 null,

@@ -566,7 +566,7 @@ class CreateRecordActivity2 : BaseKtActivity<ActivityCreateNewRecordBinding>() {
     fun onVoiceRecord(model: AddRichVoiceEvent) {
         val file = File(model.path)
         // Recordings whose file fails isValidateFile are dropped without being stored.
-        if (isValidateFile(file)) {
+        if (file.isValidateFile()) {
             addAudioData2Db(file, model.duration)
         }
     }

@@ -10,17 +10,16 @@ import com.callador.cs.view.richtext.widget.item.CreateTextContainerView
  */
 class EmptyRecordLoaderCallback(
     private val viewGroup: ViewGroup?,
-    private val activity: CreateRecordActivity2
+    private val activity: CreateRecordActivity2,
+    private val shouldUpdateCursor: Boolean = true
 ) : RichTextEditor.OnLoaderDataCallBack {
-    override fun onLoaderData(textDetail: DailyRecordDetail) {
-        // A null group passes this check, but the safe calls turn it into a no-op; other container
-        // types are ignored.
+    override fun onLoaderData(textDetail: DailyRecordDetail?) {
+        // A null viewGroup passes this check, but the safe cast then gives null, so nothing is
+        // bound. Other view types are ignored.
         if (viewGroup == null || viewGroup is CreateTextContainerView) {
-            (viewGroup as CreateTextContainerView?)?.bindData(textDetail)
-            (viewGroup as CreateTextContainerView?)?.let {
-                activity.updateCursor(it, true)
-            }
-
+            val textView = viewGroup as? CreateTextContainerView
+            textView?.bindData(textDetail)
+            textView?.let { activity.updateCursor(it, shouldUpdateCursor) }
         }
     }
 }

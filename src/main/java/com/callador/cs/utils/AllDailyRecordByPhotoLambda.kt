@@ -103,7 +103,7 @@ suspend fun CoroutineScope.allDailyRecordByPhotoLambda(picPath: String, value: C
                 )
             }
             if(details.size > 1){
-                details.sortWith(DetailComparator())
+                details.sortWith(DailyRecordDetailSortComparator())
             }
             result.add(
                 DailyRecord(

@@ -4,7 +4,7 @@ import com.callador.cs.db.relationbean.DailyRecordDetail
 import kotlin.comparisons.compareValues
 
 //日志详情升序排列排序
-class DailyRecordDetailSortComparator<T> : Comparator<DailyRecordDetail> {
+class DailyRecordDetailSortComparator : Comparator<DailyRecordDetail> {
     /**
      * Sorts ascending by sort. If sort can be null, compareValues puts null values first.
      */
