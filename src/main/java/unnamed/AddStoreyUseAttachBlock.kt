@@ -67,8 +67,8 @@ public suspend fun addStoreyUseAttachBlock(
             updateTime = currentMills,
             userId = AppExt.getCurrentUid(),
             serverId = storeyServerId,
-            deptId = SPManagerUtils.getDeptId(),
-            tenantId = SPManagerUtils.getTenantId()
+            deptId = SPManagerUtils.deptId,
+            tenantId = SPManagerUtils.tenantId
         )
         //楼层记录库
         storeyGPUList.add(storeyUseCase)

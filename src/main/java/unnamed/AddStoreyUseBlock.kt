@@ -30,8 +30,8 @@ suspend fun CoroutineScope.addStoreyUseBlock(
     // create and update times.
     val currentMills = System.currentTimeMillis()
     val userId = AppExt.getCurrentUid()
-    val deptId = SPManagerUtils.getDeptId()
-    val tenantId = SPManagerUtils.getTenantId()
+    val deptId = SPManagerUtils.deptId
+    val tenantId = SPManagerUtils.tenantId
     val storey = HtStoreyInfo(
         id = storeyId,
         storeyContent = storeyContent,
@@ -57,8 +57,8 @@ suspend fun CoroutineScope.addStoreyUseBlock(
         createTime = currentMills,//创建时间
         updateTime = currentMills,
         userId = AppExt.getCurrentUid(),
-        deptId = SPManagerUtils.getDeptId(),
-        tenantId = SPManagerUtils.getTenantId()
+        deptId = SPManagerUtils.deptId,
+        tenantId = SPManagerUtils.tenantId
     )
     htStoreyUseCaseDao.add(useCase)
     //查询该场景下所有的照片id

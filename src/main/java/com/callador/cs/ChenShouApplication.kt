@@ -111,7 +111,7 @@ class ChenShouApplication : MultiDexApplication() {
                 activityStartCount++
                 if (activityStartCount == 1) {
                     LogUtil.d("应用从后台切到前台")
-                    if(SPManagerUtils.getCurrentLocation() == null){
+                    if(SPManagerUtils.currentLocation == null){
                         LogUtil.d("应用从后台切到前台 当前没有定位数据 重新获取一次")
                     }
                 }

@@ -160,7 +160,7 @@ class DailyRecordItem(
 
         MainScope().launch {
             val tagList =
-                TagManager.getPlaceAllTagUseList(this, item.record.id, "1", SPManagerUtils.getDeptId() ?: "")
+                TagManager.getPlaceAllTagUseList(this, item.record.id, "1", SPManagerUtils.deptId ?: "")
             if (tagList.isEmpty()) {
                 binding.tvTagNum.visibility = View.GONE
             } else {
@@ -168,14 +168,14 @@ class DailyRecordItem(
                 binding.tvTagNum.text = "标签 ${tagList.size}"
             }
             val storeyList =
-                StoreyManager.getPlaceAllStoreyUseList(this, item.record.id, "1", SPManagerUtils.getDeptId() ?: "")
+                StoreyManager.getPlaceAllStoreyUseList(this, item.record.id, "1", SPManagerUtils.deptId ?: "")
             if (storeyList.isEmpty()) {
                 binding.tvStoreyNum.visibility = View.GONE
             } else {
                 binding.tvStoreyNum.visibility = View.VISIBLE
                 // Only the first storey in the list is displayed.
                 val storey = StoreyInfoBean(storeyList[0])
-                StoreyManager.getWholeStoreyInfo(storey, SPManagerUtils.getDeptId() ?: "")
+                StoreyManager.getWholeStoreyInfo(storey, SPManagerUtils.deptId ?: "")
                 val sb = StringBuilder()
                 StoreyManager.getWholeStoreyString(true, storey, sb)
                 binding.tvStoreyNum.text = sb.toString()

@@ -72,16 +72,16 @@ class AddressSelectDialog(
         initOnClick()
         initAdapterData()
         initEtInfo()
-        binding.tvCity.text = SPManagerUtils.getCurrentLocation()?.city ?: "北京市"
-        val location = SPManagerUtils.getCurrentLocation()
+        binding.tvCity.text = SPManagerUtils.currentLocation?.city ?: "北京市"
+        val location = SPManagerUtils.currentLocation
         // With a stored location and no re-fetch allowed, the search runs at once on the stored
         // district. Otherwise a new fix is requested, and the search runs when "once_location"
         // arrives.
         if (location != null && !ChenShouApplication.canReGetLocation) {
-            LogUtil.d("定位优化  78 当前定位:${SPManagerUtils.getCurrentLocation()?.district} 是否能重复获取:${ChenShouApplication.canReGetLocation}")
-            searchPoi(SPManagerUtils.getCurrentLocation()?.district)
+            LogUtil.d("定位优化  78 当前定位:${SPManagerUtils.currentLocation?.district} 是否能重复获取:${ChenShouApplication.canReGetLocation}")
+            searchPoi(SPManagerUtils.currentLocation?.district)
         } else {
-            LogUtil.d("定位优化  81 当前定位:${SPManagerUtils.getCurrentLocation()?.city} 是否能重复获取:${ChenShouApplication.canReGetLocation}")
+            LogUtil.d("定位优化  81 当前定位:${SPManagerUtils.currentLocation?.city} 是否能重复获取:${ChenShouApplication.canReGetLocation}")
 
             if (PermissionUtils.isGranted(
                     android.Manifest.permission.ACCESS_FINE_LOCATION,
@@ -174,7 +174,7 @@ class AddressSelectDialog(
                 val content = text?.toString()?.trim() ?: ""
                 binding.ivClear.visibility = if (content.isNotBlank()) View.VISIBLE else View.GONE
                 if (content.isEmpty()) {
-                    SPManagerUtils.getCurrentLocation()?.let {
+                    SPManagerUtils.currentLocation?.let {
                         searchPoi(it.city)
                     }
 
@@ -239,7 +239,7 @@ class AddressSelectDialog(
 
                 // The stored location is reported before the permission check, so the caller
                 // receives it whatever the permission outcome.
-                SPManagerUtils.getCurrentLocation()?.let { it ->
+                SPManagerUtils.currentLocation?.let { it ->
                     onPoiChanged(it.toPoi())
                 }
                 if (PermissionUtils.isGranted(
@@ -332,7 +332,7 @@ class AddressSelectDialog(
         super.dealLocalBroadcast(context, intent)
         if (intent?.action == "once_location") {
 
-            val location = SPManagerUtils.getCurrentLocation()
+            val location = SPManagerUtils.currentLocation
             // No stored location means there is nothing to search by.
             if (location == null) {
                 return
@@ -350,7 +350,7 @@ class AddressSelectDialog(
         }
 
         // Blank input falls back to the stored district, which may itself be null.
-        val txt = if (searchTxt.isNullOrBlank()) SPManagerUtils.getCurrentLocation()?.district else searchTxt
+        val txt = if (searchTxt.isNullOrBlank()) SPManagerUtils.currentLocation?.district else searchTxt
         scopeNet {
             val get = Get<List<CsPoiItemRsp>?>("https://api.newayz.com/location/scenario/v1/placesearch") {
                 param("access_key", "YOUR_ACCESS_KEY")
@@ -390,7 +390,7 @@ class AddressSelectDialog(
     }
 
     private fun onGetPoiItems(searchPoiItems: List<CsPoiItem>?) {
-        val cachePois = SPManagerUtils.getCustomPois()
+        val cachePois = SPManagerUtils.customPois
 
         lastSelectedPoi?.apply {
             //判断一下是否和最近选择的列表有相同的数据

@@ -94,7 +94,7 @@ class BottomSwitchLoginDeptPopup(ctx: Context) : BaseCSPopupWindow(ctx) {
         })
         // Replaces the initial 0. It becomes null when no login department is stored, and the
         // checked state below compares against it.
-        currentDept = SPManagerUtils.getLoginDeptInfo()?.id
+        currentDept = SPManagerUtils.loginDeptInfo?.id
 
         MainScope().launch {
             // When online, the tree is fetched fresh. When offline, only the cached tree is shown,
@@ -103,7 +103,7 @@ class BottomSwitchLoginDeptPopup(ctx: Context) : BaseCSPopupWindow(ctx) {
                 // 获取组织树
                 getDeptData()
             } else {
-                val list = SPManagerUtils.getUserDeptInfoList()?.list
+                val list = SPManagerUtils.userDeptInfoList?.list
                 if (list != null) {
                     binding.apply {
                         allDeptList = list
@@ -127,7 +127,7 @@ class BottomSwitchLoginDeptPopup(ctx: Context) : BaseCSPopupWindow(ctx) {
                     res.data?.let {
                         LogUtil.d("2 组织数据 当前设置:${it.size}")
                         // The fresh tree is cached so an offline open can still show it.
-                        SPManagerUtils.setUserDeptInfoList(SimpleDeptBean(it.toList()))
+                        SPManagerUtils.userDeptInfoList = SimpleDeptBean(it.toList())
                         launch(Dispatchers.Main) {
                             binding.apply {
                                 allDeptList = it
@@ -141,7 +141,7 @@ class BottomSwitchLoginDeptPopup(ctx: Context) : BaseCSPopupWindow(ctx) {
             }
             // On failure the cached tree is shown, if one exists.
             if (res is CsResult.Failure) {
-                val list = SPManagerUtils.getUserDeptInfoList()?.list
+                val list = SPManagerUtils.userDeptInfoList?.list
                 if (list != null) {
                     binding.apply {
                         mAdapter = getAdapterData(list, 1)
@@ -174,11 +174,10 @@ class BottomSwitchLoginDeptPopup(ctx: Context) : BaseCSPopupWindow(ctx) {
                                 // the sheet is still closed below.
                                 if (currentDept != data.id) {
 
-                                    SPManagerUtils.setLoginDeptInfo(data)
-
+                                    SPManagerUtils.loginDeptInfo = data
                                     // A missing id is stored as "0".
-                                    SPManagerUtils.setDeptId(data.id?.toString() ?: "0")
-                                    SPManagerUtils.setDeptName(
+                                    SPManagerUtils.deptId = data.id?.toString() ?: "0"
+                                    SPManagerUtils.deptName = (
                                         data.label ?: ""
                                     )
 

@@ -82,7 +82,7 @@ class FormSelectPopup(
      * = edit), then closes this popup.
      */
     private fun openFormPage(item: HtFormTemplate) {
-        SPManagerUtils.setLastSelectedFormId(item.id)
+        SPManagerUtils.lastSelectedFormId = item.id
         val bundle = Bundle()
         bundle.putLong("key_form_type_id", item.id)
 

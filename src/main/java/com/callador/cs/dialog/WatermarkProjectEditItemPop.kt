@@ -301,7 +301,7 @@ class WatermarkProjectEditItemPop(
                     val value = result.data
                     value?.run {
                         LogUtil.d("2 组织数据 当前设置:" + size)
-                        SPManagerUtils.setUserDeptInfoList(SimpleDeptBean(this.toList()))
+                        SPManagerUtils.userDeptInfoList = SimpleDeptBean(this.toList())
                     }
                 }
             }
@@ -309,11 +309,11 @@ class WatermarkProjectEditItemPop(
     }
 
     private fun setDefaultDatas() {
-        LogUtil.d("新版水印 本地缓存数据:" + SPManagerUtils.getUserDeptInfoList())
+        LogUtil.d("新版水印 本地缓存数据:" + SPManagerUtils.userDeptInfoList)
         // A default department is looked up only when both content and addressId are empty.
         // Otherwise the stored content is shown.
         if (part.content.isNullOrEmpty() && part.addressId.isNullOrEmpty()) {
-            SPManagerUtils.getUserDeptInfoList()?.run {
+            SPManagerUtils.userDeptInfoList?.run {
                 //采用递归 进行默认设置
                 this.list?.run {
                     for (item in this) {
@@ -333,7 +333,7 @@ class WatermarkProjectEditItemPop(
                     // This is a depth-first search for the user's department id. A matching node's
                     // children are not searched. A match of type "2" becomes the project and is
                     // saved. Any other match shows the placeholder.
-                    if (item?.id?.toString() == SPManagerUtils.getDeptId()) {
+                    if (item?.id?.toString() == SPManagerUtils.deptId) {
                         if (item?.type == "2") {
                             binding.tvSelectProject.setText(item.label)
                             updatePartToDB(item)

@@ -149,7 +149,7 @@ class WatermarkResetItemPop(
         // With no point of its own and either no stored location or a re-fetch allowed, this path
         // only starts locating through setAlarmIntent and loads no weather. Granted permission
         // only changes the log line.
-        if (latLonPoint == null && (SPManagerUtils.getCurrentLocation() == null || ChenShouApplication.canReGetLocation)
+        if (latLonPoint == null && (SPManagerUtils.currentLocation == null || ChenShouApplication.canReGetLocation)
         ) {
             if (PermissionUtils.isGranted(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)) {
                 LogUtil.d("水印里的天气 定位为空 且有定位权限")
@@ -159,12 +159,12 @@ class WatermarkResetItemPop(
                 }
                 LogUtil.d("水印里的天气 定位为空 没有定位权限")
             }
-            LogUtil.d("定位优化  142 当前定位:${SPManagerUtils.getCurrentLocation()?.city} 是否能重复获取:${ChenShouApplication.canReGetLocation}")
+            LogUtil.d("定位优化  142 当前定位:${SPManagerUtils.currentLocation?.city} 是否能重复获取:${ChenShouApplication.canReGetLocation}")
             LogUtil.d("水印里的天气 定位为空 发起定位")
             AppExt.setAlarmIntent()
 
         } else {
-            LogUtil.d("定位优化  118 当前定位:${SPManagerUtils.getCurrentLocation()?.city} 是否能重复获取:${ChenShouApplication.canReGetLocation}")
+            LogUtil.d("定位优化  118 当前定位:${SPManagerUtils.currentLocation?.city} 是否能重复获取:${ChenShouApplication.canReGetLocation}")
             // Reaching here with a null point means a stored location exists and no re-fetch is
             // allowed, so getCurrentLocation() is non-null.
             if (latLonPoint == null) {
@@ -173,8 +173,8 @@ class WatermarkResetItemPop(
                 // latLonPoint is kept, so later resets reuse this point instead of the stored
                 // location.
                 latLonPoint = CsLatLonPoint(
-                    SPManagerUtils.getCurrentLocation()!!.latitude,
-                    SPManagerUtils.getCurrentLocation()!!.longitude,
+                    SPManagerUtils.currentLocation!!.latitude,
+                    SPManagerUtils.currentLocation!!.longitude,
                 )
                 //重新设置了经纬度数据源 通知其他天气更新准备从新的经纬度拿
                 LocalBroadcastUtil.sendLocalBroadcast(Intent("get_weather_location_set"))

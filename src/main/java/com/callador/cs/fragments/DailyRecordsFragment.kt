@@ -206,8 +206,7 @@ class DailyRecordsFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        ChenShouApplication.setDayTime(System.currentTimeMillis())
-
+        ChenShouApplication.dayTime = System.currentTimeMillis()
         binding = DailyRecordsFragmentBinding.inflate(inflater, container, false)
         return binding.root
     }
@@ -286,7 +285,7 @@ class DailyRecordsFragment : BaseFragment() {
      */
     private fun loadListData() {
         lifecycleScope.launch {
-            if (SPManagerUtils.getHasUseNewDMKVData()) {
+            if (SPManagerUtils.hasUseNewDMKVData) {
                 LogUtil.d("数据大迁移 已经迁移过了 不用再迁移")
                 LogUtil.d("首页数据 开始加载日常记录353 启动加载")
                 updateDailyRecord(

@@ -80,7 +80,7 @@ class FormItemsFragment : BaseFragment() {
     private lateinit var binding: FormItemsFragmentBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        ChenShouApplication.setFormTime(System.currentTimeMillis())
+        ChenShouApplication.formTime = System.currentTimeMillis()
         binding = FormItemsFragmentBinding.inflate(inflater, container, false)
         return binding.root
     }

@@ -527,7 +527,7 @@ class GalleryFragment : BaseFragment() {
     private fun initLocationAndWeather() {
         // Location is requested only when none is stored or re-fetching is allowed, and only if a
         // location permission is already granted.
-        if (SPManagerUtils.getCurrentLocation() == null
+        if (SPManagerUtils.currentLocation == null
             || ChenShouApplication.canReGetLocation
         ) {
             LogUtil.d(
@@ -539,14 +539,14 @@ class GalleryFragment : BaseFragment() {
                 )
             ) {
                 LogUtil.d(
-                    "定位优化  715 当前定位:${SPManagerUtils.getCurrentLocation()?.city} " +
+                    "定位优化  715 当前定位:${SPManagerUtils.currentLocation?.city} " +
                             "是否能重复获取:${ChenShouApplication.canReGetLocation}"
                 )
                 AppExt.setAlarmIntent()
             }
         } else {
             LogUtil.d(
-                "定位优化  711 当前定位:${SPManagerUtils.getCurrentLocation()?.city} " +
+                "定位优化  711 当前定位:${SPManagerUtils.currentLocation?.city} " +
                         "是否能重复获取:${ChenShouApplication.canReGetLocation}"
             )
             LogUtil.d(

@@ -311,7 +311,7 @@ object AppExt {
             status = tagItem.onOffStatus,
             createTime = currentTimeMillis,
             updateTime = currentTimeMillis,
-            tenantId = SPManagerUtils.getTenantId(),
+            tenantId = SPManagerUtils.tenantId,
             appDeptId = selectDeptId
         )
     }
@@ -325,7 +325,7 @@ object AppExt {
         parentItem: ServerTagItemBean? = null,
         sort: Int,
         level: Int,
-        appDeptId: String? = SPManagerUtils.getDeptId()
+        appDeptId: String? = SPManagerUtils.deptId
     ): HtTagInfo {
         val currentTimeMillis = System.currentTimeMillis()
         val children = tagItem.children?.map {
@@ -347,7 +347,7 @@ object AppExt {
             status = tagItem.onOffStatus,
             createTime = currentTimeMillis,
             updateTime = currentTimeMillis,
-            tenantId = SPManagerUtils.getTenantId(),
+            tenantId = SPManagerUtils.tenantId,
             appDeptId = appDeptId,
             level = level,
             children = children,
@@ -365,7 +365,7 @@ object AppExt {
         parentItem: ServerStoreyItemBean? = null,
         sort: Int,
         level: Int,
-        appDeptId: String? = SPManagerUtils.getDeptId()
+        appDeptId: String? = SPManagerUtils.deptId
     ): HtStoreyInfo {
         val currentTimeMillis = System.currentTimeMillis()
         val children = storeyItem.children?.map {
@@ -386,7 +386,7 @@ object AppExt {
             status = storeyItem.onOffStatus ?: "0",
             createTime = currentTimeMillis,
             updateTime = currentTimeMillis,
-            tenantId = SPManagerUtils.getTenantId(),
+            tenantId = SPManagerUtils.tenantId,
             appDeptId = appDeptId,
             level = level,
             children = children,
@@ -453,7 +453,7 @@ object AppExt {
      */
     fun showProjectTagList(): Boolean {
         var isShowList = false
-        val loginDeptInfo = SPManagerUtils.getLoginDeptInfo()
+        val loginDeptInfo = SPManagerUtils.loginDeptInfo
         if (loginDeptInfo != null) {
             loginDeptInfo.type.let { dt ->
                 if (!dt.isNullOrEmpty() && (dt == "1" || dt == "2")) {
@@ -467,10 +467,10 @@ object AppExt {
 
     fun logout() {
         SPManagerUtils.setUserInfo(null)
-        SPManagerUtils.setUserToken(null)
-        SPManagerUtils.setTenantId(null)
-        SPManagerUtils.setDeptId(null)
-        SPManagerUtils.setUserPhone(null)
+        SPManagerUtils.userToken = null
+        SPManagerUtils.tenantId = null
+        SPManagerUtils.deptId = null
+        SPManagerUtils.userPhone = null
         SPManagerUtils.clearUserToken()
         updateRecordPageList()
         updateFormPageList()
@@ -486,19 +486,19 @@ object AppExt {
     ) {
         SPManagerUtils.setUserInfo(csUserInfo)
         if (csUserInfo.tenantId.isNullOrEmpty()) {
-            SPManagerUtils.setTenantId("")
+            SPManagerUtils.tenantId = ""
         } else {
-            SPManagerUtils.setTenantId(csUserInfo.tenantId)
+            SPManagerUtils.tenantId = csUserInfo.tenantId
             LogUtil.d("59 tenantId ${csUserInfo.tenantId ?: ""}")
         }
 
         block?.invoke()
 
         if (csUserInfo.deptId == null) {
-            SPManagerUtils.setDeptId("")
+            SPManagerUtils.deptId = ""
         } else {
-            SPManagerUtils.setDeptId(csUserInfo.deptId.toString())
-            LogUtil.d("登录时设置组织数据:${SPManagerUtils.getDeptId()}")
+            SPManagerUtils.deptId = csUserInfo.deptId.toString()
+            LogUtil.d("登录时设置组织数据:${SPManagerUtils.deptId}")
         }
 
         if (sendUpdateDbCast) {
@@ -653,7 +653,7 @@ object AppExt {
 
 
     fun getCurrentCompanyDept(companyDetailBean: CompanyDetailBean, callback: (CompanyDetailBean) -> Unit) {
-        val currentDeptId = SPManagerUtils.getDeptId() ?: ""
+        val currentDeptId = SPManagerUtils.deptId ?: ""
         LogUtil.d("流转接收人 当前节点id: $currentDeptId")
 
         companyDetailBean.children?.let {
@@ -836,7 +836,7 @@ object AppExt {
 
 
     fun dp2px(dipValue: Float): Int {
-        val scale = ChenShouApplication.getInstance().resources.displayMetrics.density
+        val scale = ChenShouApplication.instance.resources.displayMetrics.density
         return (dipValue * scale + 0.5f).toInt()
     }
 
@@ -915,8 +915,8 @@ object AppExt {
 
     fun hasWbsPermission(): Boolean {
         var hasPermission = false
-        if (SPManagerUtils.getLoginDeptInfo() != null) {
-            hasPermission = SPManagerUtils.getLoginDeptInfo()?.type == "2"
+        if (SPManagerUtils.loginDeptInfo != null) {
+            hasPermission = SPManagerUtils.loginDeptInfo?.type == "2"
         }
         return hasPermission
     }

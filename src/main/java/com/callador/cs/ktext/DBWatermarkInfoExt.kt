@@ -111,8 +111,8 @@ fun getDefaultWaterDetails(
                     partType = it,
                     content = SPManagerUtils.getProjectInfoV2()?.get("projectName") as String?,
                     uid = AppExt.getCurrentUid(),
-                    deptId = SPManagerUtils.getDeptId(),
-                    tenantId = SPManagerUtils.getTenantId(),
+                    deptId = SPManagerUtils.deptId,
+                    tenantId = SPManagerUtils.tenantId,
                     createTime = now,
                     lastUpdateTime = now
                 )
@@ -125,8 +125,8 @@ fun getDefaultWaterDetails(
                     partType = it,
                     content = SPManagerUtils.getProjectInfoV2()?.get("designUnit") as String?,
                     uid = AppExt.getCurrentUid(),
-                    deptId = SPManagerUtils.getDeptId(),
-                    tenantId = SPManagerUtils.getTenantId(),
+                    deptId = SPManagerUtils.deptId,
+                    tenantId = SPManagerUtils.tenantId,
                     createTime = now,
                     lastUpdateTime = now
                 )
@@ -139,8 +139,8 @@ fun getDefaultWaterDetails(
                     partType = it,
                     content = SPManagerUtils.getProjectInfoV2()?.get("controlUnit") as String?,
                     uid = AppExt.getCurrentUid(),
-                    deptId = SPManagerUtils.getDeptId(),
-                    tenantId = SPManagerUtils.getTenantId(),
+                    deptId = SPManagerUtils.deptId,
+                    tenantId = SPManagerUtils.tenantId,
                     createTime = now,
                     lastUpdateTime = now
                 )
@@ -153,8 +153,8 @@ fun getDefaultWaterDetails(
                     partType = it,
                     content = SPManagerUtils.getProjectInfoV2()?.get("builder") as String?,
                     uid = AppExt.getCurrentUid(),
-                    deptId = SPManagerUtils.getDeptId(),
-                    tenantId = SPManagerUtils.getTenantId(),
+                    deptId = SPManagerUtils.deptId,
+                    tenantId = SPManagerUtils.tenantId,
                     createTime = now,
                     lastUpdateTime = now
                 )
@@ -167,8 +167,8 @@ fun getDefaultWaterDetails(
                     partType = it,
                     content = WaterMarkInfo2.getTimeDescription(takePhotoTime),
                     uid = AppExt.getCurrentUid(),
-                    deptId = SPManagerUtils.getDeptId(),
-                    tenantId = SPManagerUtils.getTenantId(),
+                    deptId = SPManagerUtils.deptId,
+                    tenantId = SPManagerUtils.tenantId,
                     createTime = now,
                     lastUpdateTime = now
                 )
@@ -181,8 +181,8 @@ fun getDefaultWaterDetails(
                     partType = it,
                     content = SPManagerUtils.getProjectInfoV2()?.get("surveyUnit") as String?,
                     uid = AppExt.getCurrentUid(),
-                    deptId = SPManagerUtils.getDeptId(),
-                    tenantId = SPManagerUtils.getTenantId(),
+                    deptId = SPManagerUtils.deptId,
+                    tenantId = SPManagerUtils.tenantId,
                     createTime = now,
                     lastUpdateTime = now
                 )
@@ -195,8 +195,8 @@ fun getDefaultWaterDetails(
                     partType = it,
                     content = SPManagerUtils.getProjectInfoV2()?.get("constructionUnit") as String?,
                     uid = AppExt.getCurrentUid(),
-                    deptId = SPManagerUtils.getDeptId(),
-                    tenantId = SPManagerUtils.getTenantId(),
+                    deptId = SPManagerUtils.deptId,
+                    tenantId = SPManagerUtils.tenantId,
                     createTime = now,
                     lastUpdateTime = now
                 )
@@ -208,8 +208,8 @@ fun getDefaultWaterDetails(
                     watermarkId = watermarkId,
                     partType = it,
                     uid = AppExt.getCurrentUid(),
-                    deptId = SPManagerUtils.getDeptId(),
-                    tenantId = SPManagerUtils.getTenantId(),
+                    deptId = SPManagerUtils.deptId,
+                    tenantId = SPManagerUtils.tenantId,
                     createTime = now,
                     lastUpdateTime = now
                 )
@@ -314,8 +314,8 @@ fun getBackupWaterDetail(
         label = "原始水印数据",
         createTime = now,
         lastUpdateTime = now,
-        uid = AppExt.getCurrentUid(), deptId = SPManagerUtils.getDeptId(),
-        tenantId = SPManagerUtils.getTenantId()
+        uid = AppExt.getCurrentUid(), deptId = SPManagerUtils.deptId,
+        tenantId = SPManagerUtils.tenantId
     )
 }
 

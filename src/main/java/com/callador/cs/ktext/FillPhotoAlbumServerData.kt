@@ -63,8 +63,8 @@ internal suspend fun HtPhotoAlbum.fillPhotoAlbumServerData(coroutineScope: Corou
                     createTime = currentTime,
                     updateTime = currentTime,
                     createBy = AppExt.currentUid,
-                    tenantId = SPManagerUtils.getTenantId(),
-                    deptId = SPManagerUtils.getDeptId(),
+                    tenantId = SPManagerUtils.tenantId,
+                    deptId = SPManagerUtils.deptId,
 
                 )
                 // A watermark with no logo part gets an empty text logo saved to the database, so

@@ -88,7 +88,7 @@ class WeatherRepository : BaseRepository() {
                         it.toHtWeather()?.apply {
                             // The current weather is stored only when the conversion yields a
                             // non-null value.
-                            SPManagerUtils.setCurrentWeather(this)  //给设置记录一下当前的天气数据
+                            SPManagerUtils.currentWeather = this  //给设置记录一下当前的天气数据
                         }
                     LogUtil.d("当前获取${codeInt}的实时天气信息:$weatherInfo")
                     con.resume(weatherInfo)

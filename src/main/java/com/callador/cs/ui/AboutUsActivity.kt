@@ -30,7 +30,7 @@ class AboutUsActivity : BaseKtActivity<ActivityAboutUsBinding>() {
 
     override fun initData() {
         initClick()
-        val appEnv = CsAppUtil.getAppEnv()
+        val appEnv = CsAppUtil.appEnv
         var sign = ""
         // Only "development" and "test" add a suffix. For example, version 1.2.0 in test shows
         // "V1.2.0_qa", and any other environment shows "V1.2.0".

@@ -69,7 +69,7 @@ class AccountInfoActivity : BaseKtActivity<ActivityAccountInfoBinding>() {
                 binding.slvPhone.setData("未绑定",true)
                 binding.slvPhone.setOnEffectiveClickListener {
                     // With no stored token, an empty string is passed.
-                    BindPhoneActivity.open(this,SPManagerUtils.getUserToken()?:"")
+                    BindPhoneActivity.open(this,SPManagerUtils.userToken?:"")
                 }
             }else{
                 // The non-null assertion holds because isNullOrBlank returned false.

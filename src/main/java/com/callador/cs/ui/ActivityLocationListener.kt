@@ -25,8 +25,7 @@ class ActivityLocationListener(private val activity: MainActivity) : WzLocationL
                         + ", address: ${csLocation.getAddress()}" + "-具体名称:${csLocation.getPoiName()}"
             )
             // Stored before any of the bus posts or broadcasts below are sent.
-            SPManagerUtils.setCurrentLocation(csLocation)
-
+            SPManagerUtils.currentLocation = csLocation
             // The flag is cleared after a fix, and then the client is released.
             ChenShouApplication.canReGetLocation = false
             LogUtil.d("cs定位优化  233  是否能重复获取:" + ChenShouApplication.canReGetLocation)

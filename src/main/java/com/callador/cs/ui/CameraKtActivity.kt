@@ -722,7 +722,7 @@ class CameraKtActivity : BaseKtActivity<ActivityCamerKtBinding>() {
      */
     private fun createTempFile(): File {
         return File(
-            CsFileStorePath.getImageCacheDir(), System.currentTimeMillis().toString() +  PHOTO_EXTENSION
+            CsFileStorePath.imageCacheDir, System.currentTimeMillis().toString() +  PHOTO_EXTENSION
         )
     }
 
@@ -732,7 +732,7 @@ class CameraKtActivity : BaseKtActivity<ActivityCamerKtBinding>() {
      */
     internal fun createFile(): File {
         return File(
-            CsFileStorePath.getPhotoDirPath(), System.currentTimeMillis().toString() +  PHOTO_EXTENSION
+            CsFileStorePath.photoDirPath, System.currentTimeMillis().toString() +  PHOTO_EXTENSION
         )
     }
 
@@ -1086,10 +1086,10 @@ class CameraKtActivity : BaseKtActivity<ActivityCamerKtBinding>() {
                 } else {
                     weatherInfo.id = temUUId
                     if (weatherInfo.appDeptId.isNullOrEmpty()) {
-                        weatherInfo.appDeptId = SPManagerUtils.getDeptId()
+                        weatherInfo.appDeptId = SPManagerUtils.deptId
                     }
                     if (weatherInfo.appTenantId.isNullOrEmpty()) {
-                        weatherInfo.appTenantId = SPManagerUtils.getTenantId()
+                        weatherInfo.appTenantId = SPManagerUtils.tenantId
                     }
                     addWeatherResult = htWeatherDao.add(weatherInfo)
                     if (addWeatherResult > 0) {

@@ -13,7 +13,7 @@ internal class CameraKtActivitySetLocationWeatherLambda(
      * to locate again.
      */
     override fun invoke() {
-        LogUtil.d("定位优化  224 当前定位:${SPManagerUtils.getCurrentLocation()?.city} 是否能重复获取:${ChenShouApplication.canReGetLocation}")
+        LogUtil.d("定位优化  224 当前定位:${SPManagerUtils.currentLocation?.city} 是否能重复获取:${ChenShouApplication.canReGetLocation}")
         LogUtil.d("定位天气 没有数据  再定位获取")
         AppExt.setAlarmIntent()
         activity.initLiveData()

@@ -473,7 +473,7 @@ class CreateRecordActivity2 : BaseKtActivity<ActivityCreateNewRecordBinding>() {
                         // in preferences only when adding a new record.
                         if (result > 0) {
                             if (isAddRecord) {
-                                SPManagerUtils.setCurrentWeather(weatherInfo)
+                                SPManagerUtils.currentWeather = weatherInfo
                                 LogUtil.d("缓存天气 创建日常记录页 369 缓存天气数据:$weatherInfo")
                             }
                             LogUtil.d("校验 当前天气为空 补充天气信息成功 ${weatherInfo.id}")
@@ -510,7 +510,7 @@ class CreateRecordActivity2 : BaseKtActivity<ActivityCreateNewRecordBinding>() {
                         LogUtil.d("校验 当前天气为空 补充天气信息成功 ${info.id}")
                         if (isAddRecord) {
                             LogUtil.d("缓存天气 创建日常记录页 334 缓存天气数据:$info")
-                            SPManagerUtils.setCurrentWeather(info)
+                            SPManagerUtils.currentWeather = info
                         }
                         updateCurrentWeather(this, info)
                     } else LogUtil.d("校验 当前天气为空 补充天气信息失败!! ${info.id}")
@@ -644,8 +644,8 @@ class CreateRecordActivity2 : BaseKtActivity<ActivityCreateNewRecordBinding>() {
                 fileName = file.name,
                 fileSize = file.length(),
                 duration = duration,
-                tenantId = SPManagerUtils.getTenantId(),
-                deptId = SPManagerUtils.getDeptId()
+                tenantId = SPManagerUtils.tenantId,
+                deptId = SPManagerUtils.deptId
             )
             // The usage row is stored first because the detail row references its id through
             // audioUseCaseId.
@@ -658,8 +658,8 @@ class CreateRecordActivity2 : BaseKtActivity<ActivityCreateNewRecordBinding>() {
                 userId = AppExt.getCurrentUid(),
                 createTime = executeTime,
                 lastUpdateTime = executeTime,
-                tenantId = SPManagerUtils.getTenantId(),
-                deptId = SPManagerUtils.getDeptId(),
+                tenantId = SPManagerUtils.tenantId,
+                deptId = SPManagerUtils.deptId,
                 localPath = file.absolutePath
             )
             val rowId2 = htDailyRecordDetailDao.add(dailyRecordDetail)
@@ -795,8 +795,8 @@ class CreateRecordActivity2 : BaseKtActivity<ActivityCreateNewRecordBinding>() {
                         "1",
                         id, null, it.id, recordLastUpdate, recordLastUpdate,
                         AppExt.getCurrentUid(),
-                        deptId = SPManagerUtils.getDeptId(),
-                        tenantId = SPManagerUtils.getTenantId(),
+                        deptId = SPManagerUtils.deptId,
+                        tenantId = SPManagerUtils.tenantId,
                     ))
 
                     imgIds.add(it.id)
@@ -820,8 +820,8 @@ class CreateRecordActivity2 : BaseKtActivity<ActivityCreateNewRecordBinding>() {
                 false,
                 null,
                 null,
-                SPManagerUtils.getTenantId(),
-                SPManagerUtils.getDeptId(),
+                SPManagerUtils.tenantId,
+                SPManagerUtils.deptId,
                 null,
                 null,
                 0
@@ -909,8 +909,8 @@ class CreateRecordActivity2 : BaseKtActivity<ActivityCreateNewRecordBinding>() {
                         false,
                         null,
                         null,
-                        SPManagerUtils.getTenantId(),
-                        SPManagerUtils.getDeptId(),
+                        SPManagerUtils.tenantId,
+                        SPManagerUtils.deptId,
                     )
                     // One use-case row per found photo, linking it to this record under type "1",
                     // the same type passed to the tag link below.
@@ -1350,12 +1350,12 @@ class CreateRecordActivity2 : BaseKtActivity<ActivityCreateNewRecordBinding>() {
 
     private fun openLoginPage() {
         DialogUtils.showLogin(this, onSuccess = { appUserLoginResult ->
-            SPManagerUtils.setUserToken(appUserLoginResult.access_token ?: "")
+            SPManagerUtils.userToken = appUserLoginResult.access_token ?: ""
             if (appUserLoginResult.phonenumber.isNullOrEmpty()) {
                 BindPhoneActivity.open(this, appUserLoginResult.access_token ?: "")
             } else {
-                SPManagerUtils.setUserPhone(appUserLoginResult.phonenumber)
-                SPManagerUtils.setTenantId(appUserLoginResult.tenantId ?: "")
+                SPManagerUtils.userPhone = appUserLoginResult.phonenumber
+                SPManagerUtils.tenantId = appUserLoginResult.tenantId ?: ""
                 LogUtil.d("142 tenantId ${appUserLoginResult.tenantId ?: ""}")
                 //  发送本地广播
                 LocalBroadcastUtil.sendLocalBroadcast(Intent("refresh_user_info"))
@@ -1588,7 +1588,7 @@ class CreateRecordActivity2 : BaseKtActivity<ActivityCreateNewRecordBinding>() {
             LogUtil.d("校验 地址为空 先授权定位再获取定位")
 
             //地址为空时 临时使用缓存的天气数据
-            SPManagerUtils.getCurrentWeather()?.let {
+            SPManagerUtils.currentWeather?.let {
                 lifecycleScope.launch {
                     LogUtil.d("校验 地址为空 临时补充 缓存设置")
                     updateCurrentWeatherRelation(this, it)
@@ -1602,16 +1602,16 @@ class CreateRecordActivity2 : BaseKtActivity<ActivityCreateNewRecordBinding>() {
 
             // A cached location is reused only when re-fetching is not allowed; otherwise a fresh
             // fix is requested even if a cached one exists.
-            if (SPManagerUtils.getCurrentLocation() != null && ChenShouApplication.canReGetLocation.not()) {
+            if (SPManagerUtils.currentLocation != null && ChenShouApplication.canReGetLocation.not()) {
                 //新定位优化  403 直接使用最后一次位置
-                LogUtil.d("新定位 定位优化  403 当前定位:${SPManagerUtils.getCurrentLocation()?.city} 是否能重复获取:${ChenShouApplication.canReGetLocation}")
+                LogUtil.d("新定位 定位优化  403 当前定位:${SPManagerUtils.currentLocation?.city} 是否能重复获取:${ChenShouApplication.canReGetLocation}")
                 hasLoadLocationData = true
                 // Non-null is guaranteed by the check above, but each call reads the stored
                 // location again.
-                checkInnerWeather(SPManagerUtils.getCurrentLocation()!!.longitude, SPManagerUtils.getCurrentLocation()!!.latitude,SPManagerUtils.getCurrentLocation()!!.adCode)
+                checkInnerWeather(SPManagerUtils.currentLocation!!.longitude, SPManagerUtils.currentLocation!!.latitude,SPManagerUtils.currentLocation!!.adCode)
             } else {
                 //新定位优化  409  如果用户已经选择了能拿就拿 不能拿就求情
-                LogUtil.d("新定位 优化  409 当前定位:${SPManagerUtils.getCurrentLocation()?.city} 是否能重复获取:${ChenShouApplication.canReGetLocation}")
+                LogUtil.d("新定位 优化  409 当前定位:${SPManagerUtils.currentLocation?.city} 是否能重复获取:${ChenShouApplication.canReGetLocation}")
                 if (PermissionUtils.isGranted(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)) {
                     //已经授权定位
                     hasLoadLocationData = false //需要等待定位数据
@@ -1724,7 +1724,7 @@ class CreateRecordActivity2 : BaseKtActivity<ActivityCreateNewRecordBinding>() {
                 "once_location" -> {
                     // 一次性定位回调 将当前位置与日常记录关联
                     val addressInfo =
-                        SPManagerUtils.getCurrentLocation()?.toHtAddressInfo() ?: return
+                        SPManagerUtils.currentLocation?.toHtAddressInfo() ?: return
                     // 只在首次收到定位时查询地址
                     if (!hasGetAddressLiveData) {
                         lifecycleScope.launch {

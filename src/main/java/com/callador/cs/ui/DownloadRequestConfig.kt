@@ -11,7 +11,7 @@ import com.callador.cs.dialog.ShareLoadingPop
  */
 class DownloadRequestConfig (private val newName:String ,private val popup:ShareLoadingPop): (UrlRequest) -> Unit {
     override fun invoke(request: UrlRequest) {
-        request.setDownloadDir(CsFileStorePath.getShareDirPath())
+        request.setDownloadDir(CsFileStorePath.shareDirPath)
         request.setDownloadFileName(newName)
         // Data is written to a temporary file first, so a partial download does not appear under
         // newName.

@@ -32,7 +32,7 @@ suspend fun CreateRecordActivity2.ensureWeatherInfo(scope: CoroutineScope, weath
     // A result of zero or less counts as failure: no relation update and nothing is cached.
     if (addRs > 0) {
         if (isNewRecord) {
-            SPManagerUtils.setCurrentWeather(weather)
+            SPManagerUtils.currentWeather = weather
             LogUtil.d("缓存天气 创建日常记录页 299 缓存天气数据:${weather}")
         }
 

@@ -16,7 +16,7 @@ suspend fun CoroutineScope.updateTagCount(activity: H5Activity, uuid: String) {
         coroutineScope = this,
         placeUuid = uuid,
         placeType = "2",
-        deptId = SPManagerUtils.getDeptId().orEmpty()
+        deptId = SPManagerUtils.deptId.orEmpty()
     ).size
     // The tag icon shows selected only while at least one tag is in use.
     activity.binding.ivTag.isSelected = tagCount > 0

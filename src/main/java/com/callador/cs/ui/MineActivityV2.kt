@@ -222,10 +222,10 @@ class MineActivityV2 : BaseKtActivity<ActivityMineV2Binding>() {
         DialogUtils.showLogin(
             this,
             { loginResult: LoginResult ->
-                SPManagerUtils.setUserToken(loginResult.access_token ?: "")
+                SPManagerUtils.userToken = loginResult.access_token ?: ""
                 // Token and tenant are saved before the phone check, so they are already stored
                 // when the bind page opens.
-                SPManagerUtils.setTenantId(loginResult.tenantId ?: "")
+                SPManagerUtils.tenantId = loginResult.tenantId ?: ""
                 //是否需要绑定手机号
                 var phoneNumber = loginResult.phonenumber
                 // Without a phone number the bind page opens first. The header is refreshed later,
@@ -235,8 +235,8 @@ class MineActivityV2 : BaseKtActivity<ActivityMineV2Binding>() {
                     //提醒我的界面刷新一下用户信息
                     LocalBroadcastUtil.sendLocalBroadcast(Intent("refresh_user_info"))
                 } else {
-                    SPManagerUtils.setUserPhone(phoneNumber)
-                    SPManagerUtils.setTenantId(loginResult.tenantId ?: "")
+                    SPManagerUtils.userPhone = phoneNumber
+                    SPManagerUtils.tenantId = loginResult.tenantId ?: ""
                     LogUtil.d("142 tenantId ${loginResult.tenantId ?: ""}")
 
                     //刷新我的界面

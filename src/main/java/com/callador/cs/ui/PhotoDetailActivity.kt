@@ -241,7 +241,7 @@ class PhotoDetailActivity : BaseKtActivity<ActivityPhotoDetailBinding>() {
      */
     internal suspend fun createShareFile(coroutineScope: CoroutineScope, pic: File): File {
         val watermarkedPhoto = WatermarkHelper.generatePhotoWithWatermark(coroutineScope, pic)
-        val newFile = File(CsFileStorePath.getShareDirPath(), "${System.currentTimeMillis()}.${pic.extension}")
+        val newFile = File(CsFileStorePath.shareDirPath, "${System.currentTimeMillis()}.${pic.extension}")
         // The bitmap is recycled by ImageUtils after saving
         val saveResult = ImageUtils.save(watermarkedPhoto, newFile, Bitmap.CompressFormat.JPEG, 70, true)
         // Either the new JPEG copy or the original file is returned.

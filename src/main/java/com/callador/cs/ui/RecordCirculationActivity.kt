@@ -372,8 +372,8 @@ class RecordCirculationActivity : BaseKtActivity<ActivityRecordCirculationBindin
                 false,
                 null,
                 null,
-                SPManagerUtils.getTenantId(),
-                SPManagerUtils.getDeptId()
+                SPManagerUtils.tenantId,
+                SPManagerUtils.deptId
             )
             if (htDailyRecordDetailDao.add(perRecord) > 0) {
                 dailyRecord.recordDetails.add(
@@ -499,8 +499,8 @@ class RecordCirculationActivity : BaseKtActivity<ActivityRecordCirculationBindin
                 null,
                 null,
                 null,
-                SPManagerUtils.getTenantId(),
-                SPManagerUtils.getDeptId()
+                SPManagerUtils.tenantId,
+                SPManagerUtils.deptId
             )
             htAudioUseCaseDao.add(audio)
             LogUtil.d("保存语音日常记录 使用记录  成功 " + audio.id)
@@ -519,8 +519,8 @@ class RecordCirculationActivity : BaseKtActivity<ActivityRecordCirculationBindin
                 false,
                 null,
                 null,
-                SPManagerUtils.getTenantId(),
-                SPManagerUtils.getDeptId()
+                SPManagerUtils.tenantId,
+                SPManagerUtils.deptId
             )
             // The list is updated only when the detail insert reports a new row; the audio use row
             // above is kept either way.
@@ -740,7 +740,7 @@ class RecordCirculationActivity : BaseKtActivity<ActivityRecordCirculationBindin
                     recordIdValue, null,
                     htAlbum.id, ct, ct, AppExt.getCurrentUid(),
                     false,
-                    null, null, SPManagerUtils.getTenantId(), SPManagerUtils.getDeptId()
+                    null, null, SPManagerUtils.tenantId, SPManagerUtils.deptId
                 )
                 // Tags are linked only when the use row insert reports success.
                 if (htPhotoUseCaseDao.add(htPhotoUseCase) > 0) {
@@ -770,8 +770,8 @@ class RecordCirculationActivity : BaseKtActivity<ActivityRecordCirculationBindin
             false,
             null,
             null,
-            SPManagerUtils.getTenantId(),
-            SPManagerUtils.getDeptId(),
+            SPManagerUtils.tenantId,
+            SPManagerUtils.deptId,
             null,
             null,
             1

@@ -9,8 +9,8 @@ import com.housenkui.sdbridgekotlin.Callback
  */
 internal fun sendLoginInfo(activity: H5Activity, callback: Callback) {
   LogUtil.d("H5页面传参token过去")
-  val tenantId = SPManagerUtils.getTenantId()
-  val userToken = SPManagerUtils.getUserToken()
+  val tenantId = SPManagerUtils.tenantId
+  val userToken = SPManagerUtils.userToken
   // A missing tenant falls back to "0" and a missing token to a single space, so both keys are
   // always sent.
   val backMap = activity.backToJsMap(

@@ -19,7 +19,7 @@ internal class TagLoad(
             scope,
             record.id,
             "1",
-            SPManagerUtils.getDeptId() ?: "",
+            SPManagerUtils.deptId ?: "",
         )
         // The view is touched on the main thread; an empty list clears the selection.
         scope.launch(Dispatchers.Main) {

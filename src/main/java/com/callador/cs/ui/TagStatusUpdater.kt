@@ -16,7 +16,7 @@ internal class TagStatusUpdater(
             scope,
             record.id,
             "1",
-            SPManagerUtils.getDeptId() ?: "",
+            SPManagerUtils.deptId ?: "",
         )
         // update returns before this job runs. The tag icon is selected only when at least one tag
         // was found.

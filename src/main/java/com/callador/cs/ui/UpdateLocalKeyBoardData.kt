@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 private suspend fun CoroutineScope.updateLocalKeyBoardData(list: List<ServerKeyBoardVo>, activity: MainActivity) {
     if (ChenshouManager.addKeyBoardToDb(this, list)) {
         LogUtil.d("更新本地键盘数据 :${activity.serverKeyBoardVersion} 成功")
-        SPManagerUtils.setKeyBoardVersion(activity.serverKeyBoardVersion)
+        SPManagerUtils.keyBoardVersion = activity.serverKeyBoardVersion
     } else {
         LogUtil.d("更新本地键盘数据 :${activity.serverKeyBoardVersion} 失败")
     }

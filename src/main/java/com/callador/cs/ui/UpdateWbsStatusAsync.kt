@@ -8,7 +8,7 @@ import unnamed.StoreyManager
 
 internal suspend fun CoroutineScope.updateWbsStatusAsync(wbsInput: String, activity: H5Activity) {
     val wbsIds: List<HtStoreyInfo>
-    val deptId = SPManagerUtils.getDeptId() ?: ""
+    val deptId = SPManagerUtils.deptId ?: ""
     wbsIds = StoreyManager.getPlaceAllStoreyUseList(
         this,
         wbsInput,

@@ -15,7 +15,7 @@ internal suspend fun handleWbsRegister(
     cb: Callback,
     activity: H5Activity
 ) {
-    val deptId = SPManagerUtils.getDeptId()
+    val deptId = SPManagerUtils.deptId
     // A null dept id is passed as an empty string.
     val place =
         StoreyManager.getPlaceAllStoreyUseList(coroutineScope, constructId, "2", deptId ?: "")

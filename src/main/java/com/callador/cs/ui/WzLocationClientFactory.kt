@@ -11,7 +11,7 @@ import com.wayz.location.WzLocationMode
  */
 val WzLocationClientFactory = {
     WzLocationClient(
-        ChenShouApplication.getInstance() as Context,
+        ChenShouApplication.instance as Context,
         WzLocationClientOption().apply {
             // 定位赋值
             isNeedAddress = true

@@ -55,8 +55,8 @@ internal suspend fun addTagUseAttach(
                         null,
                         null,
                         false,
-                        appTenantId = SPManagerUtils.getTenantId(),
-                        deptId = SPManagerUtils.getDeptId(),
+                        appTenantId = SPManagerUtils.tenantId,
+                        deptId = SPManagerUtils.deptId,
                         tagPid = usePlaceId
                     )
                 )

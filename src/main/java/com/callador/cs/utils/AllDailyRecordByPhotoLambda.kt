@@ -30,7 +30,7 @@ suspend fun CoroutineScope.allDailyRecordByPhotoLambda(picPath: String, value: C
     if(photoAlbumInfo != null){
         val photoId = photoAlbumInfo.id
         val result = mutableListOf<DailyRecord>()
-        val deptId = SPManagerUtils.getDeptId()
+        val deptId = SPManagerUtils.deptId
         val userId = AppExt.getCurrentUid()
         LogUtil.d("切换用户-> 当前用户:$userId 当前组织机构:$deptId")
         // A null or empty deptId falls back to all of the user's records, across departments.

@@ -27,7 +27,7 @@ internal class AllDailyRecordTask(
     override fun run() {
         // run returns at once. The continuation is resumed later on an IO thread.
         coroutineScope.launch(Dispatchers.IO) {
-            val deptId = SPManagerUtils.getDeptId()
+            val deptId = SPManagerUtils.deptId
             val currentUid = AppExt.currentUid
             LogUtil.d("切换用户-> 当前用户:${currentUid} 当前组织机构:${deptId}")
             // A null or empty tag list means no tag filter: all of the user's records are queried.

@@ -18,7 +18,7 @@ object CsAppUtil {
         }
 
     fun clearShareDir() {
-        val shareDir = File(CsFileStorePath.getShareDirPath())
+        val shareDir = File(CsFileStorePath.shareDirPath)
         shareDir.length()
         // Deletes what is inside the share directory; the directory itself remains.
         FileUtils.deleteFilesInDir(shareDir)

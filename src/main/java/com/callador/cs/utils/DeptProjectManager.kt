@@ -89,7 +89,7 @@ object DeptProjectManager {
         // Results are flattened depth-first, with each parent before its children.
         val list = arrayListOf<CompanyDetailBean>()
         //递归收集可选的部门项目
-        SPManagerUtils.getUserDeptInfoList()?.list?.forEach {
+        SPManagerUtils.userDeptInfoList?.list?.forEach {
             updateToSelectList(list, it)
         }
         return list

@@ -39,7 +39,7 @@ object FormManager {
         // Photos are matched by file name alone, so a path with no album entry yields an empty
         // list.
         pa?:return list
-        val dept = SPManagerUtils.getDeptId()
+        val dept = SPManagerUtils.deptId
         val userId = AppExt.getCurrentUid()
         LogUtil.d("切换用户->" +
                 " 当前用户:"+userId
@@ -226,7 +226,7 @@ object FormManager {
         suspendCoroutine<CopyOnWriteArrayList<FormForWeb>> { continuation ->
             coroutineScope.launch(Dispatchers.IO) {
                 val formList = CopyOnWriteArrayList<FormForWeb>()
-                val currentDeptId = SPManagerUtils.getDeptId()
+                val currentDeptId = SPManagerUtils.deptId
                 val currentUserId = AppExt.getCurrentUid()
                 LogUtil.d("切换用户-> 当前用户:$currentUserId 当前组织机构:$currentDeptId")
                 // With no department id, all of the user's forms are returned.

@@ -48,7 +48,7 @@ internal suspend fun FormManager.saveHt(
             }
         }
         // Uses an empty dept id when none is stored.
-        FormManager.updateFormTagUse(this, form, tempFormId, SPManagerUtils.getDeptId()?:"")
+        FormManager.updateFormTagUse(this, form, tempFormId, SPManagerUtils.deptId?:"")
         AppExt.updateFormPageList()
         val isCanSub = FormManager.updateFormPhotoUse(coroutineScope, form)
         if (!isCanSub) {

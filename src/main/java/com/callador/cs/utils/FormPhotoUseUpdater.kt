@@ -54,8 +54,8 @@ internal class FormPhotoUseUpdater(
                             useTime = now,
                             crtTime = now,
                             crtUserId = AppExt.getCurrentUid(),
-                            companyId = SPManagerUtils.getTenantId(),
-                            departmentId = SPManagerUtils.getDeptId()
+                            companyId = SPManagerUtils.tenantId,
+                            departmentId = SPManagerUtils.deptId
                         )
                         val res = htPhotoUseCaseDao.add(photoUseCase)
                         // Only a positive add result is counted; a failed add keeps the total

@@ -19,7 +19,7 @@ object FormTemplateManager {
     suspend fun updateCurrentDbListV2(
         coroutineScope: CoroutineScope, list: List<ServerFormTemplate>
     ): Boolean = suspendCoroutine { continuation ->
-        var hasMigrateSetting = SPManagerUtils.getHasMigrateFormSetting()
+        var hasMigrateSetting = SPManagerUtils.hasMigrateFormSetting
         // The suspended caller waits until this IO job calls resume.
         coroutineScope.launch(Dispatchers.IO) {
             val allFormTemplates = htFormTemplateDao.getAllList(AppExt.getCurrentUid())
@@ -53,7 +53,7 @@ object FormTemplateManager {
                         if (oldConfig != null && !oldConfig.isOpen) {
                             currentFormTemplate.isOpen = false
                             //以前的SP设置不用再管
-                            SPManagerUtils.setHasMigrateFormSetting(true)
+                            SPManagerUtils.hasMigrateFormSetting = true
                             LogUtil.d("更新同步 表单偏好设置")
                         }
                     }
@@ -74,7 +74,7 @@ object FormTemplateManager {
                         if (oldConfig != null && !oldConfig.isOpen) {
                             dbData.isOpen = false
                             //以前的SP设置不用再管
-                            SPManagerUtils.setHasMigrateFormSetting(true)
+                            SPManagerUtils.hasMigrateFormSetting = true
                             LogUtil.d("更新同步 表单偏好设置")
                         }
                     }

@@ -640,10 +640,10 @@ object NewTagManager {
 
 
                     //服务端有子标签
-                    val useList = if (SPManagerUtils.getDeptId().isNullOrEmpty()){
+                    val useList = if (SPManagerUtils.deptId.isNullOrEmpty()){
                         htTagUseCaseDao.getTagUsesByTagServerId(serverTagItemBean.tagId, AppExt.getCurrentUid().toString())
                     }else{
-                        htTagUseCaseDao.getTagUsesByServerTagSelectDeptId(serverTagItemBean.tagId,SPManagerUtils.getDeptId()!!, AppExt.getCurrentUid().toString())
+                        htTagUseCaseDao.getTagUsesByServerTagSelectDeptId(serverTagItemBean.tagId,SPManagerUtils.deptId!!, AppExt.getCurrentUid().toString())
                     }
 
 

@@ -42,8 +42,8 @@ suspend fun addOrGetPhoto(
                 createTime = addTime,
                 lastUpdateTime = addTime,
                 createBy = AppExt.getCurrentUid(),
-                tenantId = SPManagerUtils.getTenantId(),
-                deptId = SPManagerUtils.getDeptId()
+                tenantId = SPManagerUtils.tenantId,
+                deptId = SPManagerUtils.deptId
             )
             val add = htPhotoUseCaseDao.add(htPhotoUseCase)
 
@@ -63,8 +63,8 @@ suspend fun addOrGetPhoto(
             htPhotoAlbum.id = UuidExt.getUUID()
         }
 
-        htPhotoAlbum.appDeptId = SPManagerUtils.getDeptId()
-        htPhotoAlbum.appTenantId = SPManagerUtils.getTenantId()
+        htPhotoAlbum.appDeptId = SPManagerUtils.deptId
+        htPhotoAlbum.appTenantId = SPManagerUtils.tenantId
         htPhotoAlbum.createBy = AppExt.getCurrentUid()
 
         htPhotoAlbumDao.add(htPhotoAlbum)
@@ -80,8 +80,8 @@ suspend fun addOrGetPhoto(
                 createTime = addTime,
                 lastUpdateTime = addTime,
                 createBy = AppExt.getCurrentUid(),
-                tenantId = SPManagerUtils.getTenantId(),
-                deptId = SPManagerUtils.getDeptId()
+                tenantId = SPManagerUtils.tenantId,
+                deptId = SPManagerUtils.deptId
             )
             val add = htPhotoUseCaseDao.add(htPhotoUseCase)
             if (add > 0) {

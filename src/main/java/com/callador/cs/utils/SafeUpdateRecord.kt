@@ -59,11 +59,11 @@ suspend fun safeUpdateRecord(list: List<DailyRecordDetail>, dailyRecordId: Strin
                 // insert.
                 if (item.htDailyRecordDetail.appDeptId.isNullOrEmpty())
                 {
-                    item.htDailyRecordDetail.appDeptId = SPManagerUtils.getDeptId()
+                    item.htDailyRecordDetail.appDeptId = SPManagerUtils.deptId
                 }
                 if (item.htDailyRecordDetail.appTenantId.isNullOrEmpty())
                 {
-                    item.htDailyRecordDetail.appTenantId = SPManagerUtils.getTenantId()
+                    item.htDailyRecordDetail.appTenantId = SPManagerUtils.tenantId
                 }
 
                 val result = htDailyRecordDetailDao.add(item.htDailyRecordDetail)

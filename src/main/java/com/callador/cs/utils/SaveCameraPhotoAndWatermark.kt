@@ -31,8 +31,8 @@ internal suspend fun saveCameraPhotoAndWatermark(
         // Marked as a photo copy. updateCameraWaterMark rejects entries with isCamera false.
         isCamera = false
         this.dbType = dbType
-        appDeptId = SPManagerUtils.getDeptId()
-        appTenantId = SPManagerUtils.getTenantId()
+        appDeptId = SPManagerUtils.deptId
+        appTenantId = SPManagerUtils.tenantId
     }.let {
         //1.拍照完成 保存新的水印数据
         getHtWatermarkInfoDao().add(it)
@@ -59,7 +59,7 @@ internal suspend fun saveCameraPhotoAndWatermark(
                 photoFile.length(), width, height,
                 photoWaterMarkId, false,
                 AppExt.currentUid, lastUpdateTime = time, dbType = dbType,
-                appTenantId = SPManagerUtils.getTenantId(), appDeptId = SPManagerUtils.getDeptId()
+                appTenantId = SPManagerUtils.tenantId, appDeptId = SPManagerUtils.deptId
             ).let { album ->
                 //4.保存至相册
                 val id = getHtPhotoAlbumDao().add(album)

@@ -78,7 +78,7 @@ object StoreyDbHelper {
      * 根据楼层id列表查找
      */
     suspend fun getStoreyUseByStoreyList(usedType: String?, storeyIdLists : List<String>): List<HtStoreyUseCase>? {
-        val space = SPManagerUtils.getDeptId() ?: ""
+        val space = SPManagerUtils.deptId ?: ""
         val currentUid = AppExt.getCurrentUid().toString()
         val currentStoreyIdList = getHtStoreyInfoDao().getListByUDept(space, currentUid)?.map { it.id }
         // The records are fetched by the given storey ids only. The dept comes from the stored
@@ -101,7 +101,7 @@ object StoreyDbHelper {
      * 根据工程id 是否有对应的楼层
      */
     suspend fun getStoreyUseByPlaceId(storeyId: String?, usePlaceId: String?, usedType: String?): HtStoreyUseCase? {
-        val space = SPManagerUtils.getDeptId() ?: ""
+        val space = SPManagerUtils.deptId ?: ""
         val currentUid = AppExt.getCurrentUid().toString()
         val currentStoreyIdList = getHtStoreyInfoDao().getListByUDept(space, currentUid)?.map { it.id }
         val storeyUseCase = getHtStoreyUseCaseDao().getStoreyUseByPlaceId(storeyId, usePlaceId, usedType,currentUid)
@@ -123,7 +123,7 @@ object StoreyDbHelper {
      * 根据服务器工程id 是否有对应的楼层数据
      */
     suspend fun getStoreyUseByServerPlaceId(serverStoreyId: String?, usePlaceId: String?, usedType: String?): HtStoreyUseCase? {
-        val space = SPManagerUtils.getDeptId() ?: ""
+        val space = SPManagerUtils.deptId ?: ""
         val currentUid = AppExt.getCurrentUid().toString()
         val currentStoreyIdList = getHtStoreyInfoDao().getListByUDept(space, currentUid)?.map { it.id }
         val storeyUseCase = getHtStoreyUseCaseDao().getStoreyUseByServerPlaceId(serverStoreyId, usePlaceId, usedType,currentUid)

@@ -38,7 +38,7 @@ suspend fun updateRecordEditPhoto(dailyRecordDetailId: String, oldPhotoId: Strin
     var newUseCase = HtPhotoUseCase(UuidExt.getUUID(), null, "1",
         dailyRecordId, null, newPhotoId, nd1, nd1,
         AppExt.getCurrentUid(), false, null, null,
-        SPManagerUtils.getTenantId(), SPManagerUtils.getDeptId(),dbType)
+        SPManagerUtils.tenantId, SPManagerUtils.deptId,dbType)
     var r = htPhotoUseCaseDao.add(newUseCase)
     // Tags are attached only when the insert returns a positive result.
     if(r > 0 )

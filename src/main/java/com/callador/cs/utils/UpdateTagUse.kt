@@ -60,8 +60,8 @@ suspend fun CoroutineScope.updateTagUse(
                 null,
                 null,
                 false,
-                SPManagerUtils.getTenantId(),
-                SPManagerUtils.getDeptId(),
+                SPManagerUtils.tenantId,
+                SPManagerUtils.deptId,
                 null
             )
             // The local row is saved before the attach call. That call's result is only logged, so

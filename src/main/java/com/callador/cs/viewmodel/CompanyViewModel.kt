@@ -116,7 +116,7 @@ class CompanyViewModel : ViewModel() {
                     // A null list is still published as success but is not saved, so any
                     // previously saved list remains.
                     data?.let {
-                        SPManagerUtils.setUserDeptInfoList(SimpleDeptBean(data.toList()))
+                        SPManagerUtils.userDeptInfoList = SimpleDeptBean(data.toList())
                     }
                 }
                 is CsResult.Failure -> {

@@ -66,7 +66,7 @@ class WeatherViewModel : ViewModel() {
         // A null time means now, so it always takes the today branch.
         val isToday = TimeUtils.isToday(timestamp)
         //保存并记住当前的市
-        SPManagerUtils.setCurrentCity(area)
+        SPManagerUtils.currentCity = area
         viewModelScope.launch {
             val result = if (isToday) {
                 LogUtil.d("获取当天的天气 传参:$areaCode")

@@ -128,8 +128,8 @@ class BindPhoneActivity : BaseKtActivity<ActivityBindPhoneBinding>() {
         if (null != userInfo) {//获取用户信息成功
             // The token is stored only after the user info arrives, so a failed lookup leaves the
             // stored token unchanged.
-            SPManagerUtils.setUserToken(accessToken)
-            SPManagerUtils.setUserPhone(userInfo.phonenumber)
+            SPManagerUtils.userToken = accessToken
+            SPManagerUtils.userPhone = userInfo.phonenumber
             LocalBroadcastUtil.sendLocalBroadcast(Intent("update_local_user_dept_project"))
             LocalBroadcastUtil.sendLocalBroadcast(Intent("update_local_user_dept_tree"))
             bindSuccess()
@@ -173,7 +173,7 @@ class BindPhoneActivity : BaseKtActivity<ActivityBindPhoneBinding>() {
         // Receivers of this broadcast get the token extra only when one was passed in.
         val intent = Intent("bind_phone_success").apply {
             if (!accessToken.isNullOrEmpty()) {
-                SPManagerUtils.setUserToken(accessToken)
+                SPManagerUtils.userToken = accessToken
                 putExtra(LOGIN_TOKEN, accessToken)
             }
         }

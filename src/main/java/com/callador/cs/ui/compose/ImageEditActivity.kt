@@ -343,7 +343,7 @@ class ImageEditActivity : ComponentActivity() {
     private fun createEditedImageFile(): File {
         // The name is unique per millisecond only, so two saves in the same millisecond write to
         // the same file.
-        return File(CsFileStorePath.getPhotoDirPath(), "cs_edited_photo_${System.currentTimeMillis()}.jpg")
+        return File(CsFileStorePath.photoDirPath, "cs_edited_photo_${System.currentTimeMillis()}.jpg")
     }
 
 

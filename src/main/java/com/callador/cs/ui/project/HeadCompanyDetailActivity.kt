@@ -206,7 +206,7 @@ class HeadCompanyDetailActivity : BaseKtActivity<ActivityHeadCompanyDetailBindin
         // the root is type "0".
         if (companyType == "0") {
             //tenantId 为空时显示组织架构
-            val tenantId = SPManagerUtils.getTenantId()
+            val tenantId = SPManagerUtils.tenantId
             if (tenantId.isNullOrBlank()) {
                 binding.tvTitle.text = "组织架构"
             } else {

@@ -202,7 +202,7 @@ class CreateVoiceContainerView : FrameLayout, ILoaderData {
                                 } else {
                                     // Before this clip starts, the control recorded as last played
                                     // is passed to restoreLastAudio if it is a different one.
-                                    if(audioControl != AudioControl.getLastAudioControl()){
+                                    if(audioControl != AudioControl.lastAudioControl){
                                         AudioControl.restoreLastAudio()
                                     }
                                     audioControl?.startAudio()
