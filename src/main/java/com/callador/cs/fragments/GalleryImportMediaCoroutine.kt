@@ -43,7 +43,7 @@ internal class GalleryImportMediaCoroutine(
                 ToastUtils.showShort("导入完成")
                 loadingPopup.dismiss()
 
-                UploadExecutors.getInstance()?.addPhoto(null, GalleryNoopBooleanCallback)
+                UploadExecutors.instance.addPhoto(null, GalleryNoopBooleanCallback)
                 LocalBroadcastUtil.sendLocalBroadcast(Intent("upload_change_watermark"))
                 LocalBroadcastUtil.sendLocalBroadcast(Intent("update_photo"))
             }

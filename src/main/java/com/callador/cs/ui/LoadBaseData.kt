@@ -9,6 +9,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 private suspend fun CoroutineScope.loadBaseData(activity: MainActivity) {
     if (AppExt.hasNetworkV2(this, activity)) {
-        UploadExecutors.getInstance()?.autoLoadAllData()
+        UploadExecutors.instance.autoLoadAllData()
     }
 }
