@@ -52,4 +52,11 @@ object RequestUrls {
     const val WEATHER_DOMAIN_CS = "https://api.newayz.com/maps/proxy/v1/weather"
     const val POI_SEARCH_CS = "https://api.newayz.com/location/scenario/v1/placesearch"
     const val REVERSE_GEOCODE_CS = "https://api.newayz.com/location/hub/v1/track_points"
+
+    /**
+     * The machine that stands in for every host above: the system property cs.server, by default
+     * port 9090 of this machine. LocalServerInterceptor sends each request there.
+     */
+    val LOCAL_SERVER: String
+        get() = System.getProperty("cs.server") ?: "http://127.0.0.1:9090"
 }
