@@ -10,7 +10,7 @@ import com.callador.csnet.bean.response.ServerKeyBoardVo
  */
 class AppRepository : BaseRepository() {
     suspend fun getKeyboardLabelContentList(): CsResult<List<ServerKeyBoardVo>> {
-        return safeCall { CsApiService.getApi().getKeyboardLabelContentList() }
+        return safeCall { CsApiService.api.getKeyboardLabelContentList() }
     }
 
     suspend fun getMapInfo(
@@ -20,10 +20,10 @@ class AppRepository : BaseRepository() {
         keyWord: String?
     ): CsResult<LuoKuangResult> {
         // A null keyWord is sent as an empty string, so the API always receives a keyword.
-        return safeCall { CsApiService.getApi().getMapInfo(adcode, lat, lon, keyWord ?: "") }
+        return safeCall { CsApiService.api.getMapInfo(adcode, lat, lon, keyWord ?: "") }
     }
 
     suspend fun getFormTemplateDetail(tid: String): CsResult<ServerFormTemplate> {
-        return safeCall { CsApiService.getApi().getFormTemplateDetail(tid) }
+        return safeCall { CsApiService.api.getFormTemplateDetail(tid) }
     }
 }

@@ -5,7 +5,7 @@ import com.callador.csnet.bean.response.CsListResponse
 /**
  * <p>description：封装数据结构体）</p>
  */
-sealed class CsListResult<T> {
+sealed class CsListResult<out T> {
 
     class Success<K>(val res: CsListResponse<K>) : CsListResult<K>() {
 
@@ -13,8 +13,9 @@ sealed class CsListResult<T> {
 
         // Always built from the response; the stored value is not read back
         fun getDataList(): Pair<Int, List<K>> {
-            // A null total becomes 0: null total with 3 rows gives Pair(0, rows).
-            return Pair(res.total?:0, res.rows)
+            // A null total becomes 0: null total with 3 rows gives Pair(0, rows); null rows an
+            // empty list.
+            return Pair(res.total?:0, res.rows ?: emptyList())
         }
 
         fun setDataList(dataList: Pair<Int, List<K>>?) {

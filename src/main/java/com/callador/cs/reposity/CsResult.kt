@@ -5,20 +5,13 @@ import com.callador.csnet.bean.response.CsResponse
 /**
  * <p>description：封装数据结构体）</p>
  */
-sealed class CsResult<T> {
+sealed class CsResult<out T> {
 
     class Success<K>(val res: CsResponse<K>) : CsResult<K>() {
 
-        private var data: K? = null
-
-        // Always read from the response; the stored value is not read back
-        fun getData(): K {
-            return res.data
-        }
-
-        fun setData(data: K?) {
-            this.data = data
-        }
+        // Always read from the response; a value assigned here is not read back
+        var data: K = res.data
+            get() = res.data
     }
 
     /**

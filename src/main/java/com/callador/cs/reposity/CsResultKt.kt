@@ -8,7 +8,7 @@ package com.callador.cs.reposity
 inline fun <T> CsResult<out T>.doSuccess(success: (T) -> Unit) {
     // Only Success calls success; Failure is ignored here.
     if (this is CsResult.Success) {
-        success(getData())
+        success(data)
     }
 }
 

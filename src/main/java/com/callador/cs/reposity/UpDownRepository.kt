@@ -10,6 +10,7 @@ import com.callador.cs.utils.TimeUtil
 import com.callador.csnet.api.Api
 import com.callador.csnet.api.CsApiService
 import com.callador.csnet.api.HeadInterceptor
+import com.callador.csnet.api.LocalServerInterceptor
 import com.callador.csnet.bean.response.ServerFormTemplate
 import com.callador.csnet.bean.server.ServerAudioFileRecord
 import com.callador.csnet.bean.server.ServerDailyRecord
@@ -134,11 +135,13 @@ class UpDownRepository : BaseRepository() {
     // Downloads the Word document into the cache dir and broadcasts its path.
     suspend fun downloadFileWithUrl(id: Long) {
         // This download uses its own client with 15-second connect and read timeouts, but keeps
-        // HeadInterceptor so it sends the same headers as other requests.
+        // HeadInterceptor and LocalServerInterceptor, so it sends the same headers to the same
+        // machine as other requests.
         val client = OkHttpClient.Builder()
             .connectTimeout(15, TimeUnit.SECONDS)
             .readTimeout(15, TimeUnit.SECONDS)
             .addInterceptor(HeadInterceptor())
+            .addInterceptor(LocalServerInterceptor())
             .build()
         val retrofit: Retrofit = Retrofit.Builder()
             .baseUrl(CsApiService.baseUrl)

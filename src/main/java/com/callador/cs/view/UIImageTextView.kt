@@ -86,7 +86,7 @@ class UIImageTextView : ConstraintLayout {
         // Only null shows the fallback text. An empty name is shown as an empty string.
         tvName.text = if (nName==null) "未知" else nName
 
-        val isDepartment = companyUserBean.isDeptAdmin()
+        val isDepartment = companyUserBean.isDeptAdmin
         // The role label is shown only when the result is exactly true. GONE frees its space for
         // the name.
         if (isDepartment == true){

@@ -103,12 +103,8 @@ class CompanyItemDetail(
         return 0
     }
 
-    /**
-     * dest is declared nullable but dereferenced with !!, so a null parcel throws
-     * NullPointerException.
-     */
-    override fun writeToParcel(dest: Parcel?, flags: Int) {
-        dest!!.writeString(ancestors)
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(ancestors)
         dest.writeString(builder)
         if (children == null) {
             dest.writeInt(0)

@@ -32,11 +32,8 @@ class CompanyListBean(
         return 0
     }
 
-    /**
-     * A null dest throws NullPointerException through the !!.
-     */
-    override fun writeToParcel(dest: Parcel?, flags: Int) {
-        dest!!.writeInt(list.size)
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(list.size)
         for (item in list) {
             item.writeToParcel(dest, flags)
         }

@@ -2,6 +2,7 @@ package com.callador.csnet.bean.server
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class ServerDailyRecordDetail(
     var createBy: String,// 创建者
@@ -133,7 +134,7 @@ data class ServerDailyRecordDetail(
                 val readMap: MutableMap<Long, ServerPhotoAlbum> = mutableMapOf()
                 var index = 0
                 while (index != mapCount) {
-                    readMap[parcel.readLong()] = ServerPhotoAlbum.CREATOR.createFromParcel(parcel)
+                    readMap[parcel.readLong()] = parcelableCreator<ServerPhotoAlbum>().createFromParcel(parcel)
                     index++
                 }
                 readMap

@@ -2,6 +2,7 @@ package com.callador.csnet.bean.server
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class ServerPhotoUseCase(
     var createBy: String,
@@ -97,7 +98,7 @@ data class ServerPhotoUseCase(
                 if (parcel.readInt() == 0) {
                     null
                 } else {
-                    ServerPhotoAlbum.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<ServerPhotoAlbum>().createFromParcel(parcel)
                 },
                 parcel.readString(),
                 parcel.readString()
