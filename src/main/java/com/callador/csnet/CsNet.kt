@@ -1,12 +1,12 @@
 package com.callador.csnet
 
 import android.app.Application
-import com.callador.csnet.api.CsApiService
 import com.callador.csnet.api.HeadInterceptor
 import com.callador.csnet.api.LocalServerInterceptor
 import com.callador.csnet.convert.GsonConverter
 import com.drake.net.NetConfig
-import com.drake.net.okhttp.setConverter
+import okhttp3.OkHttpClient
+import java.util.concurrent.TimeUnit
 
 /**
  * Entry of the network layer: keeps what the requests need from the app (token, tenant, dept...)
@@ -22,11 +22,13 @@ object CsNet {
      */
     fun init(app: Application, info: NetNeededInfo) {
         netNeededInfo = info
-        NetConfig.initialize(CsApiService.baseUrl, app) {
-            addInterceptor(HeadInterceptor())
-            addInterceptor(LocalServerInterceptor())
-            setConverter(GsonConverter())
-        }
+        NetConfig.okHttpClient = OkHttpClient.Builder()
+            .connectTimeout(15, TimeUnit.SECONDS)
+            .readTimeout(30, TimeUnit.SECONDS)
+            .addInterceptor(HeadInterceptor())
+            .addInterceptor(LocalServerInterceptor())
+            .build()
+        NetConfig.converter = GsonConverter()
     }
 
     /**

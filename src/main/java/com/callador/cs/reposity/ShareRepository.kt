@@ -142,9 +142,9 @@ class ShareRepository : BaseRepository() {
         record: DailyRecord): Triple<List<File>, Map<File, File>, Map<String, String>>? = suspendCoroutine { continuation ->
         coroutineScope.launch {
             val audio2Up = record.recordDetails.count {
-                isAudio(it) && !it.htDailyRecordDetail.audioId.isNullOrEmpty()
+                it.isAudio && !it.htDailyRecordDetail.audioId.isNullOrEmpty()
             }
-            val image2Up = record.recordDetails.filter { isImage(it) }.sumOf { it.photoAlbumList.size }
+            val image2Up = record.recordDetails.filter { it.isImage }.sumOf { it.photoAlbumList.size }
 
             val fileList = mutableListOf<File>()//需要上传的文件  主要是音频和和图片水印文件
             val imagePicMapper = hashMapOf<File, File>()//需要上传的图片水印的map
@@ -156,7 +156,7 @@ class ShareRepository : BaseRepository() {
             }
             if (audio2Up > 0) {
                 val audioDetails = record.recordDetails.filter {
-                    isAudio(it) && !it.htDailyRecordDetail.audioId.isNullOrEmpty()
+                    it.isAudio && !it.htDailyRecordDetail.audioId.isNullOrEmpty()
                 }
                 //处理语音文件
 
@@ -177,7 +177,7 @@ class ShareRepository : BaseRepository() {
 
             if (image2Up > 0) {
                 //处理图片文件
-                val photoDetails = record.recordDetails.filter { isImage(it) }
+                val photoDetails = record.recordDetails.filter { it.isImage }
 
                 photoDetails.forEach {
                     val photoFiles = it.photoAlbumList.filter {
@@ -291,7 +291,7 @@ class ShareRepository : BaseRepository() {
             if (!detailCell.needGiveUP) {//筛去不需要的字段
                 temDetailList.add(detailCell)
             }
-            if (isAudio(detail)) {//纯语音类型的拆分问题
+            if (detail.isAudio) {//纯语音类型的拆分问题
                 val content = detail.htDailyRecordDetail.content
                 // Unless audio is shared split, a voice detail with text also yields a separate
                 // type 2 text entry right after it.

@@ -133,12 +133,12 @@ class ShareRepositoryOld : BaseRepository() {
             record.recordDetails
                 .filter {
                     //音频且 音频id不为空的，图片
-                    (it.isAudio() && it.htDailyRecordDetail.audioId.isNullOrEmpty().not())
-                            || it.isImage()
+                    (it.isAudio && it.htDailyRecordDetail.audioId.isNullOrEmpty().not())
+                            || it.isImage
                 }
                 .map { detail ->
                     when {
-                        detail.isAudio() -> {
+                        detail.isAudio -> {
                             if (detail.htDailyRecordDetail.audioId.isNullOrEmpty()) {
                                 LogUtil.d("日常记录里的音频id为空:")
                                 emptyList()
@@ -215,9 +215,9 @@ class ShareRepositoryOld : BaseRepository() {
     ): DailyShare {
         val dateSt = TimeUtils.millis2String(record.record.createTime, "yyyy-MM-dd")
         val dailyShare = DailyShare(
-            eventDate = dateSt,
+            date = dateSt,
             weather = record.weather?.let {
-                getWeatherDescription(it)
+                it.getWeatherDescription()
             },
         )
         val detailShares = mutableListOf<DailyTypeShare>()
@@ -289,7 +289,7 @@ class ShareRepositoryOld : BaseRepository() {
             }
             // When audio is not split, a non-blank transcript goes in as a separate text entry
             // (type 2) right after the audio entry.
-            if (detail.isAudio() && detail.htDailyRecordDetail.content
+            if (detail.isAudio && detail.htDailyRecordDetail.content
                     .isNullOrBlank()
                     .not() && !isAudioSplit
             ) {

@@ -52,13 +52,13 @@ class ShareRepositoryV2 : BaseRepository() {
             recordList.forEach { record ->
                 // 遍历当前这个日记内的所有内容 跳过纯文字内容 只处理图片和语音
                 record.recordDetails.forEach dailyForeach@{ detail ->
-                    if (detail.isImage()) {
+                    if (detail.isImage) {
                         // 处理图片内容的上传
                         detail.photoAlbumList.forEach { photoAlbum ->
                             var upload = photoAlbum.htPhotoAlbum
                             // Photos with a missing or invalid file are skipped here. Without a
                             // serverId they are later left out of the share.
-                            if (File(nameToPhotoPath(upload.fileName)).isValidateFile()) {
+                            if (isValidateFile(File(nameToPhotoPath(upload.fileName)))) {
                                 // 文件可用 再检查创建服务端id
                                 if (upload.serverId == null) {
                                     // 如果服务端id也为null 说明就真得需要上传了
@@ -68,7 +68,7 @@ class ShareRepositoryV2 : BaseRepository() {
                                 }
                             }
                         }
-                    } else if (detail.isAudio()) {
+                    } else if (detail.isAudio) {
                         // 处理语音内容的上传
                         val audioId = detail.htDailyRecordDetail.audioId
                         // An audio detail without an audioId has nothing to upload, so only its
@@ -79,7 +79,7 @@ class ShareRepositoryV2 : BaseRepository() {
                         val audio = htAudioUseCaseDao.getVoById(audioId)
                         if (audio != null && !audio.fileName.isNullOrEmpty()) {
                             val file = File(nameToAudioPath(audio.fileName))
-                            if (file.isValidateFile()) {
+                            if (isValidateFile(file)) {
                                 // 文件可用 再检查创建服务端id
                                 if (audio.serverId == null) {
                                     needUploadAudioList.add(audio)
@@ -270,7 +270,7 @@ class ShareRepositoryV2 : BaseRepository() {
                     }
 
                     // 如果未选择语音分行则额外添加一个语音文字分享的item
-                    if (it.isAudio() && !it.htDailyRecordDetail.content.isNullOrBlank() && !isAudioSplit) {
+                    if (it.isAudio && !it.htDailyRecordDetail.content.isNullOrBlank() && !isAudioSplit) {
                         val shareText = DailyTypeShare("2".toInt(), content = it.htDailyRecordDetail.content)
                         flavaDetailList.add(shareText)
                     }

@@ -5,7 +5,7 @@ package com.callador.csnet.bean.request
  */
 class DailyTypeShare(
     var type: Int,
-    var keys: MutableList<String>? = null,
+    var keys: List<String>? = null,
     var content: String? = null,
     var imageInfoMap: HashMap<String, ImageSize>? = null,
     var needGiveUP: Boolean = false, //日报是否需要放弃帮口分享
