@@ -1,6 +1,7 @@
 package com.callador.cs.reposity
 
 import android.app.Application
+import com.blankj.utilcode.util.Utils
 import com.callador.csnet.CsNet
 import com.callador.server.CsServer
 import kotlinx.coroutines.runBlocking
@@ -27,6 +28,7 @@ class LoginRepositoryServerTest {
     @Before
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
+        Utils.init(app) // as ChenShouApplication.onCreate does
         // The manifest here carries no version; the installed app has one, and HeadInterceptor sends it.
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0.0"
         System.setProperty("cs.server", server.start())
