@@ -196,7 +196,7 @@ object StoreyManager {
 
     //遍历服务端数据，看当前遍历的id 是在脏idList是否存在
     //存在就是修改 不存在就是添加
-    private suspend fun updateServerAndLocalItems(
+    internal suspend fun updateServerAndLocalItems(
         serverStoreyList: List<ServerStoreyItemBean>,
         necDelList: MutableList<Long>,
         currentLevel: Int,
@@ -821,7 +821,7 @@ object StoreyManager {
         }
 
     //递归处理数据格式
-    private suspend fun getChildrenData(
+    internal suspend fun getChildrenData(
         storeyInfoBean: StoreyInfoBean,
         currentSelectDeptId: String?,
         level: Int
@@ -916,7 +916,7 @@ object StoreyManager {
             }
         }
 
-    private fun getSimpleStoreyInfoBean(
+    internal fun getSimpleStoreyInfoBean(
         storeyInfoList: StoreyInfoBean,
         idUseList: List<String>,
         selectStoreyList: List<String>?

@@ -81,7 +81,7 @@ class WaterDetailSettingPopup(
     val picPathList: MutableList<String>? = null,
     private val onWatermarkChanged: (DBWatermarkInfo) -> Unit,
 ) : BaseFullPopupView(ctx) {
-    private lateinit var binding: PopupWaterDetailSettingBinding
+    internal lateinit var binding: PopupWaterDetailSettingBinding
 
     /**
      * True while the alpha popup is open. It is reset by that popup's restore callback.
@@ -93,20 +93,20 @@ class WaterDetailSettingPopup(
      * Set by any saved change and never cleared here. It decides whether closing broadcasts
      * "upload_change_watermark".
      */
-    private var needUploadData = false
+    internal var needUploadData = false
 
     /**
      * Filled from the watermark's address. showItemResetPopup falls back to the saved current
      * location when it is still null.
      */
     private var picAmapPoint: CsLatLonPoint? = null
-    private val contentItemAdapter = ItemAdapter<WaterSettingContentItem>()
-    private val customItemAdapter = ItemAdapter<WaterSettingContentItem>()
+    internal val contentItemAdapter = ItemAdapter<WaterSettingContentItem>()
+    internal val customItemAdapter = ItemAdapter<WaterSettingContentItem>()
     private val waterMarkAdapter = ItemAdapter<WaterSettingAlphaSizeItem>()
-    private val weatherViewModel: WeatherViewModel by lazy { WeatherViewModel() }
+    internal val weatherViewModel: WeatherViewModel by lazy { WeatherViewModel() }
     private val shareViewModel: ShareViewModel by lazy { ShareViewModel() }
 
-    private val onCheckAction: (Boolean, HtWatermarkDetail) -> Unit = { isChecked, item ->
+    internal val onCheckAction: (Boolean, HtWatermarkDetail) -> Unit = { isChecked, item ->
         if (item.partType == "logo") {
             // A logo with neither a file name nor an uploaded URL has nothing to show, so the
             // switch opens the gallery to pick one first.
@@ -298,7 +298,7 @@ class WaterDetailSettingPopup(
     }
 
 
-    private fun loadBaseUiData(newWatermarkInfo: DBWatermarkInfo) {
+    internal fun loadBaseUiData(newWatermarkInfo: DBWatermarkInfo) {
         binding.waterMark.setWatermark(newWatermarkInfo)
         initContentRv()
         initWaterMarkRv()
@@ -449,7 +449,7 @@ class WaterDetailSettingPopup(
         }
     }
 
-    private fun uploadLogo(logoFile: File, detailItem: HtWatermarkDetail) {
+    internal fun uploadLogo(logoFile: File, detailItem: HtWatermarkDetail) {
         MainScope().launch(Dispatchers.IO) {
             val logoUrl = shareViewModel.uploadLogoFile(logoFile) ?: return@launch
             WatermarkManage.addLogoUrl(logoFile, logoUrl)
@@ -618,7 +618,7 @@ class WaterDetailSettingPopup(
     }
 
 
-    private fun setNewPoiLocation(
+    internal fun setNewPoiLocation(
         addressDetail: HtWatermarkDetail?,
         newPoi: CsPoiItem,
         justUpdateAddress: Boolean = false,
@@ -715,7 +715,7 @@ class WaterDetailSettingPopup(
 
     }
 
-    private fun onItemChanged(detailItem: HtWatermarkDetail, upload: Boolean = true) {
+    internal fun onItemChanged(detailItem: HtWatermarkDetail, upload: Boolean = true) {
         MainScope().launch(Dispatchers.Main) {
             // Both lists are redrawn only when they are not mid-layout, because notifying during
             // layout throws IllegalStateException.
@@ -765,7 +765,7 @@ class WaterDetailSettingPopup(
         })
     }
 
-    private fun resetWeather(selectTime: Long) {
+    internal fun resetWeather(selectTime: Long) {
         val weatherItem = watermarkInfo.getPartByType("weather_desc") ?: return
         setWeather(weatherItem, selectTime, true)
     }

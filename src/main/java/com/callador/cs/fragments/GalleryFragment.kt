@@ -93,7 +93,7 @@ class GalleryFragment : BaseFragment() {
     lateinit var fastAdapter: FastAdapter<IItem<out RecyclerView.ViewHolder>>
     @Volatile
     var hasLoadOver = false // 是否已加载完所有数据
-    private lateinit var binding: GalleryFragmentBinding
+    internal lateinit var binding: GalleryFragmentBinding
 
     private val shareViewModel by viewModels<ShareViewModel>()
     private var shareLoadingPop: ShareLoadingPop? = null

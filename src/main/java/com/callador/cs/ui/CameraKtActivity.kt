@@ -88,7 +88,7 @@ import org.greenrobot.eventbus.EventBus
 class CameraKtActivity : BaseKtActivity<ActivityCamerKtBinding>() {
 
     @Volatile
-    private var finishPage = false//拍照流程结束
+    internal var finishPage = false//拍照流程结束
 
     private var flashMode = ImageCapture.FLASH_MODE_AUTO //默认值
 
@@ -117,7 +117,7 @@ class CameraKtActivity : BaseKtActivity<ActivityCamerKtBinding>() {
      * photo_high 高清
      * photo_origin 原图
      */
-    private var takePictureLevel = "photo_standard"
+    internal var takePictureLevel = "photo_standard"
     private var cameraViewWidth: Int = 0
     private var cameraViewHeight: Int = 0
     /**

@@ -79,7 +79,7 @@ import kotlinx.coroutines.launch
 
 class RecordCirculationActivity : BaseKtActivity<ActivityRecordCirculationBinding>() {
 
-    private val recordViewModel: CircleRecordViewModel by lazy {
+    internal val recordViewModel: CircleRecordViewModel by lazy {
         ViewModelProvider(this)[CircleRecordViewModel::class.java]
     }
 
@@ -216,7 +216,7 @@ class RecordCirculationActivity : BaseKtActivity<ActivityRecordCirculationBindin
     /**
      * 检测 recordId 关联的实时数据
      */
-    private suspend fun checkRecordData() {
+    internal suspend fun checkRecordData() {
         // Any missing piece, such as no id, no row or no assembled record, closes the page without
         // a prompt.
         if(recordId.isNullOrEmpty()){

@@ -68,7 +68,7 @@ object NewTagManager {
     }
 
 
-    private suspend fun getChildrenData(tagInfoBean: TagInfoBean,
+    internal suspend fun getChildrenData(tagInfoBean: TagInfoBean,
                                         selectedDeptId:String?,level:Int
     ) {
 
@@ -218,7 +218,7 @@ object NewTagManager {
         }
     }
 
-    private fun getSimpleTagInfoBean(tagInfoBean: TagInfoBean,
+    internal fun getSimpleTagInfoBean(tagInfoBean: TagInfoBean,
                              useTagIdList: MutableList<String>,
                              selectTagIdList: MutableList<String>?
     ):TagInfoBean?{
@@ -618,7 +618,7 @@ object NewTagManager {
         }
     }
 
-    private suspend fun updateServerAndLocalItems(serverTagList: MutableList<ServerTagItemBean>, localDbSIds: MutableList<Long>
+    internal suspend fun updateServerAndLocalItems(serverTagList: MutableList<ServerTagItemBean>, localDbSIds: MutableList<Long>
                                           ,currentLevel:Int,parentItemBean: ServerTagItemBean?,
                                           needAddList:MutableList<HtTagInfo>,
                                           needUpdateList:MutableList<HtTagInfo>,

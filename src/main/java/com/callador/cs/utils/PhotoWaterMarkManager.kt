@@ -63,7 +63,7 @@ object PhotoWaterMarkManager {
     /**
      * 水印细节
      */
-    private suspend fun getWaterMarkByInfo(
+    internal suspend fun getWaterMarkByInfo(
         coroutineScope: CoroutineScope,
         htWatermarkInfo: HtWatermarkInfo
     ): DBWatermarkInfo =

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 class TagViewModel : ViewModel() {
     private val repo = TagRepository()
 
-    private val allTagLiveData = MutableLiveData<Triple<String?, ServerTagResponse?,String>>()
+    internal val allTagLiveData = MutableLiveData<Triple<String?, ServerTagResponse?,String>>()
 
     fun getAllTagLiveData(): MutableLiveData<Triple<String?, ServerTagResponse?,String>> {
         return allTagLiveData

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 class UpLoadDataViewModel : ViewModel() {
     val repo = UpDownRepository()
 
-    private val updatePhotoLiveData = MutableLiveData<List<ServerPhotoAlbum>>()
+    internal val updatePhotoLiveData = MutableLiveData<List<ServerPhotoAlbum>>()
 
     fun getUpdatePhotoLiveData(): MutableLiveData<List<ServerPhotoAlbum>> {
         return updatePhotoLiveData

@@ -91,16 +91,16 @@ class ImageEditActivity : ComponentActivity() {
     //画笔模式
     val paintMode = PaintMode()
 
-    private val pageSource by lazy {
+    internal val pageSource by lazy {
         // With no extras at all this is null rather than 2.
         intent.extras?.getInt(KEY_PAGE_SOURCE, 2)
     }
 
-    private val dbType by lazy {
+    internal val dbType by lazy {
         intent.extras?.getInt(KEY_DB_TYPE, 0) ?: 0
     }
 
-    private val recordDetailId by lazy {
+    internal val recordDetailId by lazy {
         intent.extras?.getString(KEY_DAILY_RECORD_ID, "")
     }
 
@@ -109,7 +109,7 @@ class ImageEditActivity : ComponentActivity() {
      * A missing extra, or no extras at all, means true, so the original photo is kept unless the
      * caller passes false.
      */
-    private val shouldRetainOriginPhoto by lazy {
+    internal val shouldRetainOriginPhoto by lazy {
         intent.extras?.getBoolean(KEY_SHOULD_RETAIN_ORIGIN_PHOTO, true) ?: true
     }
 
@@ -124,7 +124,7 @@ class ImageEditActivity : ComponentActivity() {
         const val KEY_SHOULD_RETAIN_ORIGIN_PHOTO = "should_replace_origin_photo"
     }
 
-    private val originPhotoPath by lazy {
+    internal val originPhotoPath by lazy {
         intent.extras?.getString(KEY_PHOTO_PATH) ?: ""
     }
 

@@ -444,7 +444,7 @@ class PreviewSelectedImagesActivity : BaseComposeActivity() {
             .show()
     }
 
-    private fun compete() {
+    internal fun compete() {
         val intent = Intent()
         // Photos the user unchecked are handed back to the caller
         val selectedPhotos = photoSelectStatus.filter {
