@@ -1,6 +1,6 @@
 package com.callador.cs.utils
 
-object AppConstants {
+object AppConstant {
  const val  APP_PACKAGE_NAME = "com.callador.cs"
  const val  APP_PACKAGE_NAME_PLUS = "com.callador.csbrr"
  const val  DEFAULT_LATITUDE = 39.474923
@@ -37,6 +37,12 @@ object AppConstants {
  const val  MAX_AUDIO_COUNT = 10
 
  const val TAG_DEFAULT_ONE = 1
+
+ /**
+  * Where a tag is used, as stored in usePlaceType/useType: "1" a daily record, "2" a form.
+  */
+ const val TAG_USE_TYPE_RECORD = "1"
+ const val TAG_USE_TYPE_FORM = "2"
 
  const val  HAS_AGREE_PRIVACY = "has_agree_privacy"
 
