@@ -660,6 +660,14 @@ public class RichTextEditor extends ScrollView {
         void onDeleteVoice(ViewGroup itemView, DailyRecordDetail dailyRecordDetail);
     }
 
+    /**
+     * Told of a block (photo, voice or text) about to be removed from the editor, while it is
+     * still attached.
+     */
+    public interface OnDynamicDeleteCallback {
+        void deleteView(View view);
+    }
+
     public interface OnLoaderDataCallBack{
         void onLoaderData(DailyRecordDetail dailyRecordDetail);
     }
