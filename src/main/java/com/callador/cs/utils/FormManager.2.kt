@@ -207,5 +207,12 @@ object FormManager {
         FormPreferenceConfig::class.java
     )
 
+    /**
+     * Stored under the key getTemplateConfig reads.
+     */
+    fun saveTemplateConfig(config: FormPreferenceConfig) {
+        mmkv.encode(TEMPLATE_ID_PREFIX + config.id, config)
+    }
+
 
 }
