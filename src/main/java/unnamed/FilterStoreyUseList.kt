@@ -1,6 +1,6 @@
 package unnamed
 
-import com.callador.cs.db.getHtStoreyInfoDao
+import com.callador.cs.db.htStoreyInfoDao
 import com.callador.cs.db.entity.HtStoreyInfo
 import com.callador.cs.utils.LogUtil
 import com.callador.cs.utils.StoreyDbHelper
@@ -35,7 +35,7 @@ suspend fun StoreyManager.getAllStoreyList(scope: CoroutineScope, useType: Strin
             if (it.storeyId in filterList){
                 return@forEach
             }
-            val storeyInfo = getHtStoreyInfoDao().getVoById(it.storeyId)
+            val storeyInfo = htStoreyInfoDao.getVoById(it.storeyId)
             // Records whose storey row is missing are dropped without being marked, so a later
             // record with the same id is looked up again.
             if (storeyInfo == null){

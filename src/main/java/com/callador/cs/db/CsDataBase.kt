@@ -22,6 +22,26 @@ import com.callador.cs.db.dao.HtTagUseCaseDao
 import com.callador.cs.db.dao.HtWatermarkDetailDao
 import com.callador.cs.db.dao.HtWatermarkInfoDao
 import com.callador.cs.db.dao.HtWeatherDao
+import com.callador.cs.db.entity.CityEntity
+import com.callador.cs.db.entity.CountyEntity
+import com.callador.cs.db.entity.HtAddressInfo
+import com.callador.cs.db.entity.HtAudioUseCase
+import com.callador.cs.db.entity.HtDailyRecord
+import com.callador.cs.db.entity.HtDailyRecordDetail
+import com.callador.cs.db.entity.HtDeptProject
+import com.callador.cs.db.entity.HtFormRecord
+import com.callador.cs.db.entity.HtFormTemplate
+import com.callador.cs.db.entity.HtPhotoAlbum
+import com.callador.cs.db.entity.HtPhotoUseCase
+import com.callador.cs.db.entity.HtStoreyInfo
+import com.callador.cs.db.entity.HtStoreyUseCase
+import com.callador.cs.db.entity.HtTagInfo
+import com.callador.cs.db.entity.HtTagUseCase
+import com.callador.cs.db.entity.HtWatermarkDetail
+import com.callador.cs.db.entity.HtWatermarkInfo
+import com.callador.cs.db.entity.HtWeatherInfo
+import com.callador.cs.db.entity.KeyBoardEntity
+import com.callador.cs.db.entity.ProvinceEntity
 
 /**
  * The version comes from DataBaseUpdateManager, so the two change together. Adding, removing or
@@ -32,12 +52,12 @@ import com.callador.cs.db.dao.HtWeatherDao
         version = DataBaseUpdateManager.CURRENT_DB_VERSION,
         exportSchema = false,
         entities = [
-            HtCounty::class,
-            HtCity::class,
-            HtProvince::class,
+            CountyEntity::class,
+            CityEntity::class,
+            ProvinceEntity::class,
             HtTagInfo::class,
             HtTagUseCase::class,
-            HtWeather::class,
+            HtWeatherInfo::class,
             HtFormRecord::class,
             HtFormTemplate::class,
             HtPhotoAlbum::class,
@@ -48,8 +68,8 @@ import com.callador.cs.db.dao.HtWeatherDao
             HtDailyRecordDetail::class,
             HtWatermarkInfo::class,
             HtDeptProject::class,
-            HtKeyBoard::class,
-            HtAddress::class,
+            KeyBoardEntity::class,
+            HtAddressInfo::class,
             HtStoreyInfo::class,
             HtStoreyUseCase::class,
         ]

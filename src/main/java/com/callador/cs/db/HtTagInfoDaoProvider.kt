@@ -7,8 +7,8 @@ import com.callador.cs.db.dao.HtTagInfoDao
  */
 internal object HtTagInfoDaoProvider
     : () -> HtTagInfoDao {
-    // Calls getCsDb() on every invocation; this object never keeps the DAO.
+    // Calls csDb on every invocation; this object never keeps the DAO.
     override fun invoke(): HtTagInfoDao {
-        return getCsDb().htTagInfoDao()
+        return csDb.htTagInfoDao()
     }
 }

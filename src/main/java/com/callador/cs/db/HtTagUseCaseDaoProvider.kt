@@ -7,8 +7,8 @@ import com.callador.cs.db.dao.HtTagUseCaseDao
  */
 internal object HtTagUseCaseDaoProvider
     : () -> HtTagUseCaseDao {
-    // Calls getCsDb() on every invocation; this object never keeps the DAO.
+    // Calls csDb on every invocation; this object never keeps the DAO.
     override fun invoke(): HtTagUseCaseDao {
-        return getCsDb().htTagUseCaseDao()
+        return csDb.htTagUseCaseDao()
     }
 }

@@ -7,8 +7,8 @@ import com.callador.cs.db.dao.HtWatermarkDetailDao
  */
 internal object HtWatermarkDetailDaoProvider
     : () -> HtWatermarkDetailDao {
-    // Calls getCsDb() on every invocation; this object never keeps the DAO.
+    // Calls csDb on every invocation; this object never keeps the DAO.
     override fun invoke(): HtWatermarkDetailDao {
-        return getCsDb().htWatermarkDetailDao()
+        return csDb.htWatermarkDetailDao()
     }
 }

@@ -7,8 +7,8 @@ import com.callador.cs.db.dao.HtWatermarkInfoDao
  */
 internal object HtWatermarkInfoDaoProvider
     : () -> HtWatermarkInfoDao {
-    // Calls getCsDb() on every invocation; this object never keeps the DAO.
+    // Calls csDb on every invocation; this object never keeps the DAO.
     override fun invoke(): HtWatermarkInfoDao {
-        return getCsDb().htWatermarkInfoDao()
+        return csDb.htWatermarkInfoDao()
     }
 }

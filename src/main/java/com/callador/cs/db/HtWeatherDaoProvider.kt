@@ -7,8 +7,8 @@ import com.callador.cs.db.dao.HtWeatherDao
  */
 internal object HtWeatherDaoProvider
     : () -> HtWeatherDao {
-    // Calls getCsDb() on every invocation; this object never keeps the DAO.
+    // Calls csDb on every invocation; this object never keeps the DAO.
     override fun invoke(): HtWeatherDao {
-        return getCsDb().htWeatherDao()
+        return csDb.htWeatherDao()
     }
 }

@@ -7,8 +7,8 @@ import com.callador.cs.db.dao.HtProvinceDao
  */
 internal object ProvinceDaoProvider
     : () -> HtProvinceDao {
-    // Calls getCsDb() on every invocation; this object never keeps the DAO.
+    // Calls csDb on every invocation; this object never keeps the DAO.
     override fun invoke(): HtProvinceDao {
-        return getCsDb().provinceDao()
+        return csDb.provinceDao()
     }
 }

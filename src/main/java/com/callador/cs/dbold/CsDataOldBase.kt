@@ -14,6 +14,16 @@ import com.callador.cs.dbold.dao.HtTagUseCaseDaoOld
 import com.callador.cs.dbold.dao.HtWatermarkDetailDaoOld
 import com.callador.cs.dbold.dao.HtWatermarkInfoDaoOld
 import com.callador.cs.dbold.dao.HtWeatherDaoOld
+import com.callador.cs.dbold.entity.HtAddressInfoOld
+import com.callador.cs.dbold.entity.HtDailyRecordDetailOld
+import com.callador.cs.dbold.entity.HtDailyRecordOld
+import com.callador.cs.dbold.entity.HtFormConfigRecordOld
+import com.callador.cs.dbold.entity.HtFormRecordOld
+import com.callador.cs.dbold.entity.HtPhotoAlbumOld
+import com.callador.cs.dbold.entity.HtPhotoUseCaseOld
+import com.callador.cs.dbold.entity.HtWatermarkDetailOld
+import com.callador.cs.dbold.entity.HtWatermarkInfoOld
+import com.callador.cs.dbold.entity.HtWeatherInfoOld
 
 /**
  * Room creates and validates these ten tables at schema version 1. exportSchema is false, so no
@@ -26,8 +36,8 @@ import com.callador.cs.dbold.dao.HtWeatherDaoOld
         HtFormRecordOld::class,
         HtDailyRecordDetailOld::class,
         HtPhotoAlbumOld::class,
-        HtWeatherOld::class,
-        HtAddressOld::class,
+        HtWeatherInfoOld::class,
+        HtAddressInfoOld::class,
         HtWatermarkInfoOld::class,
         HtWatermarkDetailOld::class,
         HtPhotoUseCaseOld::class

@@ -1,7 +1,7 @@
 package com.callador.cs.dialog
 
-import com.callador.cs.db.getHtWatermarkDetailDao
-import com.callador.cs.db.getHtWeatherDao
+import com.callador.cs.db.htWatermarkDetailDao
+import com.callador.cs.db.htWeatherDao
 import com.callador.cs.ktext.getPartByType
 import com.callador.cs.ktext.getWaterMarkAddress
 import com.callador.cs.ktext.getWeatherDescription
@@ -33,13 +33,13 @@ suspend fun WaterDetailSettingPopup.updateWeatherForTime(scope: CoroutineScope, 
     weatherDb?.let {
         val weatherId = UuidExt.getUUID()
         weatherDb.id = weatherId
-        getHtWeatherDao().add(weatherDb)
+        htWeatherDao.add(weatherDb)
         // Without a weather_desc part, the weather row is still stored but nothing shown changes.
         weatherDetail?.let {
             // 数据重置
             it.content = weatherDb.getWeatherDescription()
             it.weatherId = weatherId
-            getHtWatermarkDetailDao().update(it)
+            htWatermarkDetailDao.update(it)
             onItemChanged(it, true)
         }
     }

@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.callador.cs.adapter.GalleryItem
 import com.callador.cs.beans.GalleryGroupBean
 import com.callador.cs.beans.ImageInfoBean
-import com.callador.cs.db.getHtPhotoAlbumDao
+import com.callador.cs.db.htPhotoAlbumDao
 import com.callador.cs.ktext.AppExt
 import com.callador.cs.utils.GallerySortUtil
 import com.callador.cs.utils.LogUtil
@@ -45,9 +45,9 @@ suspend fun CoroutineScope.loadPhotoData(
 
     // The total follows the tag filter, so the empty-state checks match what is listed.
     if (fragment.filterTagIdList.isNullOrEmpty()) {
-        fragment.currentTotalCount = getHtPhotoAlbumDao().getAllCount(AppExt.currentUid)
+        fragment.currentTotalCount = htPhotoAlbumDao.getAllCount(AppExt.currentUid)
     } else {
-        fragment.currentTotalCount = getHtPhotoAlbumDao().getAllTagCount(
+        fragment.currentTotalCount = htPhotoAlbumDao.getAllTagCount(
             AppExt.currentUid,
             fragment.filterTagIdList!!
         )

@@ -3,7 +3,7 @@ package com.callador.cs.fragments
 import androidx.core.view.isVisible
 import com.blankj.utilcode.util.ToastUtils
 import com.callador.cs.adapter.DailyRecordItem
-import com.callador.cs.db.getHtDailyRecordDao
+import com.callador.cs.db.htDailyRecordDao
 import com.callador.cs.ktext.AppExt
 import com.callador.cs.utils.LogUtil
 import com.callador.cs.utils.RecordManager
@@ -36,9 +36,9 @@ internal suspend fun DailyRecordsFragment.updateDailyRecord(
     )
     // The count uses the same tag filter as the page query, so the total matches the list.
     var count = if (getFilterTagIdList().isNullOrEmpty()) {
-        getHtDailyRecordDao().getAllCountForPerson(AppExt.currentUid)
+        htDailyRecordDao.getAllCountForPerson(AppExt.currentUid)
     } else {
-        getHtDailyRecordDao().getAllCountForTagPage(AppExt.currentUid, getFilterTagIdList()!!)
+        htDailyRecordDao.getAllCountForTagPage(AppExt.currentUid, getFilterTagIdList()!!)
     }
     // 首次加载没有数据时总数按0处理
     if (!isLoadMore && data.isEmpty()) {

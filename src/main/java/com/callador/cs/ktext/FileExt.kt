@@ -5,7 +5,7 @@ import androidx.exifinterface.media.ExifInterface
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.callador.cs.beans.LocateInfo
-import com.callador.cs.db.getHtPhotoAlbumDao
+import com.callador.cs.db.htPhotoAlbumDao
 import java.io.File
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -22,10 +22,10 @@ suspend fun File.deleteIncludeWatermark(scope: CoroutineScope): Boolean = suspen
         // name was found and updated, and false when none exists or any step throws. The file on
         // disk is not touched here.
         try {
-            getHtPhotoAlbumDao().getPhotoAlbumByFileName(name)?.let {
+            htPhotoAlbumDao.getPhotoAlbumByFileName(name)?.let {
                 it.delFlag = true
                 it.lastUpdateTime = System.currentTimeMillis()
-                getHtPhotoAlbumDao().update(it)
+                htPhotoAlbumDao.update(it)
                 AppExt.updateGalleryPageList()
                 resu.resume(true)
             } ?: resu.resume(false)

@@ -1,10 +1,10 @@
 package com.callador.cs.ktext
 
-import com.callador.cs.db.getHtAddressDao
-import com.callador.cs.db.getHtDailyRecordDao
-import com.callador.cs.db.getHtDailyRecordDetailDao
-import com.callador.cs.db.getHtPhotoUseCaseDao
-import com.callador.cs.db.getHtWeatherDao
+import com.callador.cs.db.htAddressDao
+import com.callador.cs.db.htDailyRecordDao
+import com.callador.cs.db.htDailyRecordDetailDao
+import com.callador.cs.db.htPhotoUseCaseDao
+import com.callador.cs.db.htWeatherDao
 import com.callador.cs.db.entity.HtDailyRecord
 import com.callador.cs.utils.LogUtil
 import com.callador.csnet.bean.server.ServerDailyRecord
@@ -40,7 +40,7 @@ object ServerClientBeanExt {
                 // The weather row's serverId replaces weatherId only when a local row exists.
                 // Otherwise the value passed to the constructor stays.
                 serverDailyRecord.terminalWeatherId?.let { terminalWeatherId ->
-                    val weatherInfo = getHtWeatherDao().getHtWeather(terminalWeatherId)
+                    val weatherInfo = htWeatherDao.getHtWeather(terminalWeatherId)
                     weatherInfo?.run {
                         serverDailyRecord.weatherId = weatherInfo.serverId
                     }
@@ -49,7 +49,7 @@ object ServerClientBeanExt {
                 // The same rule applies as for weather: a missing address row leaves addressId
                 // unchanged.
                 serverDailyRecord.terminalAddressId?.let { terminalAddressId ->
-                    val addressInfo = getHtAddressDao().getHtAddress(terminalAddressId)
+                    val addressInfo = htAddressDao.getHtAddress(terminalAddressId)
                     addressInfo?.run {
                         serverDailyRecord.addressId = addressInfo.serverId
                     }
@@ -57,27 +57,27 @@ object ServerClientBeanExt {
 
                 // The id stays null if the local record is missing or has no serverId yet.
                 if (serverDailyRecord.id == null) {
-                    val dailyRecordInfo = getHtDailyRecordDao().getHtDailyRecordById(serverDailyRecord.terminalDailyRecordId)
+                    val dailyRecordInfo = htDailyRecordDao.getHtDailyRecordById(serverDailyRecord.terminalDailyRecordId)
                     serverDailyRecord.id = dailyRecordInfo?.serverId
                     LogUtil.d("补充设置 日常记录的服务id:${serverDailyRecord.id}")
                 }
 
-                val htAddressInfo = getHtAddressDao().getHtAddress(serverDailyRecord.terminalAddressId?:"")
+                val htAddressInfo = htAddressDao.getHtAddress(serverDailyRecord.terminalAddressId?:"")
                 val addressInfo = htAddressInfo?.toServerData()
 
-                val htWeatherInfo = getHtWeatherDao().getHtWeather(serverDailyRecord.terminalWeatherId?:"")
+                val htWeatherInfo = htWeatherDao.getHtWeather(serverDailyRecord.terminalWeatherId?:"")
                 val weatherInfo = htWeatherInfo?.toServerData()
 
                 // Details of type "2" with null or empty content are dropped. Every other detail
                 // is converted.
-                val recordDetailList = getHtDailyRecordDetailDao().loadDetails(dailyRecordId = htDailyRecordInfo.id)
+                val recordDetailList = htDailyRecordDetailDao.loadDetails(dailyRecordId = htDailyRecordInfo.id)
                     .filterNot { it.type == "2" && it.content.isNullOrEmpty() }.map {
                     // Each conversion suspends in turn on the same scope, so details keep their
                     // loaded order.
                     it.toServerData(coroutineScope)
                 }
 
-                val photoUseList = getHtPhotoUseCaseDao().getPhotosUseByPlaceId(htDailyRecordInfo.id, "1")
+                val photoUseList = htPhotoUseCaseDao.getPhotosUseByPlaceId(htDailyRecordInfo.id, "1")
                     ?.map {
                         it.toServerData(coroutineScope)
                     }

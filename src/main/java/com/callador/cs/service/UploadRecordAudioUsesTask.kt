@@ -1,7 +1,7 @@
 package com.callador.cs.service
 
 import com.blankj.utilcode.util.GsonUtils
-import com.callador.cs.db.getHtAudioUseCaseDao
+import com.callador.cs.db.htAudioUseCaseDao
 import com.callador.cs.ktext.ServerClientBeanExt
 import com.callador.cs.ktext.UpdateLocalByServerManager
 import com.callador.cs.reposity.UpDownRepository
@@ -27,7 +27,7 @@ class UploadRecordAudioUsesTask(
         // is sent at most once.
         var count = 0
         fileList.forEach { name ->
-            val hauc = getHtAudioUseCaseDao().getAudioByFileName(name)
+            val hauc = htAudioUseCaseDao.getAudioByFileName(name)
             if (hauc != null) {
                 if ( hauc.serverId != null) {
                     //已提交过服务端

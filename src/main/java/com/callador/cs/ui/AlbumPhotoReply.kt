@@ -3,7 +3,7 @@ package com.callador.cs.ui
 import android.graphics.Bitmap
 import com.blankj.utilcode.util.EncodeUtils
 import com.blankj.utilcode.util.ImageUtils
-import com.callador.cs.db.getHtPhotoAlbumDao
+import com.callador.cs.db.htPhotoAlbumDao
 import com.callador.cs.ktext.isValidateFile
 import com.callador.cs.utils.nameToPhotoPath
 import com.callador.cs.utils.WatermarkHelper
@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 suspend fun H5Activity.replyAlbumPhoto(scope: CoroutineScope, id: String, callback: Callback) {
-    val photoAlbum = getHtPhotoAlbumDao().getPhotoAlbumById(id)
+    val photoAlbum = htPhotoAlbumDao.getPhotoAlbumById(id)
     if (photoAlbum == null || !File(nameToPhotoPath(photoAlbum.fileName)).isValidateFile()) {
         scope.launch(Dispatchers.Main) {
             callback.call(backToJsMap(errorCode = 400, errorMsg = "图片不存在"))

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.LogUtils
 import com.callador.cs.databinding.ActivityCreateNewRecordBinding
-import com.callador.cs.db.getHtAddressDao
+import com.callador.cs.db.htAddressDao
 import com.callador.cs.db.relationbean.DailyRecord
 import com.callador.cs.dialog.ShareLoadingPop
 import com.callador.cs.ktext.toHtAddressInfo
@@ -82,7 +82,7 @@ class CreateRecordActivity2 : BaseKtActivity<ActivityCreateNewRecordBinding>() {
                             // The flag is set when the lookup starts, so later once_location
                             // broadcasts skip the address query.
                             hasGetAddressLiveData = true
-                            val existAddress = getHtAddressDao()
+                            val existAddress = htAddressDao
                                 .getHtAddress(addressInfo.id)
                             if (existAddress != null) {
                                 // 新定位 校验 地址id有db数据 继续检查天气数据
@@ -103,7 +103,7 @@ class CreateRecordActivity2 : BaseKtActivity<ActivityCreateNewRecordBinding>() {
                                 addressInfo.appDeptId = com.callador.cs.utils.SPManagerUtils.deptId
                                 addressInfo.appTenantId =
                                     com.callador.cs.utils.SPManagerUtils.tenantId
-                                val addId = addressInfo.let { getHtAddressDao().add(it) }
+                                val addId = addressInfo.let { htAddressDao.add(it) }
 
                                 // Only a positive returned id counts as stored. Otherwise the
                                 // record is not linked and no weather check runs.

@@ -1,6 +1,6 @@
 package com.callador.cs.ui
 
-import com.callador.cs.db.getHtWeatherDao
+import com.callador.cs.db.htWeatherDao
 import com.callador.cs.db.entity.HtWeatherInfo
 import com.callador.cs.utils.LogUtil
 import com.callador.cs.utils.SPManagerUtils
@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 suspend fun CreateRecordActivity2.ensureWeatherInfo(scope: CoroutineScope, weather: HtWeatherInfo) {
     //检测当前天气 是否入库
-    val existingWeather = getHtWeatherDao().getHtWeather(weather.id)
+    val existingWeather = htWeatherDao.getHtWeather(weather.id)
     if (null != existingWeather) {
         //已入库 直接更新关联表
         updateCurrentWeatherRelation(scope, weather)
@@ -28,7 +28,7 @@ suspend fun CreateRecordActivity2.ensureWeatherInfo(scope: CoroutineScope, weath
     if (weather.appTenantId.isNullOrEmpty()) {
         weather.appTenantId = SPManagerUtils.tenantId
     }
-    val addRs = getHtWeatherDao().add(weather)
+    val addRs = htWeatherDao.add(weather)
     // A result of zero or less counts as failure: no relation update and nothing is cached.
     if (addRs > 0) {
         if (isNewRecord) {

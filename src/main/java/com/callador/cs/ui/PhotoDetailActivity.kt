@@ -16,7 +16,7 @@ import com.callador.cs.beans.CsFileStorePath
 import com.callador.cs.beans.SelectKeyValue
 import com.callador.cs.beans.event.ImageEditEvent
 import com.callador.cs.databinding.ActivityPhotoDetailBinding
-import com.callador.cs.db.getHtPhotoAlbumDao
+import com.callador.cs.db.htPhotoAlbumDao
 import com.callador.cs.db.relationbean.DBWatermarkInfo
 import com.callador.cs.dialog.CommonBottomSelectDialog
 import com.callador.cs.dialog.CommonCenterPop
@@ -164,7 +164,7 @@ class PhotoDetailActivity : BaseKtActivity<ActivityPhotoDetailBinding>() {
         // The title comes from the album record's takePhotoTime, formatted as "yyyy-MM-dd HH:mm".
         // If no record matches the file name, the previous title stays.
         lifecycleScope.launch {
-            getHtPhotoAlbumDao().getPhotoAlbumByFileName(pathToName(currentPhoto))
+            htPhotoAlbumDao.getPhotoAlbumByFileName(pathToName(currentPhoto))
                 ?.let {
                     getBinding().tvTitle.text =
                         TimeUtils.millis2String(it.takePhotoTime, "yyyy-MM-dd HH:mm")

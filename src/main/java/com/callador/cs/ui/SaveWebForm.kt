@@ -4,7 +4,7 @@ import android.content.Intent
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.JsonUtils
 import com.callador.cs.beans.FormForWeb
-import com.callador.cs.db.getHtFormRecordDao
+import com.callador.cs.db.htFormRecordDao
 import com.callador.cs.ktext.AppExt
 import com.callador.cs.ktext.toHtFormRecord
 import com.callador.cs.utils.FormManager
@@ -25,7 +25,7 @@ internal suspend fun CoroutineScope.saveWebForm(
   activity: H5Activity,
   callback: Callback
 ) {
-  if (formId.isEmpty() || getHtFormRecordDao().getHtFormRecordById(formId) == null) {
+  if (formId.isEmpty() || htFormRecordDao.getHtFormRecordById(formId) == null) {
     val formName = JsonUtils.getString(params, "title")
     val thumbPath = JsonUtils.getString(params, "thumbPath")
     val data = JsonUtils.getString(params, "data")

@@ -2,7 +2,7 @@ package com.callador.cs.ui
 
 import android.content.Intent
 import android.os.Bundle
-import com.callador.cs.db.getHtDailyRecordDao
+import com.callador.cs.db.htDailyRecordDao
 import com.callador.cs.db.relationbean.DailyRecord
 import com.callador.cs.utils.BuryingPointUtils
 import com.callador.cs.utils.RecordManager
@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 suspend fun CreateRecordActivity2.sharePartRecord(scope: CoroutineScope, dailyRecord: DailyRecord) {
     // The record is reloaded by id; if it is missing, nothing happens.
-    val htRecord = getHtDailyRecordDao().getHtDailyRecordById(dailyRecord.record.id)
+    val htRecord = htDailyRecordDao.getHtDailyRecordById(dailyRecord.record.id)
     if (htRecord == null) return
     // With no simple record, no share page opens and no event is tracked.
     RecordManager.getSimpleDailyRecord(scope, htRecord)?.let {

@@ -1,8 +1,8 @@
 package com.callador.cs.utils
 
 import com.callador.cs.beans.WaterMarkInfo2
-import com.callador.cs.db.getHtWatermarkDetailDao
-import com.callador.cs.db.getHtWatermarkInfoDao
+import com.callador.cs.db.htWatermarkDetailDao
+import com.callador.cs.db.htWatermarkInfoDao
 import com.callador.cs.db.relationbean.DBWatermarkInfo
 import com.callador.cs.ktext.createDefaultHtWaterMarkInfo
 import com.callador.cs.ktext.getDefaultWaterDetails
@@ -13,18 +13,18 @@ import com.callador.cs.ktext.getDisplayLabel
  *  1 如果有默认的水印，使用默认的水印，没有使用系统标准的水印
  */
 suspend fun getCameraWaterMarkOnly(needUpdateCurrentTime : Boolean): DBWatermarkInfo? {
-    val daoInfo = getHtWatermarkInfoDao()
+    val daoInfo = htWatermarkInfoDao
     val cameraWaterMark = daoInfo.getCameraWatermarkInfo()
     // A stored camera watermark is reused only when it has a non-empty id; otherwise a default
     // watermark is created and saved.
     if (cameraWaterMark != null && !cameraWaterMark.id.isNullOrEmpty()) {
-        val details = getHtWatermarkDetailDao().getWatermarkDetails(cameraWaterMark.id, listOf("original_data"))
+        val details = htWatermarkDetailDao.getWatermarkDetails(cameraWaterMark.id, listOf("original_data"))
         // Date rows are rewritten with the current time and saved back, so the stored details
         // change as well as the returned ones.
         if(needUpdateCurrentTime){
             details.filter { it.partType == "date_desc" }.forEach {
                 it.content = WaterMarkInfo2.getTimeDescription(System.currentTimeMillis())
-                getHtWatermarkDetailDao().update(it)
+                htWatermarkDetailDao.update(it)
             }
         }
         //将原始数据映射上去
@@ -47,7 +47,7 @@ suspend fun getCameraWaterMarkOnly(needUpdateCurrentTime : Boolean): DBWatermark
                 it.labelName = it.getDisplayLabel()
             }
             //创建详细信息
-            val rt2 = getHtWatermarkDetailDao().add(*details.toTypedArray())
+            val rt2 = htWatermarkDetailDao.add(*details.toTypedArray())
             // If the detail insert returns nothing, null is returned although the info row was
             // already added.
             if (rt2.isNotEmpty() && rt2.size > 0) {

@@ -1,7 +1,7 @@
 package com.callador.cs.utils
 
-import com.callador.cs.db.getHtTagInfoDao
-import com.callador.cs.db.getHtTagUseCaseDao
+import com.callador.cs.db.htTagInfoDao
+import com.callador.cs.db.htTagUseCaseDao
 import com.callador.cs.db.entity.HtTagInfo
 import com.callador.cs.ktext.AppExt
 
@@ -13,7 +13,7 @@ suspend fun deleteLocalTagList(needDeleteList: List<HtTagInfo>): Boolean {
     // filter guarantees the non-null assertion holds.
     val serverIdList = needDeleteList.filter { it.serverId != null }.map { it.serverId!!.toString() }
     //需要删除标签的使用记录
-    val htTagUseCaseDao = getHtTagUseCaseDao()
+    val htTagUseCaseDao = htTagUseCaseDao
     val tagUseList = htTagUseCaseDao.getTagUseByServerTagList(
         serverIdList.toMutableList(),
         AppExt.getCurrentUid().toString()
@@ -40,7 +40,7 @@ suspend fun deleteLocalTagList(needDeleteList: List<HtTagInfo>): Boolean {
         it.lastUpdateTime = nowTime
     }
     LogUtil.d("新版标签整合 删除本地存在 服务端没有的 标签 记录成功" + needDeleteList.size)
-    val htTagInfoDao = getHtTagInfoDao()
+    val htTagInfoDao = htTagInfoDao
     // Tags are soft-deleted too. This runs even when no use records were found.
     htTagInfoDao.update(*needDeleteList.toTypedArray())
     // Always returns true. Any failure surfaces as an exception instead.

@@ -1,8 +1,8 @@
 package com.callador.cs.utils
 
 import android.content.Intent
-import com.callador.cs.db.getHtWatermarkDetailDao
-import com.callador.cs.db.getHtWatermarkInfoDao
+import com.callador.cs.db.htWatermarkDetailDao
+import com.callador.cs.db.htWatermarkInfoDao
 import com.callador.cs.db.entity.HtWatermarkDetail
 import com.callador.cs.db.entity.HtWatermarkInfo
 import kotlin.coroutines.Continuation
@@ -23,13 +23,13 @@ suspend fun deleteSingleDiyWaterDetails(
 ) {
     //拍照模式下 list为空 ,要更新相机内部的变量 并更新watermark_info表
     if (picPathList.isNullOrEmpty()) {
-        val htWatermarkInfo = getHtWatermarkInfoDao().getWatermarkInfo(htWatermarkDetail.watermarkId)
+        val htWatermarkInfo = htWatermarkInfoDao.getWatermarkInfo(htWatermarkDetail.watermarkId)
         htWatermarkInfo?.let {
             it.lastUpdateTime = cTime
-            getHtWatermarkInfoDao().update(it)
+            htWatermarkInfoDao.update(it)
         }
         htWatermarkDetail.lastUpdateTime = cTime
-        val delete = getHtWatermarkDetailDao().delete(htWatermarkDetail)
+        val delete = htWatermarkDetailDao.delete(htWatermarkDetail)
         // A count of zero means no row was removed, so the caller gets false.
         if (delete <= 0) {
             LogUtil.d("优化水印 删除自定义水印 单个或拍照 失败")
@@ -60,7 +60,7 @@ suspend fun deleteSingleDiyWaterDetails(
         continuation.resume(true)
         return
     }
-    val delete = getHtWatermarkDetailDao().delete(htWatermarkDetail)
+    val delete = htWatermarkDetailDao.delete(htWatermarkDetail)
     if (delete <= 0) {
         continuation.resume(false)
         return
@@ -78,7 +78,7 @@ suspend fun deleteSingleDiyWaterDetails(
             val detailList = this.htWatermarkDetailList.filter { it1 ->
                 it1.partType == "custom" && it1.addressId == htWatermarkDetail.addressId
             }
-            getHtWatermarkDetailDao().delete(*detailList.toTypedArray())
+            htWatermarkDetailDao.delete(*detailList.toTypedArray())
 
             successCount.element++
             LogUtil.d("优化水印 删除自定义水印 批量 成功的数据:${successCount.element}")
@@ -87,7 +87,7 @@ suspend fun deleteSingleDiyWaterDetails(
             // picPath is in the list.
             if (successCount.element == picPathList.size - 1) {
                 // All collected info rows get the new lastUpdateTime in one batch update.
-                getHtWatermarkInfoDao().update(*waterMarkInfoArray.toTypedArray())
+                htWatermarkInfoDao.update(*waterMarkInfoArray.toTypedArray())
 
                 LogUtil.d("优化水印 删除自定义水印 批量 全部成功入DB")
                 if (needNotify) {

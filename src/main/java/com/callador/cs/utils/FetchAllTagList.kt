@@ -1,7 +1,7 @@
 package com.callador.cs.utils
 
 import com.callador.cs.db.entity.HtTagInfo
-import com.callador.cs.db.getHtTagInfoDao
+import com.callador.cs.db.htTagInfoDao
 
 internal suspend fun fetchAllTagList(useType: String, tagTypeList: List<String>, isAllTag: Boolean, selectDeptId: String): MutableList<HtTagInfo>? {
     val allTagListUse = TagDbHelper.getAllTagUseList(useType, tagTypeList, isAllTag, selectDeptId) //获取所有的标签使用记录
@@ -18,7 +18,7 @@ internal suspend fun fetchAllTagList(useType: String, tagTypeList: List<String>,
         // The first record per tagId wins; ids with no tag info stay unmarked and are looked up
         // again.
         if (it.tagId !in tagKeys) {
-                getHtTagInfoDao().getVoById(it.tagId)?.also { t ->
+                htTagInfoDao.getVoById(it.tagId)?.also { t ->
                     tagKeys.add(it.tagId)
                     allTags.add(t)
                 }

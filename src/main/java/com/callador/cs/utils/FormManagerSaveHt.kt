@@ -1,9 +1,9 @@
 package com.callador.cs.utils
 
 import com.callador.cs.db.entity.HtFormRecord
-import com.callador.cs.db.getHtFormRecordDao
-import com.callador.cs.db.getHtFormTemplateDao
-import com.callador.cs.db.getHtPhotoUseCaseDao
+import com.callador.cs.db.htFormRecordDao
+import com.callador.cs.db.htFormTemplateDao
+import com.callador.cs.db.htPhotoUseCaseDao
 import com.callador.cs.ktext.AppExt
 import com.callador.cs.ktext.ids2List
 import kotlinx.coroutines.CoroutineScope
@@ -24,7 +24,7 @@ internal suspend fun FormManager.saveHt(
         LogUtil.d("当前的表单id是否一致:${tempFormId == form.id}  ${tempFormId} ${form.id}")
         //如果存在 检查老表单的serveId 值
         if (form.id.isNotEmpty()) {
-            val nFormRecord = getHtFormRecordDao().getHtFormRecordById(form.id)
+            val nFormRecord = htFormRecordDao.getHtFormRecordById(form.id)
             val serverId = nFormRecord?.serverId
             form.lastUpdateTime = System.currentTimeMillis()
             LogUtil.d("查询到本地的serverId:$serverId")
@@ -36,14 +36,14 @@ internal suspend fun FormManager.saveHt(
                 form.serverId = null  //主动重置为空
                 LogUtil.d("表单修正  老数据-1的修改")
             }
-            getHtFormRecordDao().update(form)
+            htFormRecordDao.update(form)
             //更新模板使用时间
             LogUtil.d("准备查询 表单模板数据:${form.templateId}")
-            val formTemplate = getHtFormTemplateDao().getFormTemplateById(form.templateId.toString(), AppExt.currentUid)
+            val formTemplate = htFormTemplateDao.getFormTemplateById(form.templateId.toString(), AppExt.currentUid)
             if (formTemplate != null) {
                 LogUtil.d("查询到 表单模板数据:${formTemplate}")
                 formTemplate.lastUpdateTime = System.currentTimeMillis()
-                val updateCount = getHtFormTemplateDao().update(formTemplate)
+                val updateCount = htFormTemplateDao.update(formTemplate)
                 LogUtil.d("更新结果:${updateCount} 表单模板 使用时间:${formTemplate}")
             }
         }
@@ -62,7 +62,7 @@ internal suspend fun FormManager.saveHt(
         }
         //照片修正
         val newPhotoList =
-            getHtPhotoUseCaseDao().getNotUseInList(form.id,
+            htPhotoUseCaseDao.getNotUseInList(form.id,
                 photoIds.ids2List(), "2"
             )
         if (newPhotoList.isEmpty()) {
@@ -74,7 +74,7 @@ internal suspend fun FormManager.saveHt(
         val result = newPhotoList.mapIndexed { _, photoUseCase ->
             photoUseCase.delFlag = true
             photoUseCase.lastUpdateTime = System.currentTimeMillis()
-            getHtPhotoUseCaseDao().update(photoUseCase)
+            htPhotoUseCaseDao.update(photoUseCase)
             val photoID = photoUseCase.photoId
             val usePlaceID = photoUseCase.usePlaceId
             TagManager.deleteTagUseByPhotoAttach(

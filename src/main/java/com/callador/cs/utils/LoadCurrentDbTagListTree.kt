@@ -1,6 +1,6 @@
 package com.callador.cs.utils
 
-import com.callador.cs.db.getHtTagInfoDao
+import com.callador.cs.db.htTagInfoDao
 import com.callador.cs.db.relationbean.TagInfoBean
 import com.callador.cs.ktext.AppExt
 
@@ -13,7 +13,7 @@ suspend fun loadCurrentDbTagListTree(
 ): MutableList<TagInfoBean>? {
     LogUtil.d("当前用户id:" + AppExt.getCurrentUid())
     //本地数据
-    val htTagInfoDao = getHtTagInfoDao()
+    val htTagInfoDao = htTagInfoDao
     // The last argument asks for level 1, the top-level tags. Deeper levels come from
     // getChildrenData.
     val tagInfoList =

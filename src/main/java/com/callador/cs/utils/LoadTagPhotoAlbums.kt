@@ -2,7 +2,7 @@ package com.callador.cs.utils
 
 import com.callador.cs.db.entity.HtPhotoAlbum
 import com.callador.cs.db.entity.HtTagUseCase
-import com.callador.cs.db.getHtPhotoAlbumDao
+import com.callador.cs.db.htPhotoAlbumDao
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
@@ -20,6 +20,6 @@ suspend fun loadTagPhotoAlbums(
     val tagUsePlaceIdList = tagUseList.map { it.usePlaceId }
     // If either query returns null, the continuation is never resumed, so a caller suspended on it
     // keeps waiting.
-    var tagUseDataList = getHtPhotoAlbumDao().getAllListByIds( tagUsePlaceIdList) ?: return
+    var tagUseDataList = htPhotoAlbumDao.getAllListByIds( tagUsePlaceIdList) ?: return
     continuation.resume(tagUseDataList.toMutableList())
 }

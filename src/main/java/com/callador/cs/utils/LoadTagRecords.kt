@@ -2,7 +2,7 @@ package com.callador.cs.utils
 
 import com.callador.cs.db.entity.HtDailyRecord
 import com.callador.cs.db.entity.HtTagUseCase
-import com.callador.cs.db.getHtDailyRecordDao
+import com.callador.cs.db.htDailyRecordDao
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
@@ -20,6 +20,6 @@ suspend fun loadTagRecords(
     val tagUsePlaceIdList = tagUseList.map { it.usePlaceId }
     // If either query returns null, the continuation is never resumed, so a caller suspended on it
     // keeps waiting.
-    var tagUseDataList = getHtDailyRecordDao().getAllListByIds( tagUsePlaceIdList) ?: return
+    var tagUseDataList = htDailyRecordDao.getAllListByIds( tagUsePlaceIdList) ?: return
     continuation.resume(tagUseDataList.toMutableList())
 }

@@ -2,7 +2,7 @@ package com.callador.cs.utils
 
 import com.callador.cs.db.entity.CsPoiItem
 import com.callador.cs.db.entity.HtWatermarkDetail
-import com.callador.cs.db.getHtAddressDao
+import com.callador.cs.db.htAddressDao
 import com.callador.cs.ktext.toPoi
 
 /**
@@ -12,7 +12,7 @@ suspend fun getPoiByWaterMark(htWatermarkDetail: HtWatermarkDetail?): CsPoiItem?
     // A null detail or an empty address id gives null.
     htWatermarkDetail?.let {
         if (!it.addressId.isNullOrEmpty()) {
-            val address = getHtAddressDao().getHtAddress(it.addressId ?: return null)?.toPoi()
+            val address = htAddressDao.getHtAddress(it.addressId ?: return null)?.toPoi()
             address?.let { poi ->
                 if(!poi.district.isNullOrEmpty() && poi.district == "key_tip_district_custom_code"){
                     poi.typeCode = "key_tip_type_custom_code"

@@ -2,9 +2,9 @@ package com.callador.cs.utils
 
 import android.content.Intent
 import com.blankj.utilcode.util.GsonUtils
-import com.callador.cs.db.getHtPhotoAlbumDao
-import com.callador.cs.db.getHtWatermarkDetailDao
-import com.callador.cs.db.getHtWatermarkInfoDao
+import com.callador.cs.db.htPhotoAlbumDao
+import com.callador.cs.db.htWatermarkDetailDao
+import com.callador.cs.db.htWatermarkInfoDao
 import com.callador.cs.db.entity.HtPhotoAlbum
 import com.callador.cs.db.relationbean.DBWatermarkInfo
 import com.callador.cs.ktext.AppExt
@@ -35,7 +35,7 @@ internal suspend fun saveCameraPhotoAndWatermark(
         appTenantId = SPManagerUtils.getTenantId()
     }.let {
         //1.拍照完成 保存新的水印数据
-        getHtWatermarkInfoDao().add(it)
+        htWatermarkInfoDao.add(it)
         LogUtil.d("拍照完成 保存新的水印数据:${it.id}")//需要的是刚刚添加的水印数据的id
         //2.保存新的水印控件List（每个控件重新生成id并挂到新水印上）
         newWaterMarkInfo.htWatermarkDetailList.forEach { detail ->
@@ -44,10 +44,10 @@ internal suspend fun saveCameraPhotoAndWatermark(
         }
         // The backup and album entry are written only when at least one detail row was inserted.
         // An empty detail list stores neither.
-        if (getHtWatermarkDetailDao().add(*newWaterMarkInfo.htWatermarkDetailList.toTypedArray()).isNotEmpty()) {
+        if (htWatermarkDetailDao.add(*newWaterMarkInfo.htWatermarkDetailList.toTypedArray()).isNotEmpty()) {
             //3.拍照完成 保存水印原始数据
             val watermarkDetailBackup = getBackupWaterDetail(photoWaterMarkId, newWaterMarkInfo.htWatermarkDetailList)
-            getHtWatermarkDetailDao().add(watermarkDetailBackup)
+            htWatermarkDetailDao.add(watermarkDetailBackup)
             LogUtil.d("拍照完成 保存水印原始数据")
             val sortType = GallerySortUtil.getPhotoSortTime(photoFile)
             val (width, height) = AppExt.getImageWidthHeight(photoFile.path)
@@ -62,7 +62,7 @@ internal suspend fun saveCameraPhotoAndWatermark(
                 appTenantId = SPManagerUtils.getTenantId(), appDeptId = SPManagerUtils.getDeptId()
             ).let { album ->
                 //4.保存至相册
-                val id = getHtPhotoAlbumDao().add(album)
+                val id = htPhotoAlbumDao.add(album)
                 if (id > 0) {
                     LogUtil.d("拍照完成 保存照片数据:${album.id}")
                     // Resumed as soon as the album row exists, before the refresh and broadcasts

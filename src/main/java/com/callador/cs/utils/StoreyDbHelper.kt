@@ -1,8 +1,8 @@
 package com.callador.cs.utils
 
 import com.callador.cs.db.entity.HtStoreyUseCase
-import com.callador.cs.db.getHtStoreyInfoDao
-import com.callador.cs.db.getHtStoreyUseCaseDao
+import com.callador.cs.db.htStoreyInfoDao
+import com.callador.cs.db.htStoreyUseCaseDao
 import com.callador.cs.ktext.AppExt
 
 object StoreyDbHelper {
@@ -17,15 +17,15 @@ object StoreyDbHelper {
         // When isAllStorey is false, only the storey list of the selected dept is used. Otherwise
         // the full type list for that dept is used.
         val typeList = if (!isAllStorey)
-            getHtStoreyInfoDao().getTypeListBySelectDeptId(selectedDeptId, currentUid)
+            htStoreyInfoDao.getTypeListBySelectDeptId(selectedDeptId, currentUid)
         else
-            getHtStoreyInfoDao().getAllTypeListByDeptId(selectedDeptId, currentUid)
+            htStoreyInfoDao.getAllTypeListByDeptId(selectedDeptId, currentUid)
 
         val currentStoreyIdList = typeList?.map { it.id }
         LogUtil.d("楼层过滤 本地楼层的数量:${currentStoreyIdList?.size}")
 
         //根据场景获取指定的数据
-        val allStoreyUseListBySelectId = getHtStoreyUseCaseDao().getAllStoreyUseListBySelectId(usedType, currentUid, selectedDeptId)
+        val allStoreyUseListBySelectId = htStoreyUseCaseDao.getAllStoreyUseListBySelectId(usedType, currentUid, selectedDeptId)
         LogUtil.d("楼层过滤 当前获取的数据记录 组织id:${selectedDeptId}" +
                 " 场景类型:${usedType}" +
                 "  现有楼层数据:${currentStoreyIdList?.size}" +
@@ -57,8 +57,8 @@ object StoreyDbHelper {
      */
     suspend fun getStoreyUseList(usePlaceId: String?, usedType: String?, selectedDeptId: String?): List<HtStoreyUseCase>? {
         val currentUid = AppExt.getCurrentUid().toString()
-        val currentStoreyIdList = getHtStoreyInfoDao().getTypeListBySelectDeptId(selectedDeptId, currentUid)?.map { it.id }
-        val storeyUseList = getHtStoreyUseCaseDao().getStoreyUseList(usePlaceId, usedType, currentUid)
+        val currentStoreyIdList = htStoreyInfoDao.getTypeListBySelectDeptId(selectedDeptId, currentUid)?.map { it.id }
+        val storeyUseList = htStoreyUseCaseDao.getStoreyUseList(usePlaceId, usedType, currentUid)
         when {
             currentStoreyIdList.isNullOrEmpty() -> {
                 return null
@@ -80,10 +80,10 @@ object StoreyDbHelper {
     suspend fun getStoreyUseByStoreyList(usedType: String?, storeyIdLists : List<String>): List<HtStoreyUseCase>? {
         val space = SPManagerUtils.getDeptId() ?: ""
         val currentUid = AppExt.getCurrentUid().toString()
-        val currentStoreyIdList = getHtStoreyInfoDao().getListByUDept(space, currentUid)?.map { it.id }
+        val currentStoreyIdList = htStoreyInfoDao.getListByUDept(space, currentUid)?.map { it.id }
         // The records are fetched by the given storey ids only. The dept comes from the stored
         // dept id, applied through the local storey list.
-        val storeyUseList = getHtStoreyUseCaseDao().getStoreyUseByStoreyList(usedType, storeyIdLists, currentUid)
+        val storeyUseList = htStoreyUseCaseDao.getStoreyUseByStoreyList(usedType, storeyIdLists, currentUid)
         when {
             currentStoreyIdList.isNullOrEmpty() -> {
                 return null
@@ -103,8 +103,8 @@ object StoreyDbHelper {
     suspend fun getStoreyUseByPlaceId(storeyId: String?, usePlaceId: String?, usedType: String?): HtStoreyUseCase? {
         val space = SPManagerUtils.getDeptId() ?: ""
         val currentUid = AppExt.getCurrentUid().toString()
-        val currentStoreyIdList = getHtStoreyInfoDao().getListByUDept(space, currentUid)?.map { it.id }
-        val storeyUseCase = getHtStoreyUseCaseDao().getStoreyUseByPlaceId(storeyId, usePlaceId, usedType,currentUid)
+        val currentStoreyIdList = htStoreyInfoDao.getListByUDept(space, currentUid)?.map { it.id }
+        val storeyUseCase = htStoreyUseCaseDao.getStoreyUseByPlaceId(storeyId, usePlaceId, usedType,currentUid)
         when {
             currentStoreyIdList.isNullOrEmpty() -> {
                 return null
@@ -125,8 +125,8 @@ object StoreyDbHelper {
     suspend fun getStoreyUseByServerPlaceId(serverStoreyId: String?, usePlaceId: String?, usedType: String?): HtStoreyUseCase? {
         val space = SPManagerUtils.getDeptId() ?: ""
         val currentUid = AppExt.getCurrentUid().toString()
-        val currentStoreyIdList = getHtStoreyInfoDao().getListByUDept(space, currentUid)?.map { it.id }
-        val storeyUseCase = getHtStoreyUseCaseDao().getStoreyUseByServerPlaceId(serverStoreyId, usePlaceId, usedType,currentUid)
+        val currentStoreyIdList = htStoreyInfoDao.getListByUDept(space, currentUid)?.map { it.id }
+        val storeyUseCase = htStoreyUseCaseDao.getStoreyUseByServerPlaceId(serverStoreyId, usePlaceId, usedType,currentUid)
         when {
             currentStoreyIdList.isNullOrEmpty() -> {
                 return null

@@ -2,8 +2,8 @@ package com.callador.cs.utils
 
 import android.content.Intent
 import android.os.Parcelable
-import com.callador.cs.db.getHtWatermarkDetailDao
-import com.callador.cs.db.getHtWatermarkInfoDao
+import com.callador.cs.db.htWatermarkDetailDao
+import com.callador.cs.db.htWatermarkInfoDao
 import com.callador.cs.db.relationbean.DBWatermarkInfo
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -15,7 +15,7 @@ internal suspend fun updateCameraWaterMark(
 ) {
     //取出挂载水印并判空
     val waterId = waterMarkInfo.htWatermarkInfo.id
-    val dbWatermarkInfo = getHtWatermarkInfoDao().getWatermarkInfo(waterId)
+    val dbWatermarkInfo = htWatermarkInfoDao.getWatermarkInfo(waterId)
     // Only the id's existence is checked. The caller's object, not this row, is what gets written.
     if (dbWatermarkInfo == null) {
         LogUtil.d("更新拍照水印 水印信息不存在!!!")
@@ -33,7 +33,7 @@ internal suspend fun updateCameraWaterMark(
     // apply changes the caller's own info object.
     val updatedInfo = waterMarkInfo.htWatermarkInfo.apply { lastUpdateTime = updateTime }
     //更新info信息
-    getHtWatermarkInfoDao().update(updatedInfo)
+    htWatermarkInfoDao.update(updatedInfo)
     LogUtil.d("更新拍照水印 info信息:${waterId}")
     //更新水印控件信息
     waterMarkInfo.htWatermarkDetailList.apply {
@@ -42,7 +42,7 @@ internal suspend fun updateCameraWaterMark(
             it.lastUpdateTime = System.currentTimeMillis()
         }
     }.let {
-        val count = getHtWatermarkDetailDao().update(*it.toTypedArray())
+        val count = htWatermarkDetailDao.update(*it.toTypedArray())
         // No broadcast and no resume when no detail row changed.
         if (count > 0) {
             //发消息

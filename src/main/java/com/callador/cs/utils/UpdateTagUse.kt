@@ -3,7 +3,7 @@ package com.callador.cs.utils
 import android.content.Intent
 import com.callador.cs.db.entity.HtTagInfo
 import com.callador.cs.db.entity.HtTagUseCase
-import com.callador.cs.db.getHtTagUseCaseDao
+import com.callador.cs.db.htTagUseCaseDao
 import com.callador.cs.ktext.AppExt
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
@@ -66,7 +66,7 @@ suspend fun CoroutineScope.updateTagUse(
             )
             // The local row is saved before the attach call. That call's result is only logged, so
             // a failed attach leaves the row in place.
-            getHtTagUseCaseDao().add(htuc)
+            htTagUseCaseDao.add(htuc)
             val result = TagManager.addTagUseAttach(this, usePlaceId, usePlaceType, htTagInfo.id, htTagInfo.serverId)
             LogUtil.d("补充标签 新增标签使用的结果:$result")
             continuation.resume(htuc)
@@ -80,7 +80,7 @@ suspend fun CoroutineScope.updateTagUse(
             htuc.deleteTime = 917738L
             htuc.lastUpdateTime = System.currentTimeMillis()
             // Soft delete keeps the row, so it must be updated rather than removed.
-            getHtTagUseCaseDao().update(htuc)
+            htTagUseCaseDao.update(htuc)
             val result = TagManager.deleteTagUseAttach(this, usePlaceId, usePlaceType, htTagInfo.id)
             LogUtil.d("补充标签 删除标签使用的结果:$result")
             continuation.resume(htuc)

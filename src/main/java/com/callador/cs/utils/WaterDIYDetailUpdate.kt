@@ -4,8 +4,8 @@ import android.content.Intent
 import com.blankj.utilcode.util.GsonUtils
 import com.callador.cs.db.entity.HtWatermarkDetail
 import com.callador.cs.db.relationbean.DBWatermarkInfo
-import com.callador.cs.db.getHtWatermarkDetailDao
-import com.callador.cs.db.getHtWatermarkInfoDao
+import com.callador.cs.db.htWatermarkDetailDao
+import com.callador.cs.db.htWatermarkInfoDao
 import com.callador.cs.ktext.isValidateFile
 import java.io.File
 import kotlin.coroutines.Continuation
@@ -32,7 +32,7 @@ internal class WaterDIYDetailUpdate(
             //单张普通或者拍照   都只是更新detail 和相机
             htWatermarkDetail.delFlag = true
             htWatermarkDetail.lastUpdateTime = System.currentTimeMillis()
-            getHtWatermarkDetailDao().update(htWatermarkDetail)
+            htWatermarkDetailDao.update(htWatermarkDetail)
 
             // A null or empty picPath means the camera case, so the current camera watermark is
             // broadcast instead of a photo's.
@@ -47,7 +47,7 @@ internal class WaterDIYDetailUpdate(
                 val dbPhotoWaterMark =
                     PhotoWaterMarkManager.getWaterMarkByFile(scope, File(picPath)) ?: return
                 dbPhotoWaterMark.htWatermarkInfo.lastUpdateTime = cTime
-                getHtWatermarkInfoDao().update(dbPhotoWaterMark.htWatermarkInfo)
+                htWatermarkInfoDao.update(dbPhotoWaterMark.htWatermarkInfo)
                 //通知首页改变
                 val updatePhotoIntent = Intent("update_single_photo_watermark")
                 //通知展示的改变
@@ -64,7 +64,7 @@ internal class WaterDIYDetailUpdate(
         } else {
             //update
             htWatermarkDetail.lastUpdateTime = cTime
-            val updateRes = getHtWatermarkDetailDao().update(htWatermarkDetail)
+            val updateRes = htWatermarkDetailDao.update(htWatermarkDetail)
             // The DAO update returns the number of affected rows, and zero means no detail row
             // matched, so no photo is touched.
             if (updateRes <= 0) {
@@ -87,9 +87,9 @@ internal class WaterDIYDetailUpdate(
                 // Taking the photo's own info id makes this update overwrite that photo's row with
                 // the template values.
                 copyWaterMark.htWatermarkInfo.id = dbPhotoWaterMark.htWatermarkInfo.id
-                getHtWatermarkInfoDao().update(copyWaterMark.htWatermarkInfo)
+                htWatermarkInfoDao.update(copyWaterMark.htWatermarkInfo)
                 val delCount =
-                    getHtWatermarkDetailDao().delete(*dbPhotoWaterMark.htWatermarkDetailList.toTypedArray())
+                    htWatermarkDetailDao.delete(*dbPhotoWaterMark.htWatermarkDetailList.toTypedArray())
                 // Only photos whose old details were deleted are counted, and invalid files are
                 // skipped uncounted too.
                 if (delCount > 0) {
@@ -101,7 +101,7 @@ internal class WaterDIYDetailUpdate(
                         it.watermarkId = dbPhotoWaterMark.htWatermarkInfo.id
                         it
                     }
-                    getHtWatermarkDetailDao().add(*detailList.toTypedArray())
+                    htWatermarkDetailDao.add(*detailList.toTypedArray())
                     successCount.element++
                     if (successCount.element == picPathList.size) {
                         LogUtil.d("新版水印逻辑  普通详情 批量更新完成   即将发通知 1269")

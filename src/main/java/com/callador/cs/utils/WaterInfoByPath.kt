@@ -1,8 +1,8 @@
 package com.callador.cs.utils
 
 import com.callador.cs.db.entity.HtWatermarkInfo
-import com.callador.cs.db.getHtPhotoAlbumDao
-import com.callador.cs.db.getHtWatermarkInfoDao
+import com.callador.cs.db.htPhotoAlbumDao
+import com.callador.cs.db.htWatermarkInfoDao
 
 /**
  * 通过文件相对路径获取该文件的水印详情
@@ -10,10 +10,10 @@ import com.callador.cs.db.getHtWatermarkInfoDao
 suspend fun getWaterInfoByPath(path: String): HtWatermarkInfo? {
     // The album is found by the name from pathToName, not by the full path.
     val original = pathToName(path)
-    val photoAlbum = getHtPhotoAlbumDao().getPhotoAlbumByFileName(original)
+    val photoAlbum = htPhotoAlbumDao.getPhotoAlbumByFileName(original)
     // No album, or one without a watermark id, gives null.
     if (photoAlbum != null && !photoAlbum.watermarkId.isNullOrEmpty()) {
-        return getHtWatermarkInfoDao().getWatermarkInfo(photoAlbum.watermarkId!!)
+        return htWatermarkInfoDao.getWatermarkInfo(photoAlbum.watermarkId!!)
     }
     return null
 }

@@ -2,11 +2,15 @@ package com.callador.cs.db.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
+@Entity(tableName = "ht_address_info")
 data class HtAddressInfo(
-    var id: String,
-    var serverId: Long? = null,
-    var areaCode: String? = null,
+    @PrimaryKey var id: String,
+    @ColumnInfo(name = "server_id") var serverId: Long? = null,
+    @ColumnInfo(name = "area_code") var areaCode: String? = null,
     var province: String? = null,
     var city: String? = null,
     var district: String? = null,
@@ -15,15 +19,15 @@ data class HtAddressInfo(
 
     var latitude: Double? = null,
     var longitude: Double? = null,
-    var createBy: Long = 0L, // 用户id
-    var createTime: Long,
-    var lastUpdateTime: Long,
-    var deleteTime: Long? = null,
-    var delFlag: Boolean = false, // 删除标志
-    var lastUploadTime: Long? = null, // 上传时间
-    var appTenantId: String? = null,
-    var appDeptId: String? = null,
-    var dbType: Int = 0// 0 初始值
+    @ColumnInfo(name = "create_by") var createBy: Long = 0L, // 用户id
+    @ColumnInfo(name = "create_time") var createTime: Long,
+    @ColumnInfo(name = "last_update_time") var lastUpdateTime: Long,
+    @ColumnInfo(name = "delete_time") var deleteTime: Long? = null,
+    @ColumnInfo(name = "del_flag") var delFlag: Boolean = false, // 删除标志
+    @ColumnInfo(name = "last_upload_time") var lastUploadTime: Long? = null, // 上传时间
+    @ColumnInfo(name = "app_tenant_id") var appTenantId: String? = null,
+    @ColumnInfo(name = "app_dept_id") var appDeptId: String? = null,
+    @ColumnInfo(name = "db_type") var dbType: Int = 0// 0 初始值
 ) : Parcelable {
     override fun describeContents() = 0
     /**

@@ -2,23 +2,27 @@ package com.callador.cs.db.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
+@Entity(tableName = "ht_audio_file_record")
 data class HtAudioUseCase(
-    var id: String,
-    var serverId: Long? = null,
-    var createTime: Long,
-    var lastUpdateTime: Long,
-    var createBy: Long = 0,
-    var fileName: String,
-    var fileSize: Long,
-    var fileDuration: Int,
-    var delFlag: Boolean = false,
-    var deleteTime: Long? = null,
-    var serverUrl: String? = null,
-    var lastUploadTime: Long? = null,
-    var appTenantId:String? = null,
-    var appDeptId:String? = null,
-    var dbType:Int = 0,
+    @PrimaryKey var id: String,
+    @ColumnInfo(name = "server_id") var serverId: Long? = null,
+    @ColumnInfo(name = "create_time") var createTime: Long,
+    @ColumnInfo(name = "last_update_time") var lastUpdateTime: Long,
+    @ColumnInfo(name = "create_by") var createBy: Long = 0,
+    @ColumnInfo(name = "file_name") var fileName: String,
+    @ColumnInfo(name = "file_size") var fileSize: Long,
+    @ColumnInfo(name = "file_duration") var fileDuration: Int,
+    @ColumnInfo(name = "del_flag") var delFlag: Boolean = false,
+    @ColumnInfo(name = "delete_time") var deleteTime: Long? = null,
+    @ColumnInfo(name = "server_url") var serverUrl: String? = null,
+    @ColumnInfo(name = "last_upload_time") var lastUploadTime: Long? = null,
+    @ColumnInfo(name = "app_tenant_id") var appTenantId:String? = null,
+    @ColumnInfo(name = "app_dept_id") var appDeptId:String? = null,
+    @ColumnInfo(name = "db_type") var dbType:Int = 0,
 
 ): Parcelable {
 

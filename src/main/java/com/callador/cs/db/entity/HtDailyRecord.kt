@@ -2,21 +2,25 @@ package com.callador.cs.db.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
+@Entity(tableName = "ht_daily_record")
 data class HtDailyRecord(
-    var id: String,
-    var serverId: Long? = null,
-    var weatherId: String? = null,
-    var addressId: String? = null,
-    var delFlag: Boolean = false,
-    var createTime: Long,
-    var lastUpdateTime: Long,
-    var createBy: Long = 0,
-    var dbType: Int = 0,
-    var deleteTime: Long? = null,
-    var lastUploadTime: Long? = null,
-    var appTenantId: String? = null,
-    var appDeptId: String? = null
+    @PrimaryKey var id: String,
+    @ColumnInfo(name = "server_id") var serverId: Long? = null,
+    @ColumnInfo(name = "weather_id") var weatherId: String? = null,
+    @ColumnInfo(name = "address_id") var addressId: String? = null,
+    @ColumnInfo(name = "del_flag") var delFlag: Boolean = false,
+    @ColumnInfo(name = "create_time") var createTime: Long,
+    @ColumnInfo(name = "last_update_time") var lastUpdateTime: Long,
+    @ColumnInfo(name = "create_by") var createBy: Long = 0,
+    @ColumnInfo(name = "db_type") var dbType: Int = 0,
+    @ColumnInfo(name = "delete_time") var deleteTime: Long? = null,
+    @ColumnInfo(name = "last_upload_time") var lastUploadTime: Long? = null,
+    @ColumnInfo(name = "app_tenant_id") var appTenantId: String? = null,
+    @ColumnInfo(name = "app_dept_id") var appDeptId: String? = null
 ) : Parcelable {
 
     /**

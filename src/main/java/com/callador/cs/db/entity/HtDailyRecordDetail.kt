@@ -2,29 +2,33 @@ package com.callador.cs.db.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
+@Entity(tableName = "ht_daily_record_detail")
 data class HtDailyRecordDetail(
-    var id: String,
-    var serverId: Long? = null,
-    var dailyRecordId: String,
+    @PrimaryKey var id: String,
+    @ColumnInfo(name = "server_id") var serverId: Long? = null,
+    @ColumnInfo(name = "daily_record_id") var dailyRecordId: String,
     var sort: Int = 0,
     var type: String,
     var content: String? = null,
-    var photoIds: String? = null,
-    var audioId: String? = null,
-    var createBy: Long = 0L,
-    var createTime: Long,
-    var lastUpdateTime: Long,
-    var delFlag: Boolean = false,
-    var deleteTime: Long? = null,
-    var lastUploadTime: Long? = null,
+    @ColumnInfo(name = "photo_ids") var photoIds: String? = null,
+    @ColumnInfo(name = "audio_id") var audioId: String? = null,
+    @ColumnInfo(name = "create_by") var createBy: Long = 0L,
+    @ColumnInfo(name = "create_time") var createTime: Long,
+    @ColumnInfo(name = "last_update_time") var lastUpdateTime: Long,
+    @ColumnInfo(name = "del_flag") var delFlag: Boolean = false,
+    @ColumnInfo(name = "delete_time") var deleteTime: Long? = null,
+    @ColumnInfo(name = "last_upload_time") var lastUploadTime: Long? = null,
 
-    var appTenantId: String? = null, //组织
-    var appDeptId: String? = null,     //所属部门
+    @ColumnInfo(name = "app_tenant_id") var appTenantId: String? = null, //组织
+    @ColumnInfo(name = "app_dept_id") var appDeptId: String? = null,     //所属部门
 
-    var photoUrls: String? = null,
-    var audioUrl: String? = null,
-    var dbType: Int = 0,// 数据库类型
+    @ColumnInfo(name = "photo_urls") var photoUrls: String? = null,
+    @ColumnInfo(name = "audio_url") var audioUrl: String? = null,
+    @ColumnInfo(name = "db_type") var dbType: Int = 0,// 数据库类型
 ): Parcelable {
     companion object {
         @JvmField

@@ -2,31 +2,35 @@ package com.callador.cs.db.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 /**
  * 项目工程实体
  */
+@Entity(tableName = "ht_dept_project")
 data class HtDeptProject(
-    var id: String,
-    val projectName: String? = null,
+    @PrimaryKey var id: String,
+    @ColumnInfo(name = "project_name") val projectName: String? = null,
     val builder: String? = null,
-    val constructionUnit: String? = null,
-    val controlUnit: String? = null,
-    val designUnit: String? = null,
-    val surveyUnit: String? = null,
-    val deptId: Long? = null,
-    val deptName: String? = null,
-    val parentDeptId: Long? = null,
-    val parentDeptName: String? = null,
-    val deptType: String? = null,
-    val provinceCode: String? = null,
-    val parentProvinceCode: String? = null,
-    val orderNum: Int? = null,
-    val parentOrderNum: Int? = null,
-    var isDefault: Boolean = false,
-    var appTenantId: String? = null,
-    var appDeptId: String? = null,
-    var createBy: Long = 0,
+    @ColumnInfo(name = "construction_unit") val constructionUnit: String? = null,
+    @ColumnInfo(name = "control_unit") val controlUnit: String? = null,
+    @ColumnInfo(name = "design_unit") val designUnit: String? = null,
+    @ColumnInfo(name = "survey_unit") val surveyUnit: String? = null,
+    @ColumnInfo(name = "dept_id") val deptId: Long? = null,
+    @ColumnInfo(name = "dept_name") val deptName: String? = null,
+    @ColumnInfo(name = "parent_dept_id") val parentDeptId: Long? = null,
+    @ColumnInfo(name = "parent_dept_name") val parentDeptName: String? = null,
+    @ColumnInfo(name = "dept_type") val deptType: String? = null,
+    @ColumnInfo(name = "province_code") val provinceCode: String? = null,
+    @ColumnInfo(name = "parent_province_code") val parentProvinceCode: String? = null,
+    @ColumnInfo(name = "order_num") val orderNum: Int? = null,
+    @ColumnInfo(name = "parent_order_num") val parentOrderNum: Int? = null,
+    @ColumnInfo(name = "is_default") var isDefault: Boolean = false,
+    @ColumnInfo(name = "app_tenant_id") var appTenantId: String? = null,
+    @ColumnInfo(name = "app_dept_id") var appDeptId: String? = null,
+    @ColumnInfo(name = "create_by") var createBy: Long = 0,
 ) : Parcelable {
     companion object {
 

@@ -2,20 +2,24 @@ package com.callador.cs.db.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
+@Entity(tableName = "ht_form_record")
 data class HtFormRecord(
     /**
      * id
      */
-    var id: String,
+    @PrimaryKey var id: String,
     /**
      * 服务器id
      */
-    var serverId: Long? = null,
+    @ColumnInfo(name = "server_id") var serverId: Long? = null,
     /**
      * 模板id
      */
-    var templateId: Long = 0,
+    @ColumnInfo(name = "template_id") var templateId: Long = 0,
     /**
      * 表单标题
      */
@@ -27,43 +31,43 @@ data class HtFormRecord(
     /**
      * 图片id
      */
-    var photoIds: String? = null,
+    @ColumnInfo(name = "photo_ids") var photoIds: String? = null,
     /**
      * 删除标志
      */
-    var delFlag: Boolean = false,
+    @ColumnInfo(name = "del_flag") var delFlag: Boolean = false,
     /**
      * 创建时间
      */
-    var createTime: Long,
+    @ColumnInfo(name = "create_time") var createTime: Long,
     /**
      * 更新时间
      */
-    var lastUpdateTime: Long,
+    @ColumnInfo(name = "last_update_time") var lastUpdateTime: Long,
     /**
      * 创建人
      */
-    var createBy: Long = 0,
+    @ColumnInfo(name = "create_by") var createBy: Long = 0,
     /**
      * 上传状态
      */
-    var uploadStatusType: String = "not-submit",
+    @ColumnInfo(name = "upload_status_type") var uploadStatusType: String = "not-submit",
     /**
      * 删除时间
      */
-    var deleteTime: Long? = null,
+    @ColumnInfo(name = "delete_time") var deleteTime: Long? = null,
     /**
      * 上传时间
      */
-    var lastUploadTime: Long? = null,
+    @ColumnInfo(name = "last_upload_time") var lastUploadTime: Long? = null,
     /**
      * 租户id
      */
-    var appTenantId: String? = null,
+    @ColumnInfo(name = "app_tenant_id") var appTenantId: String? = null,
     /**
      * 部门id
      */
-    var appDeptId: String? = null,
+    @ColumnInfo(name = "app_dept_id") var appDeptId: String? = null,
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -2,24 +2,28 @@ package com.callador.cs.db.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
+@Entity(tableName = "ht_form_template")
 data class HtFormTemplate(
-    var id: Long = 0,
-    var isOpen: Boolean = true,
+    @PrimaryKey var id: Long = 0,
+    @ColumnInfo(name = "is_open") var isOpen: Boolean = true,
     var name: String,
-    var imageUrl: String? = null,
-    var provinceIds: String? = null,
-    var createTime: String,
-    var createBy: Long = 0,
-    var usingNum: Long = 0,//使用数量
-    var sort: Int = 0,
-    var delFlag: Boolean = false,
+    @ColumnInfo(name = "image_url") var imageUrl: String? = null,
+    @ColumnInfo(name = "province_ids") var provinceIds: String? = null,
+    @ColumnInfo(name = "create_time") var createTime: String,
+    @ColumnInfo(name = "create_by") var createBy: Long = 0,
+    @ColumnInfo(name = "using_num") var usingNum: Long = 0,//使用数量
+    @ColumnInfo(name = "sorts") var sort: Int = 0,
+    @ColumnInfo(name = "del_flag") var delFlag: Boolean = false,
     var status: String,
-    var lastUpdateTime: Long? = null,
-    var deleteTime: Long? = null, //逻辑删除
-    var lastUploadTime: Long? = null,
-    var appTenantId: String? = null,
-    var appDeptId: String? = null,
+    @ColumnInfo(name = "last_update_time") var lastUpdateTime: Long? = null,
+    @ColumnInfo(name = "delete_time") var deleteTime: Long? = null, //逻辑删除
+    @ColumnInfo(name = "last_upload_time") var lastUploadTime: Long? = null,
+    @ColumnInfo(name = "app_tenant_id") var appTenantId: String? = null,
+    @ColumnInfo(name = "app_dept_id") var appDeptId: String? = null,
     var content: String? = null
 ) : Parcelable {
     class Creator : Parcelable.Creator<HtFormTemplate> {

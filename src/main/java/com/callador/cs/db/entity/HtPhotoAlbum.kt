@@ -2,26 +2,30 @@ package com.callador.cs.db.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
+@Entity(tableName = "ht_photo_album")
 data class HtPhotoAlbum(
-    var id: String,
-    var serverId: Long? = null,
-    var takePhotoTime: Long,
-    var addTime: Long,
-    var fileName: String,
-    var fileSize: Long,
-    var fileWidth: Int,
-    var fileHeight: Int,
-    var watermarkId: String? = null,
-    var delFlag: Boolean = false,
-    var createBy: Long = 0,
-    var serverUrl: String? = null,
-    var lastUpdateTime: Long,
-    var dbType: Int = 0,
-    var deleteTime: Long? = null,
-    var lastUploadTime: Long? = null,
-    var appTenantId: String? = null,
-    var appDeptId: String? = null
+    @PrimaryKey var id: String,
+    @ColumnInfo(name = "server_id") var serverId: Long? = null,
+    @ColumnInfo(name = "take_photo_time") var takePhotoTime: Long,
+    @ColumnInfo(name = "add_time") var addTime: Long,
+    @ColumnInfo(name = "file_name") var fileName: String,
+    @ColumnInfo(name = "file_size") var fileSize: Long,
+    @ColumnInfo(name = "file_width") var fileWidth: Int,
+    @ColumnInfo(name = "file_height") var fileHeight: Int,
+    @ColumnInfo(name = "watermark_id") var watermarkId: String? = null,
+    @ColumnInfo(name = "del_flag") var delFlag: Boolean = false,
+    @ColumnInfo(name = "create_by") var createBy: Long = 0,
+    @ColumnInfo(name = "server_url") var serverUrl: String? = null,
+    @ColumnInfo(name = "last_update_time") var lastUpdateTime: Long,
+    @ColumnInfo(name = "db_type") var dbType: Int = 0,
+    @ColumnInfo(name = "delete_time") var deleteTime: Long? = null,
+    @ColumnInfo(name = "last_upload_time") var lastUploadTime: Long? = null,
+    @ColumnInfo(name = "app_tenant_id") var appTenantId: String? = null,
+    @ColumnInfo(name = "app_dept_id") var appDeptId: String? = null
 ) : Parcelable {
 
     override fun describeContents(): Int {

@@ -4,29 +4,10 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.room.ColumnInfo
 import androidx.room.Entity
-import androidx.room.ForeignKey
-import androidx.room.Index
 import androidx.room.PrimaryKey
 import org.jetbrains.annotations.NotNull
 
-/**
- * Deleting a photo also deletes its use-case rows. Each photo can be linked to a given place type
- * and place id only once. SQLite lets several rows hold a NULL com_id despite the unique index, so
- * rows not yet synced do not collide.
- */
-@Entity(tableName = "ht_photo_use_case",
-        foreignKeys = [
-            ForeignKey(
-                    entity = HtPhotoEntity::class,
-                    parentColumns = arrayOf("id"),
-                    childColumns = arrayOf("photo_id"),
-                    onDelete = ForeignKey.CASCADE)
-        ],
-        indices = [
-            Index(value = arrayOf("id"), unique = true),
-            Index(value = arrayOf("com_id"), unique = true),
-            Index(value = arrayOf("photo_id", "use_place_type", "use_place_id"), unique = true)
-        ])
+@Entity(tableName = "ht_photo_use_case")
 data class HtPhotoUseCase(
         /** 编码 */
         @PrimaryKey
@@ -35,7 +16,7 @@ data class HtPhotoUseCase(
 
         var id: String,
         /** 云端id*/
-        @ColumnInfo(name = "com_id")
+        @ColumnInfo(name = "server_id")
 
         var serverId: Long? = null,
         /** 使用分类名 */
@@ -49,7 +30,7 @@ data class HtPhotoUseCase(
 
         var usePlaceId: String,
         /** 使用地云端id */
-        @ColumnInfo(name = "com_use_place_id")
+        @ColumnInfo(name = "server_use_place_id")
 
         var serverUsePlaceId: Long? = null,
         /** 照片id */
@@ -94,7 +75,7 @@ data class HtPhotoUseCase(
         @ColumnInfo(name = "app_dept_id")
 
         var appDeptId: String? = null,
-        @ColumnInfo(name = "db_type", defaultValue = "0")
+        @ColumnInfo(name = "db_type")
         var dbType: Int = 0
 
 ) : Parcelable {

@@ -2,27 +2,31 @@ package com.callador.cs.db.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
+@Entity(tableName = "ht_storey_use_case")
 data class HtStoreyUseCase(
-    var id:String,
-    var serverId:Long?=null,
-    var usePlaceType:String,
-    var usePlaceId:String,
-    var serverUsePlaceId:Long?=null,
-    var storeyId:String,
-    var createTime:Long,
-    var lastUpdateTime:Long,
-    var createBy:Long=0L,
-    var serverStoreyId:Long?=null,
-    var lastUploadTime:Long?=null,
-    var deleteTime:Long?=null,
-    var delFlag:Boolean=false,
-    var appTenantId:String?=null,
-    var appDeptId:String?=null,
+    @PrimaryKey var id:String,
+    @ColumnInfo(name = "server_id") var serverId:Long?=null,
+    @ColumnInfo(name = "use_place_type") var usePlaceType:String,
+    @ColumnInfo(name = "use_place_id") var usePlaceId:String,
+    @ColumnInfo(name = "server_use_place_id") var serverUsePlaceId:Long?=null,
+    @ColumnInfo(name = "storey_id") var storeyId:String,
+    @ColumnInfo(name = "create_time") var createTime:Long,
+    @ColumnInfo(name = "last_update_time") var lastUpdateTime:Long,
+    @ColumnInfo(name = "create_by") var createBy:Long=0L,
+    @ColumnInfo(name = "server_storey_id") var serverStoreyId:Long?=null,
+    @ColumnInfo(name = "last_upload_time") var lastUploadTime:Long?=null,
+    @ColumnInfo(name = "delete_time") var deleteTime:Long?=null,
+    @ColumnInfo(name = "del_flag") var delFlag:Boolean=false,
+    @ColumnInfo(name = "app_tenant_id") var appTenantId:String?=null,
+    @ColumnInfo(name = "app_dept_id") var appDeptId:String?=null,
     /**
      * 关联居所
      */
-    var relationUsePlaceId:String?=null
+    @ColumnInfo(name = "relation_use_place_id") var relationUsePlaceId:String?=null
 ):Parcelable{
     /**
      * No file descriptors are written, so no content flags are set.

@@ -2,44 +2,48 @@ package com.callador.cs.db.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 /**
  * 使用地点与标签的关联记录
  */
+@Entity(tableName = "ht_tag_use_case")
 data class HtTagUseCase(
     /** 主键id */
-    var id: String,
+    @PrimaryKey var id: String,
     /** 服务器端主键id */
-    var serverId: Long? = null,
+    @ColumnInfo(name = "server_id") var serverId: Long? = null,
     /** 使用地点类型 */
-    var usePlaceType: String,
+    @ColumnInfo(name = "use_place_type") var usePlaceType: String,
     /** 使用地点id */
-    var usePlaceId: String,
+    @ColumnInfo(name = "use_place_id") var usePlaceId: String,
     /** 服务端使用地点Id */
-    var serverUsePlaceId: Long? = null,
+    @ColumnInfo(name = "server_use_place_id") var serverUsePlaceId: Long? = null,
     /** 标签id */
-    var tagId: String,
+    @ColumnInfo(name = "tag_id") var tagId: String,
     /** 创建时间（时间戳） */
-    var createTime: Long,
+    @ColumnInfo(name = "create_time") var createTime: Long,
     /** 最新更新时间 */
-    var lastUpdateTime: Long,
+    @ColumnInfo(name = "last_update_time") var lastUpdateTime: Long,
     /** 创建人 */
-    var createBy: Long = 0,
+    @ColumnInfo(name = "create_by") var createBy: Long = 0,
     /** 标签的服务器ID */
-    var serverTagId: Long? = null,
+    @ColumnInfo(name = "server_tag_id") var serverTagId: Long? = null,
     /** 最后上传时间 */
-    var lastUploadTime: Long? = null,
+    @ColumnInfo(name = "last_upload_time") var lastUploadTime: Long? = null,
     /** 删除时间 */
-    var deleteTime: Long? = null,
+    @ColumnInfo(name = "delete_time") var deleteTime: Long? = null,
     /** 是否删除 */
-    var delFlag: Boolean = false,
+    @ColumnInfo(name = "del_flag") var delFlag: Boolean = false,
 
     /** 租户ID */
-    var appTenantId: String? = null,
+    @ColumnInfo(name = "app_tenant_id") var appTenantId: String? = null,
     /** 部门ID */
-    var appDeptId: String? = null,
+    @ColumnInfo(name = "app_dept_id") var appDeptId: String? = null,
     /** 关联的使用地点ID */
-    var relationUsePlaceId: String? = null,
+    @ColumnInfo(name = "relation_use_place_id") var relationUsePlaceId: String? = null,
 ) : Parcelable {
     /**
      * The write order here is the parcel layout that createFromParcel reads back field by field.

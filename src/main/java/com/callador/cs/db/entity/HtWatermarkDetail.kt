@@ -4,11 +4,12 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import androidx.room.ColumnInfo
 
 /**
  * 水印详情表
  */
-@Entity
+@Entity(tableName = "ht_watermark_detail")
 data class HtWatermarkDetail(
 
 
@@ -20,23 +21,23 @@ data class HtWatermarkDetail(
     /**
      * 服务端id
      */
-    var serverId: Long ?=null,
+    @ColumnInfo(name = "server_id") var serverId: Long ?=null,
     /**
      * WatermarkId
      */
-    var watermarkId: String,
+    @ColumnInfo(name = "watermark_id") var watermarkId: String,
     /**
      * 部分类型
      */
-    var partType: String,
+    @ColumnInfo(name = "part_type") var partType: String,
     /**
      * 打开状态
      */
-    var switchStatus : Boolean = false,
+    @ColumnInfo(name = "switch_status") var switchStatus : Boolean = false,
     /**
      * 标签名称
      */
-    var labelName: String ?=null,
+    @ColumnInfo(name = "label_name") var labelName: String ?=null,
     /**
      * 内容
      */
@@ -44,53 +45,53 @@ data class HtWatermarkDetail(
     /**
      * logo url
      */
-    var logoUrl: String ?=null,
+    @ColumnInfo(name = "logo_url") var logoUrl: String ?=null,
 
     /**
      * 天气id
      */
-    var weatherId : String?=null,
+    @ColumnInfo(name = "weather_id") var weatherId : String?=null,
     /**
      * 地址id
      */
-    var addressId : String?=null,
+    @ColumnInfo(name = "address_id") var addressId : String?=null,
     /**
      * 创建时间
      */
-    var createTime: Long,
+    @ColumnInfo(name = "create_time") var createTime: Long,
     /**
      * 更新时间
      */
-    var lastUpdateTime: Long,
+    @ColumnInfo(name = "last_update_time") var lastUpdateTime: Long,
     /**
      * 创建人
      */
-    var createBy : Long = 0L,
+    @ColumnInfo(name = "create_by") var createBy : Long = 0L,
     /**
      * 最后上传时间
      */
-    var lastUploadTime: Long?=null,
+    @ColumnInfo(name = "last_upload_time") var lastUploadTime: Long?=null,
     /**
      * 删除时间
      */
-    var deleteTime: Long ?=null,
+    @ColumnInfo(name = "delete_time") var deleteTime: Long ?=null,
     /**
      * 删除标记
      */
-    var delFlag: Boolean = false,
+    @ColumnInfo(name = "del_flag") var delFlag: Boolean = false,
 
     /**
      * 企业id
      */
-    var appTenantId : String?=null,
+    @ColumnInfo(name = "app_tenant_id") var appTenantId : String?=null,
     /**
      * 部门id
      */
-    var appDeptId : String?=null,
+    @ColumnInfo(name = "app_dept_id") var appDeptId : String?=null,
     /**
      * 数据状态
      */
-    var dbType : Int =0
+    @ColumnInfo(name = "db_type") var dbType : Int =0
     ): Parcelable {
     override fun describeContents(): Int {
         return 0;

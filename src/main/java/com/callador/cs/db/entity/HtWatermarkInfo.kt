@@ -4,34 +4,35 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import androidx.room.ColumnInfo
 
 //水印信息
-@Entity
+@Entity(tableName = "ht_watermark_info")
 data class HtWatermarkInfo(
     //水印id
     @PrimaryKey(autoGenerate = false) var id:String,
     //云端水印id
-    var serverId:Long? = null,
+    @ColumnInfo(name = "server_id") var serverId:Long? = null,
     //水印开关 true：开启 false：关闭
-    var watermarkSwitch:Boolean = true,
+    @ColumnInfo(name = "watermark_switch") var watermarkSwitch:Boolean = true,
     //水印位置
-    var watermarkLocation:Int = 0,
+    @ColumnInfo(name = "watermark_location") var watermarkLocation:Int = 0,
     //是否是摄像头照片水印
-    var isCamera:Boolean = false,
+    @ColumnInfo(name = "is_camera") var isCamera:Boolean = false,
     //创建时间
-    var createTime:Long,
+    @ColumnInfo(name = "create_time") var createTime:Long,
     //最后更新时间
-    var lastUpdateTime:Long,
+    @ColumnInfo(name = "last_update_time") var lastUpdateTime:Long,
     //数据库操作类型
-    var dbType: Int = 0,
+    @ColumnInfo(name = "db_type") var dbType: Int = 0,
     //创建人
-    var createBy:Long = 0,
+    @ColumnInfo(name = "create_by") var createBy:Long = 0,
     //最后上传时间
-    var lastUploadTime:Long? = null,
+    @ColumnInfo(name = "last_upload_time") var lastUploadTime:Long? = null,
     //租户Id
-    var appTenantId:String? = null,
+    @ColumnInfo(name = "app_tenant_id") var appTenantId:String? = null,
     //部门Id
-    var appDeptId:String? = null,
+    @ColumnInfo(name = "app_dept_id") var appDeptId:String? = null,
     /**
      * 水印透明度、水印比例、水印宽度
      */

@@ -4,17 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.room.ColumnInfo
 import androidx.room.Entity
-import androidx.room.Index
 import androidx.room.PrimaryKey
 
-/**
- * Sort is unique, so no two keys may share a sort value; label_name is indexed only for lookup and
- * may repeat.
- */
-@Entity(
-    tableName = "keyboard",
-    indices = [Index(value = ["sort"], unique = true), Index(value = ["label_name"])]
-)
+@Entity(tableName = "key_board")
 data class KeyBoardEntity(
     //id
     @PrimaryKey(autoGenerate = true) var id: Int = 0,
@@ -30,10 +22,10 @@ data class KeyBoardEntity(
     @ColumnInfo(name = "text_content")
     var textContent: String? = null,
     var type: String? = null,
-    @ColumnInfo(name = "image_path")
+    @ColumnInfo(name = "imagePath")
     var imagePath: String? = null,
     //排序
-    var sort: Int,
+    @ColumnInfo(name = "sorts") var sort: Int,
     //父级排序
     @ColumnInfo(name = "parent_sort")
     var parentSort: Int = 0

@@ -6,13 +6,13 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity(tableName = "province")
+@Entity(tableName = "province_entity")
 data class ProvinceEntity(
     //id
     @PrimaryKey(autoGenerate = true) var id: Int = 0,
     @ColumnInfo(name = "province_name") val provinceName: String,
     @ColumnInfo(name = "province_code") val provinceCode: String,
-    val sort: Int
+    @ColumnInfo(name = "sorts") val sort: Int
 ) :Parcelable {
 
     /**

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.callador.cs.R
 import com.callador.cs.codego.adapter.SingleAdapter
 import com.callador.cs.databinding.ActivityNewTagListBinding
-import com.callador.cs.db.getHtTagInfoDao
+import com.callador.cs.db.htTagInfoDao
 import com.callador.cs.db.entity.HtTagInfo
 import com.callador.cs.db.relationbean.TagInfoBean
 import com.callador.cs.dialog.BottomEditPop
@@ -120,7 +120,7 @@ class TagNewListActivity : BaseKtActivity<ActivityNewTagListBinding>() {
 
     internal fun updatePersonTagList() {
         lifecycleScope.launch(Dispatchers.IO) {
-            getHtTagInfoDao().getTypeList(
+            htTagInfoDao.getTypeList(
                 mutableListOf("3"),
                 AppExt.currentUid.toString()
             )?.run {

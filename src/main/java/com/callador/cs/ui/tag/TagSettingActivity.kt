@@ -15,8 +15,8 @@ import com.callador.cs.adapter.TagSettingItem
 import com.callador.cs.beans.SelectKeyValue
 import com.callador.cs.databinding.ActivityTagSettingBinding
 import com.callador.cs.db.entity.HtTagInfo
-import com.callador.cs.db.getHtTagInfoDao
-import com.callador.cs.db.getHtTagUseCaseDao
+import com.callador.cs.db.htTagInfoDao
+import com.callador.cs.db.htTagUseCaseDao
 import com.callador.cs.dialog.BottomEditPop
 import com.callador.cs.dialog.CommonBottomSelectDialog
 import com.callador.cs.dialog.CommonConfirmCancelDialog
@@ -84,7 +84,7 @@ class TagSettingActivity : BaseKtActivity<ActivityTagSettingBinding>(), ItemTouc
         lifecycleScope.launch(Dispatchers.IO) {
             list.clear()
             val tagInfoList: MutableList<HtTagInfo> = mutableListOf()
-            val dao = getHtTagInfoDao()
+            val dao = htTagInfoDao
             // Tags are read with the same type value and uid that showAddDialog writes with.
             val newList = dao.getTypeList(mutableListOf("3"), AppExt.getCurrentUid().toString())
             // Rows are shown in ascending sort order, which is the order updateTagSortInDB saves.
@@ -113,7 +113,7 @@ class TagSettingActivity : BaseKtActivity<ActivityTagSettingBinding>(), ItemTouc
         inputDialog.setOnConfirmCancelListener(object : BottomEditPop.OnConfirmCancelListener{
             override fun onConfirm(text: String) {
                 inputDialog.lifecycleScope.launch(Dispatchers.IO) {
-                    val dao = getHtTagInfoDao()
+                    val dao = htTagInfoDao
                     // A tag with the same name, type and uid blocks the insert and only shows a
                     // toast.
                     val personTag = dao.getPersonTagByName(text, "3", AppExt.getCurrentUid().toString())
@@ -128,7 +128,7 @@ class TagSettingActivity : BaseKtActivity<ActivityTagSettingBinding>(), ItemTouc
                             sort = list.size, createTime = curTime, lastUpdateTime = curTime,
                             deptId = SPManagerUtils.getDeptId(), tenantId = SPManagerUtils.getTenantId()
                         )
-                        getHtTagInfoDao().add(newHtTagInfo)
+                        htTagInfoDao.add(newHtTagInfo)
                         // Other screens listen for this broadcast to reload their tag data after
                         // an add, rename or reorder.
                         LocalBroadcastUtil.sendLocalBroadcast(Intent("update_person_tag_data"))
@@ -231,7 +231,7 @@ class TagSettingActivity : BaseKtActivity<ActivityTagSettingBinding>(), ItemTouc
             }
         }
         lifecycleScope.launch(Dispatchers.IO) {
-            getHtTagInfoDao().update(*newList.toTypedArray())
+            htTagInfoDao.update(*newList.toTypedArray())
             LocalBroadcastUtil.sendLocalBroadcast(Intent("update_person_tag_data"))
         }
     }
@@ -274,7 +274,7 @@ class TagSettingActivity : BaseKtActivity<ActivityTagSettingBinding>(), ItemTouc
                     1 -> {
                         // 判断是否有关联数据，有的话添加提示
                         bottomOptionDialog.lifecycleScope.launch(Dispatchers.IO) {
-                            val tagUses = getHtTagUseCaseDao().getTagUsesByTagId(htTagInfo.id, AppExt.getCurrentUid().toString())
+                            val tagUses = htTagUseCaseDao.getTagUsesByTagId(htTagInfo.id, AppExt.getCurrentUid().toString())
                             launch(Dispatchers.Main) {
                                 // A tag can only be deleted when it has no uses. A null or empty
                                 // result both count as unused.
@@ -302,7 +302,7 @@ class TagSettingActivity : BaseKtActivity<ActivityTagSettingBinding>(), ItemTouc
         inputDialog.setOnConfirmCancelListener(object : BottomEditPop.OnConfirmCancelListener{
             override fun onConfirm(text: String) {
                 inputDialog.lifecycleScope.launch(Dispatchers.IO) {
-                    val dao = getHtTagInfoDao()
+                    val dao = htTagInfoDao
                     val personTag = dao.getPersonTagByName(text, "3", AppExt.getCurrentUid().toString())
                     if (personTag != null) {
                         ToastUtils.showShort("当前标签已存在")
@@ -359,7 +359,7 @@ class TagSettingActivity : BaseKtActivity<ActivityTagSettingBinding>(), ItemTouc
             // This is a soft delete: the row is flagged with delFlag and updated, not removed.
             htTagInfo.delFlag = true
             htTagInfo.lastUpdateTime = System.currentTimeMillis()
-            val count = getHtTagInfoDao().update(htTagInfo)
+            val count = htTagInfoDao.update(htTagInfo)
             // The list is reloaded and the delete broadcast sent only when at least one row was
             // updated.
             if (count > 0) {
