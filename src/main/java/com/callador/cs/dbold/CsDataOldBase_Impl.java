@@ -142,7 +142,7 @@ public final class CsDataOldBase_Impl extends CsDataOldBase {
       // Runs once after createAllTables for a brand-new file. It is not called again on a later
       // open.
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -181,7 +181,7 @@ public final class CsDataOldBase_Impl extends CsDataOldBase {
       // tables in a fixed order and stopping at the first difference. A false result makes opening
       // fail with the Expected and Found dump built in that branch.
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // The map capacity equals the column count, nine here. A column added to the CREATE
         // statement must also be added here, or validation fails for a file created by this very
         // code.
