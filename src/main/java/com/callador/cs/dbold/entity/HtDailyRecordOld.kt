@@ -1,17 +1,22 @@
 package com.callador.cs.dbold.entity
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import com.callador.cs.db.HtDbTool
 import android.os.Parcel
 import android.os.Parcelable
 
+@Entity(tableName = HtDbTool.DbTables.TABLE_NAME_HT_DAILY_RECORD)
 data class HtDailyRecordOld(
-    var id: String = "",
-    var serverId: Long? = null,
-    var weatherId: String? = null,
-    var addressId: String? = null,
-    var delFlag: Boolean = false,
-    val createTime: Long,
-    var lastUpdateTime: Long,
-    var createBy: Long = 0L
+    @PrimaryKey var id: String = "",
+    @ColumnInfo(name = "server_id") var serverId: Long? = null,
+    @ColumnInfo(name = "weather_id") var weatherId: String? = null,
+    @ColumnInfo(name = "address_id") var addressId: String? = null,
+    @ColumnInfo(name = "del_flag") var delFlag: Boolean = false,
+    @ColumnInfo(name = "diary_record_create_time") val createTime: Long,
+    @ColumnInfo(name = "diary_record_last_update_time") var lastUpdateTime: Long,
+    @ColumnInfo(name = "create_by") var createBy: Long = 0L
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -1,20 +1,25 @@
 package com.callador.cs.dbold.entity
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import com.callador.cs.db.HtDbTool
 import android.os.Parcel
 import android.os.Parcelable
 
+@Entity(tableName = HtDbTool.DbTables.TABLE_NAME_HT_FORM_RECORD)
 data class HtFormRecordOld(
-    var id: String = "",
-    var serverId: Long? = null,
-    var templateId: Long = 0,
+    @PrimaryKey var id: String = "",
+    @ColumnInfo(name = "server_id") var serverId: Long? = null,
+    @ColumnInfo(name = "template_id") var templateId: Long = 0,
     var title: String = "",
     var content: String? = null,
-    var photoIds: String? = null,
-    var delFlag: Boolean = false,
-    val createTime: Long,
-    var lastUpdateTime: Long,
-    var createBy: Long = 0L,
-    var uploadStatusType: String = "not-submit"
+    @ColumnInfo(name = "photo_ids") var photoIds: String? = null,
+    @ColumnInfo(name = "del_flag") var delFlag: Boolean = false,
+    @ColumnInfo(name = "form_create_time") val createTime: Long,
+    @ColumnInfo(name = "form_last_update_time") var lastUpdateTime: Long,
+    @ColumnInfo(name = "create_by") var createBy: Long = 0L,
+    @ColumnInfo(name = "upload_status_type") var uploadStatusType: String = "not-submit"
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -1,30 +1,35 @@
 package com.callador.cs.dbold.entity
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import com.callador.cs.db.HtDbTool
 import android.os.Parcel
 import android.os.Parcelable
 
 /**
  * 相片信息表
  */
+@Entity(tableName = HtDbTool.DbTables.TABLE_NAME_HT_PHOTO_ALBUM)
 data class HtPhotoAlbumOld(
     //本地Id
-    var id: String = "",
+    @PrimaryKey var id: String = "",
     //后台Id
-    var serverId: Long? = null,
+    @ColumnInfo(name = "server_id") var serverId: Long? = null,
     //拍照时间
-    var takePhotoTime: Long? = null,
+    @ColumnInfo(name = "take_photo_time") var takePhotoTime: Long? = null,
     //添加时间
-    var addTime: Long,
+    @ColumnInfo(name = "add_time") var addTime: Long,
     //文件地址
-    var fileUrl: String,
+    @ColumnInfo(name = "file_url") var fileUrl: String,
     //文件名称
-    var fileName: String,
+    @ColumnInfo(name = "file_name") var fileName: String,
     //关联水印Id
-    var watermarkId: String? = null,
+    @ColumnInfo(name = "watermark_id") var watermarkId: String? = null,
     //删除标识
-    var delFlag: Boolean = false,
+    @ColumnInfo(name = "del_flag") var delFlag: Boolean = false,
     //创建人
-    var createBy: Long = 0
+    @ColumnInfo(name = "create_by") var createBy: Long = 0
 ) : Parcelable {
 
     /**

@@ -1,24 +1,29 @@
 package com.callador.cs.dbold.entity
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import com.callador.cs.db.HtDbTool
 import android.os.Parcel
 import android.os.Parcelable
 
 /**
  * 相片用途
  */
+@Entity(tableName = HtDbTool.DbTables.TABLE_NAME_HT_PHOTO_USE_CASE)
 data class HtPhotoUseCaseOld(
     //本地Id
-    var id: String = "",
+    @PrimaryKey var id: String = "",
     //使用地点类型
-    var usePlaceType: String,
+    @ColumnInfo(name = "use_place_type") var usePlaceType: String,
     //使用点Id
-    var usePlaceId: String,
+    @ColumnInfo(name = "use_place_id") var usePlaceId: String,
     //相片Id
-    var photoId: String,
+    @ColumnInfo(name = "photo_id") var photoId: String,
     //添加时间
-    var createTime: Long = 0,
+    @ColumnInfo(name = "create_time") var createTime: Long = 0,
     //创建人
-    var createBy: Long = 0
+    @ColumnInfo(name = "create_by") var createBy: Long = 0
 ) : Parcelable {
 
     /**

@@ -1,17 +1,22 @@
 package com.callador.cs.dbold.entity
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import com.callador.cs.db.HtDbTool
 import android.os.Parcel
 import android.os.Parcelable
 
+@Entity(tableName = HtDbTool.DbTables.TABLE_NAME_HT_WATERMARK_DETAIL)
 data class HtWatermarkDetailOld(
-    var id: String = "",
-    var watermarkId: String,
-    var partType: String,
-    var switchStatus: Boolean = false,
-    var labelName: String? = null,
+    @PrimaryKey var id: String = "",
+    @ColumnInfo(name = "watermark_id") var watermarkId: String,
+    @ColumnInfo(name = "part_type") var partType: String,
+    @ColumnInfo(name = "switch_status") var switchStatus: Boolean = false,
+    @ColumnInfo(name = "label_name") var labelName: String? = null,
     var content: String? = null,
-    var weatherId: String? = null,
-    var addressId: String? = null
+    @ColumnInfo(name = "weather_id") var weatherId: String? = null,
+    @ColumnInfo(name = "address_id") var addressId: String? = null
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

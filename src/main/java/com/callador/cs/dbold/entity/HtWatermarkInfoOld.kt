@@ -1,15 +1,20 @@
 package com.callador.cs.dbold.entity
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import com.callador.cs.db.HtDbTool
 import android.os.Parcel
 import android.os.Parcelable
 
+@Entity(tableName = HtDbTool.DbTables.TABLE_NAME_HT_WATERMARK_INFO)
 data class HtWatermarkInfoOld(
-    var id: String = "",
-    var watermarkSwitch: Boolean = true,
-    var watermarkLocation: Int = 0,
-    var isCamera: Boolean = false,
-    var createAt: Long = 0,
-    var lastModifyTime: Long = 0
+    @PrimaryKey var id: String = "",
+    @ColumnInfo(name = "watermark_switch") var watermarkSwitch: Boolean = true,
+    @ColumnInfo(name = "watermark_location") var watermarkLocation: Int = 0,
+    @ColumnInfo(name = "is_camera") var isCamera: Boolean = false,
+    @ColumnInfo(name = "create_at") var createAt: Long = 0,
+    @ColumnInfo(name = "last_modify_time") var lastModifyTime: Long = 0
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -1,18 +1,23 @@
 package com.callador.cs.dbold.entity
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import com.callador.cs.db.HtDbTool
 import android.os.Parcel
 import android.os.Parcelable
 
+@Entity(tableName = HtDbTool.DbTables.TABLE_NAME_HT_WEATHER_INFO)
 data class HtWeatherInfoOld(
-    var id : String = "",
-    var reportTime : String? = null, // 发布时间
+    @PrimaryKey var id : String = "",
+    @ColumnInfo(name = "report_time") var reportTime : String? = null, // 发布时间
     var weather : String? = null, // 天气
     var temperature : String? = null, // 温度
-    var windDirection : String? = null, // 风向
-    var windPower : String? = null, // 风力
-    var maxTemperature : String? = null, // 最高温度
-    var minTemperature : String? = null, // 最低温度
-    var areaCode : String? = null // 地区编码
+    @ColumnInfo(name = "wind_direction") var windDirection : String? = null, // 风向
+    @ColumnInfo(name = "wind_power") var windPower : String? = null, // 风力
+    @ColumnInfo(name = "max_temperature") var maxTemperature : String? = null, // 最高温度
+    @ColumnInfo(name = "min_temperature") var minTemperature : String? = null, // 最低温度
+    @ColumnInfo(name = "area_code") var areaCode : String? = null // 地区编码
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0
