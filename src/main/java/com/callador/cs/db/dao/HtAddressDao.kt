@@ -43,7 +43,7 @@ interface HtAddressDao {
      * @param id 地区编号
      * @return 地区详情，查不到返回null
      */
-    @Query("SELECT * FROM ht_address where address_id=:id")
+    @Query("SELECT * FROM ht_address_info where id=:id")
     suspend fun getHtAddress(id: String): HtAddressInfo
 
     /**
@@ -53,7 +53,7 @@ interface HtAddressDao {
      * @param longitude 经度
      * @return 地区详情，查不到返回null
      */
-    @Query("SELECT * FROM ht_address where lat=:latitude and lng=:longitude")
+    @Query("SELECT * FROM ht_address_info where del_flag=0 AND latitude=:latitude AND longitude=:longitude limit 1")
     suspend fun getHtAddressByLatLng(latitude: Double, longitude: Double): HtAddressInfo?
 
     /**
@@ -61,7 +61,7 @@ interface HtAddressDao {
      *
      * @return
      */
-    @Query("SELECT * FROM ht_address where user_id=:uid and last_find_old_data_time<=0")
+    @Query("SELECT * FROM ht_address_info where del_flag=0 AND server_id is null AND create_by=:uid")
     suspend fun getNoServerDataList(uid: Long): List<HtAddressInfo>
 
     /**
@@ -69,7 +69,7 @@ interface HtAddressDao {
      * @param uid 新用户id
      * @param defaultId 老用户id
      */
-    @Query("UPDATE ht_address SET user_id=:uid,last_find_old_data_time=0 WHERE user_id=:defaultId")
+    @Query("update ht_address_info SET create_by=:uid WHERE create_by=:defaultId")
     suspend fun updateBySql(uid: Long, defaultId: Long = 0): Int
 
     /**
@@ -77,19 +77,19 @@ interface HtAddressDao {
      * updateTime. getNoServerDataList only picks rows where that column is <= 0. A positive
      * updateTime therefore takes these rows out of it, while 0 keeps them pending.
      */
-    @Query("UPDATE ht_address SET dept_id=:deptId,last_find_old_data_time=:updateTime  WHERE user_id=:uid")
+    @Query("update ht_address_info SET app_dept_id=:deptId, last_update_time=:updateTime WHERE (app_dept_id IS NULL OR app_dept_id='') AND create_by=:uid")
     suspend fun updateDeptIdBySql(deptId: String = "", updateTime: Long, uid: Long): Int
 
     /**
      * Same as updateDeptIdBySql but for dept_u_id. The updateTime stamp has the same effect on
      * getNoServerDataList.
      */
-    @Query("UPDATE ht_address SET dept_u_id=:deptId,last_find_old_data_time=:updateTime  WHERE user_id=:uid")
+    @Query("update ht_address_info SET app_dept_id=:deptId, last_update_time=:updateTime, create_by=:uid WHERE (app_dept_id IS NULL OR app_dept_id='') AND create_by=0")
     suspend fun updateDeptUIdBySql(deptId: String = "", updateTime: Long, uid: Long): Int
 
     /**
      * 查询多少条没用户id的数据
      */
-    @Query("SELECT count(1) FROM ht_address WHERE user_id<=0")
+    @Query("select count(*) from ht_address_info where create_by=0")
     suspend fun getNoUidCount():Int
 }

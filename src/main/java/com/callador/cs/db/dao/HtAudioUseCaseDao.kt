@@ -47,7 +47,7 @@ interface HtAudioUseCaseDao {
      * @param id 录音编号
      * @return 录音详情，查不到返回null
      */
-    @Query("SELECT * FROM ht_audio WHERE audio_id=:id")
+    @Query("SELECT * FROM ht_audio_file_record WHERE id=:id")
     suspend fun getVoById(id: String): HtAudioUseCase
 
     /**
@@ -56,7 +56,7 @@ interface HtAudioUseCaseDao {
      * @param sid 服务器录音编号
      * @return 录音详情，查不到返回null
      */
-    @Query("SELECT * FROM ht_audio WHERE sid=:sid ")
+    @Query("SELECT * FROM ht_audio_file_record WHERE server_id=:sid")
     suspend fun getVoByServerId(sid: String): HtAudioUseCase
 
     /**
@@ -64,7 +64,7 @@ interface HtAudioUseCaseDao {
      * rows match, only the first returned row is used, and without ORDER BY which one that is is
      * not fixed.
      */
-    @Query("SELECT * FROM ht_audio WHERE aid like  '%' || :fileName || '%'")
+    @Query("SELECT * FROM ht_audio_file_record WHERE file_name like '%' || :fileName || '%'")
     suspend fun getAudioByFileName(fileName: String): HtAudioUseCase?
 
     /**
@@ -72,13 +72,13 @@ interface HtAudioUseCaseDao {
      *
      * @return
      */
-    @Query("SELECT * FROM ht_audio where user_id=:uid and last_find_old_data_time<=0")
+    @Query("SELECT * FROM ht_audio_file_record where del_flag=0 AND server_id is null AND create_by=:uid")
     suspend fun getNoServerDataList(uid: Long): List<HtAudioUseCase>
 
     /**
      * Returns unsynced rows only for the given ft_id values. An empty idList matches nothing.
      */
-    @Query("SELECT * FROM ht_audio where ft_id in(:idList) and user_id=:uid and last_find_old_data_time<=0")
+    @Query("SELECT * FROM ht_audio_file_record where id in (:idList) AND del_flag=0 AND server_id is null AND create_by=:uid")
     suspend fun getNoServerDataListById(idList: List<String>, uid: Long): List<HtAudioUseCase>
 
     /**
@@ -86,26 +86,26 @@ interface HtAudioUseCaseDao {
      * @param uid 新用户id
      * @param defaultId 老用户id
      */
-    @Query("UPDATE ht_audio SET user_id=:uid,last_find_old_data_time=0 WHERE user_id=:defaultId")
+    @Query("update ht_audio_file_record SET create_by=:uid WHERE create_by=:defaultId")
     suspend fun updateBySql(uid: Long, defaultId: Long = 0): Int
 
     /**
      * Rewrites dept_id on all of uid's audio rows. A positive updateTime drops them from
      * getNoServerDataList, and 0 keeps them there.
      */
-    @Query("UPDATE ht_audio SET dept_id=:deptId,last_find_old_data_time=:updateTime  WHERE user_id=:uid")
+    @Query("update ht_audio_file_record SET app_dept_id=:deptId, last_update_time=:updateTime WHERE (app_dept_id IS NULL OR app_dept_id='') AND create_by=:uid")
     suspend fun updateDeptIdBySql(deptId: String = "", updateTime: Long, uid: Long): Int
 
     /**
      * Same as updateDeptIdBySql but for dept_u_id, with the same effect of updateTime.
      */
-    @Query("UPDATE ht_audio SET dept_u_id=:deptId,last_find_old_data_time=:updateTime  WHERE user_id=:uid")
+    @Query("update ht_audio_file_record SET app_dept_id=:deptId, last_update_time=:updateTime, create_by=:uid WHERE (app_dept_id IS NULL OR app_dept_id='') AND create_by=0")
     suspend fun updateDeptUIdBySql(deptId: String = "", updateTime: Long, uid: Long): Int
 
     /**
      * 查询多少条没用户id的数据
      */
-    @Query("SELECT count(1) FROM ht_audio WHERE user_id<=0")
+    @Query("select count(*) from ht_audio_file_record where create_by=0")
     suspend fun getNoUidCount():Int
 
 }

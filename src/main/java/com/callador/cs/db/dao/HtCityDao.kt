@@ -30,7 +30,7 @@ interface HtCityDao {
     /**
      * There is no ORDER BY, so row order is not guaranteed.
      */
-    @Query("SELECT * FROM tb_city")
+    @Query("SELECT * FROM city_entity order by sorts")
     suspend fun getList(): List<CityEntity>
 
 
@@ -40,7 +40,7 @@ interface HtCityDao {
      * @param id 地区编号
      * @return 地区详情，查不到返回null
      */
-    @Query("SELECT * FROM tb_city where id=:id")
+    @Query("SELECT * FROM city_entity where id=:id")
     suspend fun getDetail(id: String):CityEntity?
 
 
@@ -50,7 +50,7 @@ interface HtCityDao {
      * @param name 地区名称
      * @return 地区详情，查不到返回null
      */
-    @Query("SELECT * FROM tb_city where name=:name")
+    @Query("SELECT * FROM city_entity where city_name=:name")
     suspend fun getDetailByName(name: String):CityEntity?
 
 }

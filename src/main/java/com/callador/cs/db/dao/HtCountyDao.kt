@@ -30,7 +30,7 @@ interface HtCountyDao {
     /**
      * There is no ORDER BY, so row order is not guaranteed.
      */
-    @Query("SELECT * FROM tb_county")
+    @Query("SELECT * FROM county_entity order by sorts")
     suspend fun getList(): List<CountyEntity>
 
 
@@ -40,7 +40,7 @@ interface HtCountyDao {
      * @param id 地区编号
      * @return 地区详情，查不到返回null
      */
-    @Query("SELECT * FROM tb_county where city_id=:id")
+    @Query("SELECT * FROM county_entity where id=:id")
     suspend fun getDetail(id: String):CountyEntity?
 
 
@@ -50,7 +50,7 @@ interface HtCountyDao {
      * @param name 地区名称
      * @return 地区详情，查不到返回null
      */
-    @Query("SELECT * FROM tb_county where name=:name")
+    @Query("SELECT * FROM county_entity where county_name=:name")
     suspend fun getDetailByName(name: String):CountyEntity?
 
 }

@@ -77,14 +77,14 @@ interface HtDailyRecordDetailDao {
      * Matches the detail id alone, while getDetailWithParent also requires the parent record id to
      * match.
      */
-    @Query("SELECT  * FROM ht_daily_record_detail WHERE daily_detail_id=:id")
+    @Query("SELECT * FROM ht_daily_record_detail WHERE id=:id")
     suspend fun getDetail(id: String): HtDailyRecordDetail?
 
-    @Query("SELECT  * FROM ht_daily_record_detail WHERE daily_detail_id=:id and daily_record_id=:dailyRecordId")
+    @Query("SELECT * FROM ht_daily_record_detail WHERE id=:id AND daily_record_id=:dailyRecordId")
     suspend fun getDetailWithParent(id: String, dailyRecordId: String): HtDailyRecordDetail?
 
 
-    @Query("SELECT  * FROM ht_daily_record_detail WHERE audio_id\n=:audioId limit 1")
+    @Query("SELECT * FROM ht_daily_record_detail WHERE audio_id=:audioId limit 1")
     suspend fun getDetailByAudio(audioId: String): HtDailyRecordDetail?
 
     /**
@@ -92,7 +92,7 @@ interface HtDailyRecordDetailDao {
      *
      * @return 返回所有代谢记录
      */
-    @Query("SELECT * FROM ht_daily_record_detail WHERE daily_record_id=:dailyRecordId order by timestamp desc")
+    @Query("SELECT * FROM ht_daily_record_detail WHERE daily_record_id=:dailyRecordId order by create_time desc")
     suspend fun loadAllDetails(dailyRecordId: String): MutableList<HtDailyRecordDetail>
 
     /**
@@ -100,7 +100,7 @@ interface HtDailyRecordDetailDao {
      *
      * @return 返回所有代谢记录
      */
-    @Query("SELECT  * FROM ht_daily_record_detail WHERE  daily_record_id=:dailyRecordId order by sort desc,timestamp desc")
+    @Query("SELECT * FROM ht_daily_record_detail WHERE del_flag=0 AND daily_record_id=:dailyRecordId order by sort desc, create_time desc")
     suspend fun loadDetails(dailyRecordId: String): MutableList<HtDailyRecordDetail>
 
     /**
@@ -108,7 +108,7 @@ interface HtDailyRecordDetailDao {
      *
      * @return 返回所有代谢记录
      */
-    @Query("SELECT * FROM ht_daily_record_detail WHERE daily_record_id=:dailyRecordId and type=:type order by timestamp desc")
+    @Query("SELECT * FROM ht_daily_record_detail WHERE del_flag=0 AND daily_record_id=:dailyRecordId AND type=:type order by create_time desc")
     suspend fun loadDetailsByPhotos(dailyRecordId: String, type: String = "1"): MutableList<HtDailyRecordDetail>
 
 
@@ -117,7 +117,7 @@ interface HtDailyRecordDetailDao {
      * @param uid 新用户id
      * @param defaultId 老用户id
      */
-    @Query("UPDATE ht_daily_record_detail SET user_id=:uid,last_find_old_data_time=0 WHERE user_id=:defaultId")
+    @Query("update ht_daily_record_detail SET create_by=:uid WHERE create_by=:defaultId")
     suspend fun updateBySql(uid: Long, defaultId: Long = 0): Int
 
 
@@ -125,26 +125,26 @@ interface HtDailyRecordDetailDao {
      * Rewrites dept_id on all of uid's detail rows and stamps last_find_old_data_time with
      * updateTime.
      */
-    @Query("UPDATE ht_daily_record_detail SET dept_id=:deptId,last_find_old_data_time=:updateTime  WHERE user_id=:uid")
+    @Query("update ht_daily_record_detail SET app_dept_id=:deptId, last_update_time=:updateTime WHERE (app_dept_id IS NULL OR app_dept_id='') AND create_by=:uid")
     suspend fun updateDeptIdBySql(deptId: String = "", updateTime: Long, uid: Long): Int
 
     /**
      * Same as updateDeptIdBySql but for dept_u_id.
      */
-    @Query("UPDATE ht_daily_record_detail SET dept_u_id=:deptId,last_find_old_data_time=:updateTime  WHERE user_id=:uid")
+    @Query("update ht_daily_record_detail SET app_dept_id=:deptId, last_update_time=:updateTime, create_by=:uid WHERE (app_dept_id IS NULL OR app_dept_id='') AND create_by=0")
     suspend fun updateDeptUIdBySql(deptId: String = "", updateTime: Long, uid: Long): Int
 
 
     /**
      * 修改排序字段
      */
-    @Query("UPDATE ht_daily_record_detail SET sort=:sort,last_find_old_data_time=0  WHERE daily_detail_id=:id ")
+    @Query("UPDATE ht_daily_record_detail SET sort=:sort WHERE id=:id")
     suspend fun updateSortBySql(sort: Int, id: String): Int
 
     /**
      * 查询多少条没用户id的数据
      */
-    @Query("SELECT count(1) FROM ht_daily_record_detail WHERE user_id<=0")
+    @Query("select count(*) from ht_daily_record_detail where create_by=0")
     suspend fun getNoUidCount(): Int
 
 }

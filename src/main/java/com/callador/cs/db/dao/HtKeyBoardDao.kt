@@ -16,21 +16,21 @@ interface HtKeyBoardDao {
     /**
      * Rows with parent_id 0 form the top level. getChildList returns all the others.
      */
-    @Query("select * from default_value_key where parent_id = 0 order by sort")
+    @Query("select * from key_board where level = 0 order by sorts")
     suspend fun getParentList(): List<KeyBoardEntity>
 
-    @Query("select * from default_value_key where parent_id != 0 order by sort")
+    @Query("select * from key_board where level != 0 order by parent_sort, sorts")
     suspend fun getChildList(): List<KeyBoardEntity>
 
-    @Query("select * from default_value_key order by parent_id,sort")
+    @Query("select * from key_board order by parent_sort, sorts")
     suspend fun getList(): List<KeyBoardEntity>
 
-    @Query("select * from default_value_key where id = :id")
+    @Query("select * from key_board where id = :id")
     suspend fun getDetail(id: String): KeyBoardEntity
 
     /**
      * Empties the whole table and returns the number of rows removed.
      */
-    @Query("delete from default_value_key")
+    @Query("delete from key_board")
     suspend fun deleteAll(): Int
 }

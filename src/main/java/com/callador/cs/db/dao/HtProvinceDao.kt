@@ -14,16 +14,16 @@ interface HtProvinceDao {
     @Insert
     suspend fun add(htAddressInfo: Array<ProvinceEntity>): List<Long>
 
-    @Query("select * from province_modal")
+    @Query("select * from province_entity order by sorts")
     suspend fun getList(): List<ProvinceEntity>
 
-    @Query("select * from province_modal where provinceID = :id")
+    @Query("select * from province_entity where id = :id")
     suspend fun getDetail(id: String): ProvinceEntity
 
     /**
      * LIKE matches case-insensitively for ASCII and treats % and _ in name as wildcards. When
      * several rows match, limit 1 with no order picks any one of them.
      */
-    @Query("select * from province_modal where province_modal.name like :name limit 1")
+    @Query("select * from province_entity where province_name like :name limit 1")
     suspend fun getDetailByName(name: String): ProvinceEntity
 }

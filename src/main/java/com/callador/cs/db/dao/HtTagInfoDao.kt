@@ -11,10 +11,9 @@ import com.callador.cs.db.entity.HtTagInfo
 @Dao
 interface HtTagInfoDao {
     /**
-     * Only rows with status 1 are returned. COALESCE lets rows with a null uid match when uid is
-     * passed as an empty string.
+     * Only rows with del_flag 0 are returned.
      */
-    @Query("select * from ht_tag_info where status = 1 and usedType in (:typeIds) and COALESCE(uid, '') = :uid")
+    @Query("select * from ht_tag_info where del_flag=0 AND type in (:typeIds) AND create_by=:uid")
     suspend fun getTypeList(typeIds: List<String>, uid: String): List<HtTagInfo>
 
 
@@ -22,9 +21,7 @@ interface HtTagInfoDao {
      * A row matches only when both deptId and deptUId equal selectedDeptId, so an empty id selects
      * rows where both are null or empty.
      */
-    @Query(
-        "select * from ht_tag_info where status = 1 and usedType in (:typeIds) and COALESCE(deptId, '') = :selectedDeptId and COALESCE(deptUId, '') = :selectedDeptId and COALESCE(uid, '') = :uid"
-    )
+    @Query("select * from ht_tag_info where del_flag=0 AND type in (:typeIds) AND COALESCE(app_dept_id, '')=:selectedDeptId AND create_by=:uid")
     suspend fun getTypeListBySelectDeptId(
         typeIds: List<String>,
         selectedDeptId: String,
@@ -32,9 +29,7 @@ interface HtTagInfoDao {
     ): List<HtTagInfo>
 
 
-    @Query(
-        "select * from ht_tag_info where status = 1 and usedType in (:typeIds) and COALESCE(deptId, '') = :selectedDeptId and maxLevel = :level and COALESCE(uid, '') = :uid"
-    )
+    @Query("select * from ht_tag_info where del_flag=0 AND type in (:typeIds) AND COALESCE(app_dept_id, '')=:selectedDeptId AND level=:level AND create_by=:uid")
     suspend fun getTypeListBySelectDeptIdWithLevel(
         typeIds: List<String>,
         selectedDeptId: String,
@@ -42,9 +37,7 @@ interface HtTagInfoDao {
         level: Int
     ): List<HtTagInfo>
 
-    @Query(
-        "select * from ht_tag_info where status = 1 and onOffStatus=:onOffStatus and usedType in (:typeIds) and COALESCE(deptId, '') = :selectedDeptId and COALESCE(deptUId, '') = :selectedDeptId and COALESCE(uid, '') = :uid"
-    )
+    @Query("select * from ht_tag_info where del_flag=0 AND on_Off_Status=:onOffStatus AND type in (:typeIds) AND COALESCE(app_dept_id, '')=:selectedDeptId AND create_by=:uid")
     suspend fun getTypeListBySelectDeptIdWithStatus(
         typeIds: List<String>,
         onOffStatus: String,
@@ -56,9 +49,7 @@ interface HtTagInfoDao {
      * Unlike the COALESCE filters, this matches only a null deptId; a row whose deptId is an empty
      * string is not returned.
      */
-    @Query(
-        "select * from ht_tag_info where status = 1 and usedType in (:typeIds) and deptId is null and COALESCE(uid, '') = :uid"
-    )
+    @Query("select * from ht_tag_info where del_flag=0 AND type in (:typeIds) AND (app_dept_id IS NULL OR app_dept_id='') AND create_by=:uid")
     suspend fun getTypeListNoSelectDeptId(
         typeIds: List<String>,
         uid: String
@@ -68,9 +59,7 @@ interface HtTagInfoDao {
     /**
      * Either dept column may match here, whereas getTypeListBySelectDeptId needs both.
      */
-    @Query(
-        "select * from ht_tag_info where status = 1 and usedType in (:typeIds) and (COALESCE(deptId, '') = :selectedDeptId OR COALESCE(deptUId, '') = :selectedDeptId) and COALESCE(uid, '') = :uid"
-    )
+    @Query("select * from ht_tag_info where del_flag=0 AND type in (:typeIds) AND COALESCE(app_dept_id, '')=:selectedDeptId AND create_by=:uid")
     suspend fun getAllTypeListByDeptId(
         typeIds: List<String>,
         selectedDeptId: String,
@@ -78,9 +67,7 @@ interface HtTagInfoDao {
     ): List<HtTagInfo>
 
 
-    @Query(
-        "select * from ht_tag_info where status = 1 and usedType = 3 and COALESCE(deptId, '') = :selectedDeptId and COALESCE(deptUId, '') = :selectedDeptId and COALESCE(uid, '') = :uid and serverId = :sid limit 1"
-    )
+    @Query("select * from ht_tag_info where server_id=:sid AND app_dept_id=:selectedDeptId AND create_by=:uid AND del_flag=0 limit 1")
     suspend fun getVoByServerAndDeptIdAndUid(
         sid: String,
         selectedDeptId: String,
@@ -88,7 +75,7 @@ interface HtTagInfoDao {
     ): HtTagInfo?
 
     @Query(
-        "select * from ht_tag_info where status = 1 and usedType = :type and name=:name and COALESCE(uid, '') = :uid "
+        "select * from ht_tag_info where content=:name AND type=:type AND del_flag=0 AND create_by=:uid"
     )
     /**
      * No limit is set; if several rows share the name, Room returns the first one.
@@ -99,24 +86,20 @@ interface HtTagInfoDao {
         uid: String
     ): HtTagInfo?
 
-    @Query(
-        "select * from ht_tag_info where status = 1 and usedType = :type and COALESCE(uid, '') = :uid order by id desc"
-    )
+    @Query("select * from ht_tag_info where del_flag=0 AND type=:type AND create_by=:uid order by sort")
     suspend fun getPersonTagList(type: String = "3", uid: String): MutableList<HtTagInfo>
 
 
-    @Query("select * from ht_tag_info where status = 1 and id in (:idList) ")
+    @Query("select * from ht_tag_info where id in (:idList)")
     suspend fun getVoByIdList(idList: MutableList<String>?): MutableList<HtTagInfo>?
 
-    @Query("select * from ht_tag_info where status = 1 and usedType=:type and id in (:idList) ")
+    @Query("select * from ht_tag_info where type=:type AND id in (:idList)")
     suspend fun getVoByIdListAndType(idList: MutableList<String>?, type: String): MutableList<HtTagInfo>?
 
-    @Query("select * from ht_tag_info where status = 1 and id = :id limit 1 ")
+    @Query("select * from ht_tag_info where id=:id limit 1")
     suspend fun getVoById(id: String?): HtTagInfo?
 
-    @Query(
-        "select * from ht_tag_info where status = 1 and usedType=:type and getPersonDataStatus!=2 and COALESCE(uid, '') = :uid"
-    )
+    @Query("select * from ht_tag_info where type=:type AND create_by=:uid AND (last_upload_time is null OR last_upload_time < last_update_time)")
     suspend fun getAllPersonNeedUploadData(type: String, uid: String): MutableList<HtTagInfo>
 
     /**
@@ -141,13 +124,13 @@ interface HtTagInfoDao {
     @Delete
     suspend fun delete(htTagInfo: HtTagInfo): Int
 
-    @Query("SELECT COUNT(*) FROM ht_tag_info WHERE uid IS NULL OR uid=0")
+    @Query("select count(*) from ht_tag_info where create_by=0")
     suspend fun getNoUidCount(): Int
 
     /**
      * defaultId defaults to 0, so the same rows that getNoUidCount counts get the new uid.
      */
-    @Query("UPDATE ht_tag_info SET uid=:uid WHERE uid IS NULL OR uid=:defaultId")
+    @Query("update ht_tag_info SET create_by=:uid WHERE create_by=:defaultId")
     suspend fun updateBySql(uid: Long, defaultId: Long=0): Int
 
     /**
@@ -155,16 +138,25 @@ interface HtTagInfoDao {
      * empty. A null uid never equals :uid, so updateBySql must run first for unowned rows to be
      * included.
      */
-    @Query("UPDATE ht_tag_info SET deptId=:deptId,deptUId=:deptId,updateTimeCs=:updateTime WHERE uid =:uid and COALESCE(deptId,'')=''")
+    @Query("update ht_tag_info SET app_dept_id=:deptId, last_update_time=:updateTime WHERE (app_dept_id IS NULL OR app_dept_id='') AND create_by=:uid")
     suspend fun updateDeptIdBySql(deptId: String="", updateTime: Long, uid: Long): Int
 
-    @Query("UPDATE ht_tag_info SET deptUId=:deptId,deptId=:deptId,updateTimeCs=:updateTime WHERE uid =:uid and COALESCE(deptUId,'')=''")
+    @Query("update ht_tag_info SET app_dept_id=:deptId, last_update_time=:updateTime, create_by=:uid WHERE (app_dept_id IS NULL OR app_dept_id='') AND create_by=0")
     suspend fun updateDeptUIdBySql(deptId: String="", updateTime: Long, uid: Long): Int
 
     /**
-     * Status 0 keeps the row but hides it from the status = 1 reads. Only usedType 3 rows are
-     * changed.
+     * Sets del_flag 1, which keeps the row but hides it from the del_flag = 0 reads. Only type 3
+     * rows are changed.
      */
-    @Query("update ht_tag_info set status=0 where serverId in (:serverTagIds) and uid=:uid and usedType=3")
+    @Query("update ht_tag_info set del_flag=1 where server_id in (:serverTagIds) AND create_by=:uid AND type='3'")
     suspend fun deleteLocalByServer(serverTagIds: MutableList<Long>, uid: Long): Int
+
+    /**
+     * Tags of one type in the selected dept, in sort order.
+     */
+    @Query("select * from ht_tag_info where del_flag=0 AND type=:type AND COALESCE(app_dept_id, '')=COALESCE(:selectedDeptId, '') AND create_by=:uid order by sort")
+    suspend fun getList(type: String?, selectedDeptId: String?, uid: String): List<HtTagInfo>
+
+    @Query("select count(*) from ht_tag_info where del_flag=0 AND type=:type AND COALESCE(app_dept_id, '')=COALESCE(:selectedDeptId, '') AND create_by=:uid")
+    suspend fun count(type: String?, selectedDeptId: String?, uid: String): Int
 }

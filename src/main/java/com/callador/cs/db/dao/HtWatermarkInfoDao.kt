@@ -14,11 +14,11 @@ interface HtWatermarkInfoDao {
      * isCamera defaults to 1. With no order by, which active row comes first is not fixed when
      * several are flagged.
      */
-    @Query("select * from ht_watermark_info where status = 1 and isCamera=:isCamera limit 1")
+    @Query("select * from ht_watermark_info where is_camera=:isCamera limit 1")
     suspend fun getCameraWatermarkInfo(isCamera: Int = 1): HtWatermarkInfo?
 
 
-    @Query("select * from ht_watermark_info where status != 2 and id=:id")
+    @Query("select * from ht_watermark_info where id=:id")
     suspend fun getWatermarkInfo(id: String): HtWatermarkInfo?
 
     @Insert(onConflict = OnConflictStrategy.Companion.REPLACE)
@@ -43,27 +43,27 @@ interface HtWatermarkInfoDao {
     /**
      * Picks is_server 0 rows; status <> 2 keeps status 0 rows as well as status 1.
      */
-    @Query("SELECT * FROM ht_watermark_info WHERE status <> 2 AND is_server = 0")
+    @Query("SELECT * FROM ht_watermark_info WHERE server_id is null")
     suspend fun getAllNeedUploadData():MutableList<HtWatermarkInfo>
 
-    @Query("SELECT * FROM ht_watermark_info WHERE status <> 2 AND is_server = 1")
+    @Query("SELECT * FROM ht_watermark_info WHERE server_id is not null AND (last_upload_time is null OR last_upload_time < last_update_time)")
     suspend fun getAllNeedUpdateServerData():MutableList<HtWatermarkInfo>
 
-    @Query("SELECT * FROM ht_watermark_info WHERE status <> 2 AND is_server = 1")
+    @Query("SELECT * FROM ht_watermark_info WHERE server_id is null")
     suspend fun getNoServerDataList():MutableList<HtWatermarkInfo>?
 
-    @Query("SELECT COUNT(*) FROM ht_watermark_info WHERE uid IS NULL OR uid=0")
+    @Query("select count(*) from ht_watermark_info where create_by=0")
     suspend fun getNoUidCount(): Int
 
     /**
      * defaultId 0 matches the rows getNoUidCount counts.
      */
-    @Query("UPDATE ht_watermark_info SET uid=:uid WHERE uid IS NULL OR uid=:defaultId")
+    @Query("update ht_watermark_info SET create_by=:uid WHERE create_by=:defaultId")
     suspend fun updateBySql(uid: Long, defaultId: Long=0): Int
 
-    @Query("UPDATE ht_watermark_info SET deptId=:deptId,deptUId=:deptId,updateTimeCs=:updateTime WHERE uid =:uid and COALESCE(deptId,'')=''")
+    @Query("update ht_watermark_info SET app_dept_id=:deptId, last_update_time=:updateTime WHERE (app_dept_id IS NULL OR app_dept_id='') AND create_by=:uid")
     suspend fun updateDeptIdBySql(deptId: String="", updateTime: Long, uid: Long): Int
 
-    @Query("UPDATE ht_watermark_info SET deptUId=:deptId,deptId=:deptId,updateTimeCs=:updateTime WHERE uid =:uid and COALESCE(deptUId,'')=''")
+    @Query("update ht_watermark_info SET app_dept_id=:deptId, last_update_time=:updateTime, create_by=:uid WHERE (app_dept_id IS NULL OR app_dept_id='') AND create_by=0")
     suspend fun updateDeptUIdBySql(deptId: String="", updateTime: Long, uid: Long): Int
 }
