@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.callador.cs.R
 import com.callador.cs.beans.event.DBPhotoEvent
 import com.callador.cs.beans.event.ImageEditEvent
@@ -138,7 +138,7 @@ class CreatePhotoItem(
         // adding more would stack the gaps.
         if (recyclerView.itemDecorationCount <= 0) {
             val dividerDecoration =
-                DividerDecoration.builder(recyclerView.context)
+                recyclerView.context.dividerBuilder()
                     .size(recyclerView.context.resources.getDimensionPixelSize(R.dimen.dp_2))
                     .asSpace()
                     .build()

@@ -3,7 +3,7 @@ package com.callador.cs.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.callador.cs.R
 import com.callador.cs.databinding.PreviewCirculationPhotoItemBinding
 import com.callador.cs.ktext.AppExt
@@ -47,7 +47,7 @@ class PreviewCirculationPhotoItem(var perRecord: FlowDailyRecordDetailItem) :
             // A recycled RecyclerView keeps its decorations, so spacing is added only once instead
             // of stacking.
             if (it.itemDecorationCount <= 0) {
-                DividerDecoration.builder(context)
+                context.dividerBuilder()
                     .size(context.resources.getDimensionPixelSize(R.dimen.dp_2))
                     .asSpace()
                     .build()

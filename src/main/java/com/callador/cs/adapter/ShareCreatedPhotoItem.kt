@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.callador.cs.R
 import com.callador.cs.databinding.ShareCreatedPhotoItemBinding
 import com.callador.cs.db.relationbean.DailyRecordDetail
@@ -49,7 +49,7 @@ class ShareCreatedPhotoItem(val perRecord: DailyRecordDetail,
             // A recycled view may already carry the decoration. The count check stops the 2dp
             // spacing from piling up on every bind.
             if (itemDecorationCount <= 0) {
-                val dividerDecoration = DividerDecoration.builder(context)
+                val dividerDecoration = context.dividerBuilder()
                     .size(context.resources.getDimensionPixelSize(R.dimen.dp_2))
                     .asSpace()
                     .build()

@@ -2,7 +2,7 @@ package com.callador.cs.dialog
 
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.callador.cs.R
 import com.callador.cs.adapter.CommonSelectTxtItem
 import com.callador.cs.beans.SelectKeyValue
@@ -42,7 +42,7 @@ class CommonBottomSelectDialog(ctx: Context,private val pairs: List<SelectKeyVal
         //初始化recyclerView
         binding.rvItems.run {
             layoutManager = LinearLayoutManager(context)
-            DividerDecoration.builder(context)
+            context.dividerBuilder()
                 .colorRes(R.color.color_divider_f2)
                 .size(resources.getDimensionPixelSize(R.dimen.dp_0_5))
                 .build()

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.callador.cs.R
 import com.callador.cs.beans.CsUrls
 import com.callador.cs.codego.adapter.SingleAdapter
@@ -136,7 +136,7 @@ class FormSelectPopup(
             }
 
             rvForm.layoutManager = LinearLayoutManager(rvForm.context)
-            DividerDecoration.builder(rvForm.context)
+            rvForm.context.dividerBuilder()
                 .colorRes(R.color.color_divider_1a000000)
                 .size(rvForm.resources.getDimensionPixelSize(R.dimen.dp_0_5))
                 .insetStart(rvForm.resources.getDimensionPixelSize(R.dimen.common_margin_horizontal))

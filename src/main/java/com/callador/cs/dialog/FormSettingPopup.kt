@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import coil.load
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.callador.cs.R
 import com.callador.cs.beans.CsUrls
 import com.callador.cs.codego.adapter.SingleAdapter
@@ -93,7 +93,7 @@ class FormSettingPopup(ctx: Context) :
 
         binding.rvFormSetting.run {
             layoutManager = LinearLayoutManager(context)
-            DividerDecoration.builder(context)
+            context.dividerBuilder()
                 .colorRes(R.color.color_divider_1a000000)
                 .size(resources.getDimensionPixelSize(R.dimen.dp_0_5))
                 .insetStart(resources.getDimensionPixelSize(R.dimen.common_margin_horizontal))

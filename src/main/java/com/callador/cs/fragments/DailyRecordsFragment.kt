@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.ethanhua.skeleton.Skeleton
 import com.ethanhua.skeleton.SkeletonScreen
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.callador.cs.ChenShouApplication
 import com.callador.cs.R
 import com.callador.cs.adapter.DailyRecordItem
@@ -553,7 +553,7 @@ class DailyRecordsFragment : BaseFragment() {
             fastAdapter.setHasStableIds(true)
             it.rvRecords.layoutManager = LinearLayoutManager(context)
             //添加分割线
-            DividerDecoration.builder(requireContext())
+            requireContext().dividerBuilder()
                 .colorRes(R.color.color_divider_f2)
                 .size(resources.getDimensionPixelSize(R.dimen.common_line_height))
                 .insetStart(resources.getDimensionPixelSize(R.dimen.common_margin_horizontal))

@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.ethanhua.skeleton.Skeleton
 import com.ethanhua.skeleton.SkeletonScreen
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.callador.cs.ChenShouApplication
 import com.callador.cs.R
 import com.callador.cs.adapter.FormItem
@@ -138,7 +138,7 @@ class FormItemsFragment : BaseFragment() {
             BuryingPointUtils.trackEvent("表单列表_创建表单_按钮", "android_form_list_create_form_button")
         }
         binding.rvForm.layoutManager = LinearLayoutManager(requireContext())
-        DividerDecoration.builder(requireContext())
+        requireContext().dividerBuilder()
             .colorRes(R.color.color_divider_1a000000)
             .size(resources.getDimensionPixelSize(R.dimen.common_line_height))
             .insetStart(resources.getDimensionPixelSize(R.dimen.dp_75))

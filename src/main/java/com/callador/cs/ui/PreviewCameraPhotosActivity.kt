@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.callador.cs.R
 import com.callador.cs.adapter.BigPhotoPreviewItem
 import com.callador.cs.adapter.PreviewPhotoItem
@@ -187,7 +187,7 @@ class PreviewCameraPhotosActivity : BaseKtActivity<ActivityPreviewPhotosBinding>
     private fun initPreviewRv() {
         binding.rvPhotoThumb.let { view ->
             view.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
-            DividerDecoration.builder(this).apply {
+            this.dividerBuilder().apply {
                 size(view.resources.getDimensionPixelSize(R.dimen.dp_8))
                 asSpace()
             }.build().addTo(view)

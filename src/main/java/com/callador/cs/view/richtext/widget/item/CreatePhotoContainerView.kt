@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.callador.cs.R
 import com.callador.cs.adapter.CreatePhotoSubPicItem
 import com.callador.cs.beans.event.ImageEditEvent
@@ -70,7 +70,7 @@ class CreatePhotoContainerView @JvmOverloads constructor(
             // bindData can run many times on the same RecyclerView. This guard adds the 2dp space
             // divider only once, so rebinding does not stack extra spacing.
             if (this.getItemDecorationCount() <= 0) {
-                    DividerDecoration.builder(this.context)
+                    this.context.dividerBuilder()
                         .size(context.resources.getDimensionPixelSize(R.dimen.dp_2))
                         .asSpace()
                         .build()
