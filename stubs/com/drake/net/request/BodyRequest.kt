@@ -19,8 +19,8 @@ import org.json.JSONObject
  * is among them or [mediaType] is a multipart type; [json] sends a JSON body instead.
  */
 open class BodyRequest : BaseRequest() {
-    private val fields = mutableListOf<Pair<String, String>>()
-    private val files = mutableListOf<Pair<String, File>>()
+    /** Params in the order given; each value is a String or a File. */
+    private val params = mutableListOf<Pair<String, Any>>()
     private var jsonBody: String? = null
 
     init {
@@ -38,13 +38,13 @@ open class BodyRequest : BaseRequest() {
     /** A null value is left out. */
     override fun param(name: String, value: String?) {
         value ?: return
-        fields.add(name to value)
+        params.add(name to value)
     }
 
     /** A null file is left out. */
     fun param(name: String, value: File?) {
         value ?: return
-        files.add(name to value)
+        params.add(name to value)
     }
 
     /** Each file goes as its own part under the same name. */
@@ -59,16 +59,19 @@ open class BodyRequest : BaseRequest() {
     override fun buildRequest(): Request {
         val body: RequestBody = when {
             jsonBody != null -> jsonBody!!.toRequestBody("application/json; charset=utf-8".toMediaType())
-            files.isNotEmpty() || (mediaType?.type == "multipart" && fields.isNotEmpty()) -> {
+            params.any { it.second is File } || (mediaType?.type == "multipart" && params.isNotEmpty()) -> {
                 val multipart = MultipartBody.Builder().setType(mediaType ?: MultipartBody.FORM)
-                fields.forEach { (k, v) -> multipart.addFormDataPart(k, v) }
-                files.forEach { (k, f) ->
-                    val type = URLConnection.guessContentTypeFromName(f.name)?.toMediaTypeOrNull()
-                    multipart.addFormDataPart(k, f.name, f.asRequestBody(type))
+                params.forEach { (k, v) ->
+                    if (v is File) {
+                        val type = URLConnection.guessContentTypeFromName(v.name)?.toMediaTypeOrNull()
+                        multipart.addFormDataPart(k, v.name, v.asRequestBody(type))
+                    } else {
+                        multipart.addFormDataPart(k, v as String)
+                    }
                 }
                 multipart.build()
             }
-            else -> FormBody.Builder().apply { fields.forEach { (k, v) -> add(k, v) } }.build()
+            else -> FormBody.Builder().apply { params.forEach { (k, v) -> add(k, v as String) } }.build()
         }
         okHttpRequest.url(path ?: error("request has no path")).method(method.name, body)
         return super.buildRequest()
