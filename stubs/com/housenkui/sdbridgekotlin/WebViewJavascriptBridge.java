@@ -26,8 +26,8 @@ import java.util.Map;
  * Native side of the bridge. The page side is the script injectJavascript() puts into the page:
  * {@code window.WebViewJavascriptBridge} with {@code registerHandler(name, function(data, reply))},
  * {@code callHandler(name, data, function(reply))}; console.log output goes to the consolePipe.
- * Call injectJavascript() once each page has loaded (WebViewClient.onPageFinished); calls made
- * before that wait and are sent then. Handlers and callbacks run on the main thread.
+ * Call injectJavascript() for each page (WebViewClient.onPageStarted or onPageFinished); calls made
+ * before the first injection wait and are sent then. Handlers and callbacks run on the main thread.
  */
 public class WebViewJavascriptBridge {
     private static final String TAG = "WebViewJavascriptBridge";
