@@ -12,6 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.callador.cs.beans.CsFileStorePath;
 import com.callador.cs.beans.FormPreferenceConfig;
 import com.callador.cs.beans.FormTemplate;
+import com.callador.cs.utils.FormManager;
 import com.callador.cs.databinding.ItemFormFavoriteSettingBinding;
 import com.lxj.xpopup.util.e_2;
 import com.mikepenz.fastadapter.binding.BindingViewHolder;
@@ -21,7 +22,6 @@ import java.io.File;
 
 import k3.a;
 
-import manager.FormPreferenceStore;
 
 import s.g;
 
@@ -79,9 +79,9 @@ public final class FormFavoriteSettingItem extends a<ItemFormFavoriteSettingBind
         // shown as is.
         textView.setText(formStandName == null ? this.item.getName() : formStandName);
         SwitchButton switchButton = binding.switchFormOpen;
-        FormPreferenceConfig formPreferenceConfig = FormPreferenceStore.INSTANCE.getConfig(this.item.getId());
+        FormPreferenceConfig formPreferenceConfig = FormManager.INSTANCE.getTemplateConfig(this.item.getId());
         // With no saved config for this form, the switch starts checked.
-        switchButton.setChecked(formPreferenceConfig != null ? formPreferenceConfig.isFormSwitchOpen() : true);
+        switchButton.setChecked(formPreferenceConfig != null ? formPreferenceConfig.isOpen() : true);
         // The listeners are set again on every attach. They read item when fired, so after setItem
         // they act on the new template.
         binding.switchFormOpen.setOnCheckedChangeListener((view, z) -> attachToWindow$lambda$0(this, view, z));
@@ -99,7 +99,7 @@ public final class FormFavoriteSettingItem extends a<ItemFormFavoriteSettingBind
      */
     private static final void attachToWindow$lambda$0(FormFavoriteSettingItem this$0, SwitchButton view, boolean z) {
         p_2.i(this$0, "this$0");
-        FormPreferenceStore.INSTANCE.saveConfig(new FormPreferenceConfig(this$0.item.getId(), this$0.item.getFormNameId(), this$0.item.getFormStandId(), z));
+        FormManager.INSTANCE.saveTemplateConfig(new FormPreferenceConfig(this$0.item.getId(), z));
     }
 
     /**

@@ -17,7 +17,7 @@ import java.util.List;
 
 import k3.a;
 
-import manager.AnalyticsTracker;
+import com.callador.cs.utils.BuryingPointUtils;
 
 import u5.p_2;
 
@@ -111,7 +111,7 @@ public final class MineObjectItem extends a<MineProjectItemBinding> {
     private static final void bindView$lambda$0(MineObjectItem this$0, View view, boolean z) {
         p_2.i(this$0, "this$0");
         if (z && p_2.d(this$0.itemData.getName(), "项目名称")) {
-            AnalyticsTracker.EventLogger.logEvent("我的_项目名称", "android_my_project_name");
+            BuryingPointUtils.INSTANCE.trackEvent("我的_项目名称", "android_my_project_name");
         }
     }
 }

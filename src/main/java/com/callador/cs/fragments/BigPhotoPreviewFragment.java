@@ -16,7 +16,7 @@ import java.io.File;
 import k4.Lazy;
 import k4.LazyKt;
 
-import u1.WaterMarks;
+import com.callador.cs.utils.PhotoManager;
 
 import v4.Function0;
 
@@ -76,7 +76,7 @@ public final class BigPhotoPreviewFragment extends BaseFragment<FragmentBigPhoto
         // A null path is turned into "" because the File constructor throws on null.
         File file = new File(photoPath == null ? "" : photoPath);
         FragmentBigPhotoPreviewBinding _binding = getBinding();
-        WaterMarkInfo2 waterMarkInfo2I = WaterMarks.Companion.readWatermark(file);
+        WaterMarkInfo2 waterMarkInfo2I = PhotoManager.INSTANCE.getPhotoWatermarkOld(file);
         // If no watermark can be read, the overlay is hidden (GONE); otherwise it is shown
         // (VISIBLE) and filled with the watermark data.
         if (waterMarkInfo2I != null) {

@@ -46,9 +46,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
-import util.LoginHelper;
-import util.StatusBarUtils;
-import util.UserSession;
+import com.callador.cs.ktext.AppExt;
+import com.callador.cs.utils.DialogUtils;
+import com.callador.cs.utils.SPManagerUtils;
+import com.callador.cs.utils.StatusBarUtil;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 @StabilityInferred(parameters = 0)
 public final class MineActivity extends BaseKtActivity<ActivityMineBinding> {
@@ -87,13 +91,13 @@ public final class MineActivity extends BaseKtActivity<ActivityMineBinding> {
         // The binding must be set before setContentView and every init step call getBinding.
         setBinding(binding);
         setContentView(getBinding().getRoot());
-        StatusBarUtils.INSTANCE.setColor(this, getResources().getColor(R.color.status_bar_color));
+        StatusBarUtil.INSTANCE.setColorNoTranslucent(this, getResources().getColor(R.color.status_bar_color));
         initToolbar();
         // initData registers the observer and click handlers; the cached session user is then
         // shown so the header is filled before any fresh load arrives.
         initData();
-        UserSession userSession = UserSession.INSTANCE;
-        if (userSession.isLoggedIn()) {
+        SPManagerUtils userSession = SPManagerUtils.INSTANCE;
+        if (userSession.isLogin()) {
             CsUserInfo userInfo = userSession.getUserInfo();
             if (userInfo != null) {
                 showUserInfo(userInfo);
@@ -127,8 +131,8 @@ public final class MineActivity extends BaseKtActivity<ActivityMineBinding> {
         }
         // A null value means no fresh info: fall back to the cached user while logged in, and
         // leave the header untouched if that cache is empty too.
-        UserSession userSession = UserSession.INSTANCE;
-        if (userSession.isLoggedIn()) {
+        SPManagerUtils userSession = SPManagerUtils.INSTANCE;
+        if (userSession.isLogin()) {
             CsUserInfo userInfo = userSession.getUserInfo();
             if (userInfo != null) {
                 activity.showUserInfo(userInfo);
@@ -138,7 +142,8 @@ public final class MineActivity extends BaseKtActivity<ActivityMineBinding> {
         }
         // Logged out: clear the session and reset the header to the default avatar with the title
         // hidden (8 is View.GONE).
-        userSession.clear();
+        userSession.setUserInfo(null);
+        userSession.clearUserToken();
         Glide.with(activity).load(Integer.valueOf(R.drawable.user_default)).into(activity.getBinding().avatar);
         TextView tvTitle = activity.getBinding().tvTitle;
         tvTitle.setVisibility(8);
@@ -146,7 +151,7 @@ public final class MineActivity extends BaseKtActivity<ActivityMineBinding> {
 
     public final void initInfoList() {
         this.getBinding().secondRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        HashMap<String, String> infoMap = UserSession.INSTANCE.getInfoMap();
+        HashMap<String, String> infoMap = SPManagerUtils.INSTANCE.getProjectInfoV2(null);
         if (infoMap == null) {
             infoMap = new HashMap<>();
         }
@@ -203,17 +208,17 @@ public final class MineActivity extends BaseKtActivity<ActivityMineBinding> {
     public static final void onLoginClick(MineActivity activity, View view) {
         // Logged in opens account details; otherwise login runs, and on success refreshUserInfo
         // reloads through the view model so the observer updates the header.
-        if (UserSession.INSTANCE.isLoggedIn()) {
+        if (SPManagerUtils.INSTANCE.isLogin()) {
             activity.startActivity(new Intent(activity, AccountInfoActivity.class));
         } else {
-            LoginHelper.login$default(LoginHelper.INSTANCE, activity, new Function1<LoginResult, Unit>() {
+            DialogUtils.INSTANCE.showLogin(activity, new Function1<LoginResult, Unit>() {
                 @Override
                 public Unit invoke(LoginResult it) {
                     ToastUtils.r("登录成功");
                     MineActivity.onLoginSuccess(activity);
                     return Unit.INSTANCE;
                 }
-            }, null, 4, null);
+            }, null);
         }
     }
 
@@ -235,8 +240,8 @@ public final class MineActivity extends BaseKtActivity<ActivityMineBinding> {
     }
 
     public final void refreshUserInfo() {
-        UserSession userSession = UserSession.INSTANCE;
-        if (userSession.isLoggedIn()) {
+        SPManagerUtils userSession = SPManagerUtils.INSTANCE;
+        if (userSession.isLogin()) {
             getLoginViewModel().loadUserInfo();
             return;
         }
@@ -367,8 +372,10 @@ public final class MineActivity extends BaseKtActivity<ActivityMineBinding> {
             // With duplicate keys the last row wins; null values are stored as null.
             map.put(bean.getKey(), bean.getValue());
         }
-        UserSession userSession = UserSession.INSTANCE;
-        userSession.setInfoMap(map);
+        // The store is a suspend call; it runs on this activity's scope, for the current user.
+        String uid = String.valueOf(AppExt.INSTANCE.getCurrentUid());
+        BuildersKt.launch(this, Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> SPManagerUtils.INSTANCE.saveProjectInfoV2(scope, map, uid, continuation));
     }
 
     public final void showUserInfo(CsUserInfo info) {

@@ -17,7 +17,7 @@ import com.mikepenz.fastadapter.FastAdapter
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration
 import kotlinx.coroutines.launch
 import n2.j_2
-import watermark.WaterMarks
+import com.callador.cs.utils.PhotoManager
 import x5.c_2
 import java.io.File
 
@@ -129,7 +129,7 @@ class PhotoSelectActivity : BaseKtActivity<ActivityPhotoSelectBinding>() {
     }
 
     fun updateGallery() {
-        imageFiles = WaterMarks.getPhotoFiles()
+        imageFiles = PhotoManager.allPhotos().toMutableList()
         // Reversing first fixes the group order, because groupBy keeps keys in the order they
         // first appear.
         imageFiles.reverse()
