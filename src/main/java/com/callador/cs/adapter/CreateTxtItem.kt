@@ -4,7 +4,7 @@ import android.text.Editable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.LogUtils
 import com.google.android.material.internal.TextWatcherAdapter
 import com.callador.cs.beans.CreatedRecord
 import com.callador.cs.databinding.CreateTxtItemBinding
@@ -22,7 +22,7 @@ class CreateTxtItem(
     private val textWatcher = object : TextWatcherAdapter() {
         override fun afterTextChanged(s: Editable) {
             item.txt = s.toString()
-            p_2.j("way", "CreateTxtItem1-> ${item.txt}")
+            LogUtils.dTag("way", "CreateTxtItem1-> ${item.txt}")
         }
     }
 
@@ -39,7 +39,7 @@ class CreateTxtItem(
     }
 
     override fun bindView(binding: CreateTxtItemBinding, payloads: List<Any>) {
-        p_2.j("way", "CreateTxtItem-> $item")
+        LogUtils.dTag("way", "CreateTxtItem-> $item")
         with (binding) {
             // A null txt shows as an empty field. The text is set before this bind's watcher is
             // added.

@@ -14,30 +14,33 @@ import com.callador.cs.beans.FormPreferenceConfig;
 import com.callador.cs.beans.FormTemplate;
 import com.callador.cs.utils.FormManager;
 import com.callador.cs.databinding.ItemFormFavoriteSettingBinding;
-import com.lxj.xpopup.util.e_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.util.SmartGlideImageLoader;
 import com.mikepenz.fastadapter.binding.BindingViewHolder;
 import com.suke.widget.SwitchButton;
 
 import java.io.File;
 
-import k3.a;
+import com.mikepenz.fastadapter.binding.AbstractBindingItem;
 
 
-import s.g;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
-import u5.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 模版收藏的适配器
  */
 @StabilityInferred(parameters = 0)
-public final class FormFavoriteSettingItem extends a<ItemFormFavoriteSettingBinding> {
+public final class FormFavoriteSettingItem extends AbstractBindingItem<ItemFormFavoriteSettingBinding> {
     public static final int $stable = 8;
     private FormTemplate item;
 
     public FormFavoriteSettingItem(FormTemplate item) {
         super();
-        p_2.i(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         this.item = item;
     }
 
@@ -52,26 +55,26 @@ public final class FormFavoriteSettingItem extends a<ItemFormFavoriteSettingBind
 
     @Override
     public ItemFormFavoriteSettingBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
-        p_2.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ItemFormFavoriteSettingBinding itemFormFavoriteSettingBinding = ItemFormFavoriteSettingBinding.inflate(inflater, parent, false);
-        p_2.h(itemFormFavoriteSettingBinding, "inflate(inflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(itemFormFavoriteSettingBinding, "inflate(inflater, parent, false)");
         return itemFormFavoriteSettingBinding;
     }
 
     @Override
     public void attachToWindow(BindingViewHolder<ItemFormFavoriteSettingBinding> holder) {
-        p_2.i(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         super.attachToWindow(holder);
-        ItemFormFavoriteSettingBinding binding = holder.a();
+        ItemFormFavoriteSettingBinding binding = holder.getBinding();
         // The thumbnail is read from local disk, as in <H5 patch dir>/dist/data/<imageUrl>. The
         // click handler below previews this same path.
         final String imagePath = CsFileStorePath.INSTANCE.getH5PatchDir() + File.separator + "dist" + File.separator + "data" + File.separator + this.item.getImageUrl();
         ShapeableImageView shapeableImageView = binding.ivFormThumb;
-        p_2.h(shapeableImageView, "ivFormThumb");
-        h.e_2 imageLoader = h.a.a(shapeableImageView.getContext());
-        g.a builder = new g.a(shapeableImageView.getContext()).d(imagePath).n(shapeableImageView);
-        builder.c(true);
-        imageLoader.b(builder.a());
+        Intrinsics.checkNotNullExpressionValue(shapeableImageView, "ivFormThumb");
+        ImageLoader imageLoader = Coil.imageLoader(shapeableImageView.getContext());
+        ImageRequest.Builder builder = new ImageRequest.Builder(shapeableImageView.getContext()).data(imagePath).target(shapeableImageView);
+        builder.crossfade(true);
+        imageLoader.enqueue(builder.build());
         binding.tvFormName.setText(this.item.getFormName());
         TextView textView = binding.tvFormStandName;
         String formStandName = this.item.getFormStandName();
@@ -98,7 +101,7 @@ public final class FormFavoriteSettingItem extends a<ItemFormFavoriteSettingBind
      * state.
      */
     private static final void attachToWindow$lambda$0(FormFavoriteSettingItem this$0, SwitchButton view, boolean z) {
-        p_2.i(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         FormManager.INSTANCE.saveTemplateConfig(new FormPreferenceConfig(this$0.item.getId(), z));
     }
 
@@ -106,9 +109,9 @@ public final class FormFavoriteSettingItem extends a<ItemFormFavoriteSettingBind
      * Previews the image at the path worked out during attach, anchored on the tapped thumbnail.
      */
     private static final void attachToWindow$lambda$1(FormFavoriteSettingItem this$0, ItemFormFavoriteSettingBinding binding, String str, View it) {
-        p_2.i(binding, "$this_apply");
+        Intrinsics.checkNotNullParameter(binding, "$this_apply");
         ShapeableImageView shapeableImageView = binding.ivFormThumb;
-        p_2.h(shapeableImageView, "ivFormThumb");
+        Intrinsics.checkNotNullExpressionValue(shapeableImageView, "ivFormThumb");
         this$0.showFromPreview(shapeableImageView, str);
     }
 
@@ -116,11 +119,11 @@ public final class FormFavoriteSettingItem extends a<ItemFormFavoriteSettingBind
      * Only the field is replaced here. The views show the new template on the next attach.
      */
     public final void setItem(FormTemplate formTemplate) {
-        p_2.i(formTemplate, "<set-?>");
+        Intrinsics.checkNotNullParameter(formTemplate, "<set-?>");
         this.item = formTemplate;
     }
 
     private final void showFromPreview(ImageView imageView, String url) {
-        new w2.a.a_2(imageView.getContext()).h(true).b(imageView, url, new e_2(false, 2131689474)).L(false).E();
+        new XPopup.Builder(imageView.getContext()).isDestroyOnDismiss(true).asImageViewer(imageView, url, new SmartGlideImageLoader(false, 2131689474)).isShowSaveButton(false).show();
     }
 }

@@ -90,7 +90,7 @@ class GallerySelectItem(
                         .flatten()
                         .count { it.isSelected }
                     if (maxCount > itemData.maxCount) {
-                        ToastUtils.s("最多可选${this@GallerySelectItem.maxCount}张照片")
+                        ToastUtils.showShort("最多可选${this@GallerySelectItem.maxCount}张照片")
                         ivChoice.isSelected = false
                         itemData.imageInfo[index].isSelected = false
                         maxCount--

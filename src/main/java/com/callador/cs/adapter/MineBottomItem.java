@@ -9,29 +9,29 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.callador.cs.databinding.MineBottomItemBinding;
 import com.mikepenz.fastadapter.binding.BindingViewHolder;
 
-import h5.k_2;
+import kotlin.Pair;
 
 import java.util.List;
 
-import k3.a;
+import com.mikepenz.fastadapter.binding.AbstractBindingItem;
 
-import u5.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 我的列表底部适配器
  */
 @StabilityInferred(parameters = 0)
-public final class MineBottomItem extends a<MineBottomItemBinding> {
+public final class MineBottomItem extends AbstractBindingItem<MineBottomItemBinding> {
     public static final int $stable = 0;
-    private final k_2<Integer, String> item;
+    private final Pair<Integer, String> item;
 
-    public MineBottomItem(k_2<Integer, String> item) {
+    public MineBottomItem(Pair<Integer, String> item) {
         super();
-        p_2.i(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         this.item = item;
     }
 
-    public final k_2<Integer, String> getItem() {
+    public final Pair<Integer, String> getItem() {
         return this.item;
     }
 
@@ -42,9 +42,9 @@ public final class MineBottomItem extends a<MineBottomItemBinding> {
 
     @Override
     public MineBottomItemBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
-        p_2.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         MineBottomItemBinding mineBottomItemBinding = MineBottomItemBinding.inflate(inflater, parent, false);
-        p_2.h(mineBottomItemBinding, "inflate(inflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(mineBottomItemBinding, "inflate(inflater, parent, false)");
         return mineBottomItemBinding;
     }
 
@@ -55,18 +55,18 @@ public final class MineBottomItem extends a<MineBottomItemBinding> {
      */
     @Override
     public void bindView(BindingViewHolder<MineBottomItemBinding> holder, List<? extends Object> payloads) {
-        p_2.i(holder, "holder");
-        p_2.i(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         super.bindView(holder, payloads);
-        MineBottomItemBinding binding = holder.a();
+        MineBottomItemBinding binding = holder.getBinding();
         View lineTop = binding.lineTop;
-        p_2.h(lineTop, "lineTop");
+        Intrinsics.checkNotNullExpressionValue(lineTop, "lineTop");
         boolean z = true;
         if (holder.getLayoutPosition() != 0) {
             z = false;
         }
         // 8 is View.GONE for position 0, and 0 is View.VISIBLE for every other row.
         lineTop.setVisibility(z ? 8 : 0);
-        binding.tvTitle.setText(this.item.d());
+        binding.tvTitle.setText(this.item.getSecond());
     }
 }

@@ -15,23 +15,23 @@ import com.mikepenz.fastadapter.binding.BindingViewHolder;
 
 import java.util.List;
 
-import k3.a;
+import com.mikepenz.fastadapter.binding.AbstractBindingItem;
 
 import com.callador.cs.utils.BuryingPointUtils;
 
-import u5.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 我的-项目适配器
  */
 @StabilityInferred(parameters = 0)
-public final class MineObjectItem extends a<MineProjectItemBinding> {
+public final class MineObjectItem extends AbstractBindingItem<MineProjectItemBinding> {
     public static final int $stable = 8;
     private final KeyValueBean itemData;
 
     public MineObjectItem(KeyValueBean itemData) {
         super();
-        p_2.i(itemData, "itemData");
+        Intrinsics.checkNotNullParameter(itemData, "itemData");
         this.itemData = itemData;
     }
 
@@ -46,9 +46,9 @@ public final class MineObjectItem extends a<MineProjectItemBinding> {
 
     @Override
     public MineProjectItemBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
-        p_2.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         MineProjectItemBinding mineProjectItemBinding = MineProjectItemBinding.inflate(inflater, parent, false);
-        p_2.h(mineProjectItemBinding, "inflate(inflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(mineProjectItemBinding, "inflate(inflater, parent, false)");
         return mineProjectItemBinding;
     }
 
@@ -58,12 +58,12 @@ public final class MineObjectItem extends a<MineProjectItemBinding> {
      */
     @Override
     public void bindView(BindingViewHolder<MineProjectItemBinding> holder, List<? extends Object> payloads) {
-        p_2.i(holder, "holder");
-        p_2.i(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         super.bindView(holder, payloads);
-        MineProjectItemBinding binding = holder.a();
+        MineProjectItemBinding binding = holder.getBinding();
         View lineTop = binding.lineTop;
-        p_2.h(lineTop, "lineTop");
+        Intrinsics.checkNotNullExpressionValue(lineTop, "lineTop");
         boolean z = true;
         if (holder.getLayoutPosition() != 0) {
             z = false;
@@ -83,7 +83,7 @@ public final class MineObjectItem extends a<MineProjectItemBinding> {
             }
         });
         TextView edContent = binding.edContent;
-        p_2.h(edContent, "edContent");
+        Intrinsics.checkNotNullExpressionValue(edContent, "edContent");
         edContent.addTextChangedListener(new TextWatcher() {
             @Override
             // android.text.TextWatcher
@@ -109,8 +109,8 @@ public final class MineObjectItem extends a<MineProjectItemBinding> {
      * logs nothing.
      */
     private static final void bindView$lambda$0(MineObjectItem this$0, View view, boolean z) {
-        p_2.i(this$0, "this$0");
-        if (z && p_2.d(this$0.itemData.getName(), "项目名称")) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        if (z && Intrinsics.areEqual(this$0.itemData.getName(), "项目名称")) {
             BuryingPointUtils.INSTANCE.trackEvent("我的_项目名称", "android_my_project_name");
         }
     }

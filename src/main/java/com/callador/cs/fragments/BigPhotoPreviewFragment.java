@@ -9,19 +9,19 @@ import com.bumptech.glide.Glide;
 import com.callador.cs.beans.WaterMarkInfo2;
 import com.callador.cs.databinding.FragmentBigPhotoPreviewBinding;
 
-import e5.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 
-import k4.Lazy;
-import k4.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import com.callador.cs.utils.PhotoManager;
 
-import v4.Function0;
+import kotlin.jvm.functions.Function0;
 
-import w4.DefaultConstructorMarker;
-import w4.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one picture full size from the path in the "photo_detail_pic_path" argument, with an

@@ -26,11 +26,10 @@ import com.callador.csnet.bean.response.CsUserInfo;
 import com.callador.csnet.bean.response.LoginResult;
 import com.mikepenz.fastadapter.FastAdapter;
 
-import i3.b;
-import i3.k_2;
+import com.mikepenz.fastadapter.IAdapter;
 
-import j3.a;
-import j3.c_2;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.fastadapter.adapters.ModelAdapter;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -65,8 +64,8 @@ public final class MineActivity extends BaseKtActivity<ActivityMineBinding> {
     public float moveOffset;
     public final String tag = "MineActivity";
     public final List<KeyValueBean> infoItems = new ArrayList();
-    public final a<MineObjectItem> mineAdapter = new a<>();
-    public final FastAdapter<MineObjectItem> mineFastAdapter = FastAdapter.t.g(mineAdapter);
+    public final ItemAdapter<MineObjectItem> mineAdapter = new ItemAdapter<>();
+    public final FastAdapter<MineObjectItem> mineFastAdapter = FastAdapter.Companion.with(mineAdapter);
 
     public MineActivity() {
         // The view model is created on first access.
@@ -183,7 +182,7 @@ public final class MineActivity extends BaseKtActivity<ActivityMineBinding> {
             bean.setValue(infoMap.get(bean.getKey()));
             list.add(mineObjectItem);
         }
-        k_2.a.a(this.mineAdapter, (List) list, false, 2, null);
+        this.mineAdapter.setNewList((List) list, false);
         this.getBinding().secondRecyclerView.setAdapter(this.mineFastAdapter);
     }
 
@@ -214,7 +213,7 @@ public final class MineActivity extends BaseKtActivity<ActivityMineBinding> {
             DialogUtils.INSTANCE.showLogin(activity, new Function1<LoginResult, Unit>() {
                 @Override
                 public Unit invoke(LoginResult it) {
-                    ToastUtils.r("登录成功");
+                    ToastUtils.showLong("登录成功");
                     MineActivity.onLoginSuccess(activity);
                     return Unit.INSTANCE;
                 }
@@ -290,23 +289,23 @@ public final class MineActivity extends BaseKtActivity<ActivityMineBinding> {
         // is the row label.
         List items = CollectionsKt.listOf((Object[]) new Pair[]{new Pair(5, "微信人工客服"), new Pair(4, "意见反馈")});
         getBinding().firstRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        c_2 adapter = new a<>();
+        ModelAdapter adapter = new ItemAdapter<>();
         Iterable pairs = items;
         Collection list = new ArrayList(CollectionsKt.collectionSizeOrDefault(pairs, 10));
         for (Object element : pairs) {
             Pair pair = (Pair) element;
             list.add(new MineBottomItem(pair));
         }
-        adapter.j(list);
-        FastAdapter bottomAdapter = FastAdapter.t.g(adapter);
+        adapter.add((List) list);
+        FastAdapter bottomAdapter = FastAdapter.Companion.with(adapter);
         getBinding().firstRecyclerView.setAdapter(bottomAdapter);
-        bottomAdapter.L(new Function4<View, b<MineBottomItem>, MineBottomItem, Integer, Boolean>() {
-            public final Boolean invoke(View view, b<MineBottomItem> adapter2, MineBottomItem item, int position) {
+        bottomAdapter.setOnClickListener(new Function4<View, IAdapter<MineBottomItem>, MineBottomItem, Integer, Boolean>() {
+            public final Boolean invoke(View view, IAdapter<MineBottomItem> adapter2, MineBottomItem item, int position) {
                 // Every branch except 0 opens H5Activity with its URL under the "h5_url" extra; 0
                 // only shows a toast.
                 switch (((Number) item.getItem().getFirst()).intValue()) {
                     case 0:
-                        ToastUtils.s("一键分享");
+                        ToastUtils.showShort("一键分享");
                         break;
                     case 1:
                         Intent intent2 = new Intent(MineActivity.this, H5Activity.class);
@@ -349,7 +348,7 @@ public final class MineActivity extends BaseKtActivity<ActivityMineBinding> {
             }
 
             @Override
-            public Boolean invoke(View view, b<MineBottomItem> itemAdapter, MineBottomItem mineBottomItem, Integer position) {
+            public Boolean invoke(View view, IAdapter<MineBottomItem> itemAdapter, MineBottomItem mineBottomItem, Integer position) {
                 // Unboxes position, so a null position throws NullPointerException.
                 return invoke(view, itemAdapter, mineBottomItem, position.intValue());
             }
@@ -361,7 +360,7 @@ public final class MineActivity extends BaseKtActivity<ActivityMineBinding> {
         // The map is built fresh from the current rows, so keys not in the list are not carried
         // into the session.
         HashMap<String, String> map = new HashMap<>();
-        Iterable adapterItems = this.mineAdapter.o();
+        Iterable adapterItems = this.mineAdapter.getAdapterItems();
         List<KeyValueBean> beans = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(adapterItems, 10));
         for (Object element : adapterItems) {
             // Any element that is not a MineObjectItem throws ClassCastException here.

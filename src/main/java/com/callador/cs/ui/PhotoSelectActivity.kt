@@ -4,8 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.e0_2
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.TimeUtils
 import com.callador.cs.adapter.GallerySelectItem
 import com.callador.cs.adapter.StickyHeaderAdapter
 import com.callador.cs.beans.GalleryGroupBean
@@ -14,11 +13,12 @@ import com.callador.cs.beans.event.TakePhotoEvent
 import com.callador.cs.databinding.ActivityPhotoSelectBinding
 import com.callador.cs.ui.base.BaseKtActivity
 import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.IItem
+import com.mikepenz.fastadapter.adapters.ItemAdapter
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration
 import kotlinx.coroutines.launch
-import n2.j_2
 import com.callador.cs.utils.PhotoManager
-import x5.c_2
+import org.greenrobot.eventbus.EventBus
 import java.io.File
 
 /**
@@ -34,7 +34,7 @@ class PhotoSelectActivity : BaseKtActivity<ActivityPhotoSelectBinding>() {
     }
 
     // 图片数据
-    lateinit var itemAdapter: o2.a<j_2<out RecyclerView.ViewHolder>>
+    lateinit var itemAdapter: ItemAdapter<IItem<out RecyclerView.ViewHolder>>
     var imageFiles: MutableList<File> = arrayListOf()
     var groups: MutableList<GalleryGroupBean> = mutableListOf()
     val selectedFiles: ArrayList<File> = ArrayList<File>()
@@ -54,8 +54,8 @@ class PhotoSelectActivity : BaseKtActivity<ActivityPhotoSelectBinding>() {
         super.initData()
         bindClickListeners()
 
-        itemAdapter = o2.a()
-        val headerAdapter = StickyHeaderAdapter<j_2<out RecyclerView.ViewHolder>>()
+        itemAdapter = ItemAdapter()
+        val headerAdapter = StickyHeaderAdapter<IItem<out RecyclerView.ViewHolder>>()
 
         val fastAdapter = FastAdapter.with(itemAdapter)
 
@@ -100,11 +100,11 @@ class PhotoSelectActivity : BaseKtActivity<ActivityPhotoSelectBinding>() {
                 .filter { it.exists() }
                 .map { it.path }
                 .toList()
-            c_2.c().l(
+            EventBus.getDefault().post(
                 TakePhotoEvent(
                     imagePaths
                         .map {
-                            f0_2.b(File(it))
+                            File(it).absolutePath
                         }.toList(), 12
                 )
             )
@@ -146,7 +146,7 @@ class PhotoSelectActivity : BaseKtActivity<ActivityPhotoSelectBinding>() {
             imageFiles.groupBy {
                 // The key is the modification date at day precision, so all files from one
                 // calendar day fall into one group.
-                return@groupBy e0_2.f(it.lastModified(), "yyyy年MM月dd日")
+                return@groupBy TimeUtils.millis2String(it.lastModified(), "yyyy年MM月dd日")
             }.map {
                 GalleryGroupBean(it.key, maxCount, false, it.value.map { imageUrl ->
                     ImageInfoBean(imageChange = true, imageUrl = imageUrl)
@@ -158,7 +158,7 @@ class PhotoSelectActivity : BaseKtActivity<ActivityPhotoSelectBinding>() {
             }.map {
                 GallerySelectItem(context = this, entity = it, maxSelected = maxCount, groups = groups, choiceListener = choiceListener)
             }.let {
-                itemAdapter.a(
+                itemAdapter.add(
                     it
                 )
             }
