@@ -67,6 +67,6 @@ public final class MineBottomItem extends AbstractBindingItem<MineBottomItemBind
         }
         // 8 is View.GONE for position 0, and 0 is View.VISIBLE for every other row.
         lineTop.setVisibility(z ? 8 : 0);
-        binding.tvTitle.setText(this.item.getSecond());
+        binding.tvBottomName.setText(this.item.getSecond());
     }
 }

@@ -70,7 +70,7 @@ public final class MineObjectItem extends AbstractBindingItem<MineProjectItemBin
         }
         // As in the other list items, the first row has no top divider.
         lineTop.setVisibility(z ? 8 : 0);
-        binding.tvName.setText(this.itemData.getName());
+        binding.tvProjectName.setText(this.itemData.getName());
         // The hint is the field name prefixed with 请输入. For example, the name 项目名称 gives 请输入项目名称.
         binding.edContent.setHint("请输入" + this.itemData.getName());
         // The value is set before this bind's watcher is added, so that watcher does not fire for

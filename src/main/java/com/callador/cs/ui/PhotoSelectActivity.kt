@@ -156,7 +156,7 @@ class PhotoSelectActivity : BaseKtActivity<ActivityPhotoSelectBinding>() {
                 // this same list as its groups.
                 groups = it as MutableList<GalleryGroupBean>
             }.map {
-                GallerySelectItem(context = this, entity = it, maxSelected = maxCount, groups = groups, choiceListener = choiceListener)
+                GallerySelectItem(mContext = this, itemData = it, maxCount = maxCount, mGalleryGroupBean = groups, noListener = choiceListener)
             }.let {
                 itemAdapter.add(
                     it
