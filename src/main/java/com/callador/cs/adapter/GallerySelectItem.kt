@@ -112,7 +112,7 @@ class GallerySelectItem(
                     }
                 }
                 noListener?.onChoiceNumItem(mGalleryGroupBean.size)
-                fastAdapter.A(position)
+                fastAdapter.notifyAdapterItemInserted(position)
                 false
             }
         }
