@@ -91,7 +91,7 @@ public final class MineActivity extends BaseKtActivity<ActivityMineBinding> {
         setBinding(binding);
         setContentView(getBinding().getRoot());
         StatusBarUtil.INSTANCE.setColorNoTranslucent(this, getResources().getColor(R.color.status_bar_color));
-        initToolbar();
+        initTitleBar();
         // initData registers the observer and click handlers; the cached session user is then
         // shown so the header is filled before any fresh load arrives.
         initData();
@@ -116,7 +116,7 @@ public final class MineActivity extends BaseKtActivity<ActivityMineBinding> {
     public void initData() {
         super.initData();
         // Bound to this activity's lifecycle, so updates arrive only while it is at least started.
-        getLoginViewModel().getUserInfo().observe(this, info -> onUserInfoChanged(this, info));
+        getLoginViewModel().getUserInfoData().observe(this, info -> onUserInfoChanged(this, info));
         bindClickListeners();
         initInfoList();
         initBottomList();
@@ -164,14 +164,14 @@ public final class MineActivity extends BaseKtActivity<ActivityMineBinding> {
         // Default rows are added only once, so a repeat call does not duplicate them; these keys
         // are what saveInfoMap writes back.
         if (it) {
-            this.infoItems.add(new KeyValueBean("projectName", "项目名称", null, 4, null));
-            this.infoItems.add(new KeyValueBean("builder", "建设单位", null, 4, null));
-            this.infoItems.add(new KeyValueBean("constructionUnit", "施工单位", null, 4, null));
-            this.infoItems.add(new KeyValueBean("controlUnit", "监理单位", null, 4, null));
-            this.infoItems.add(new KeyValueBean("designUnit", "设计单位", null, 4, null));
-            this.infoItems.add(new KeyValueBean("surveyUnit", "勘察单位", null, 4, null));
-            this.infoItems.add(new KeyValueBean("name", "姓名", null, 4, null));
-            this.infoItems.add(new KeyValueBean("dept", "所在部门", null, 4, null));
+            this.infoItems.add(new KeyValueBean("projectName", "项目名称", null));
+            this.infoItems.add(new KeyValueBean("builder", "建设单位", null));
+            this.infoItems.add(new KeyValueBean("constructionUnit", "施工单位", null));
+            this.infoItems.add(new KeyValueBean("controlUnit", "监理单位", null));
+            this.infoItems.add(new KeyValueBean("designUnit", "设计单位", null));
+            this.infoItems.add(new KeyValueBean("surveyUnit", "勘察单位", null));
+            this.infoItems.add(new KeyValueBean("name", "姓名", null));
+            this.infoItems.add(new KeyValueBean("dept", "所在部门", null));
         }
         List<KeyValueBean> infoList = this.infoItems;
         Collection list = new ArrayList(CollectionsKt.collectionSizeOrDefault(infoList, 10));
@@ -187,7 +187,7 @@ public final class MineActivity extends BaseKtActivity<ActivityMineBinding> {
     }
 
     @Override
-    public void initToolbar() {
+    public void initTitleBar() {
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.setDisplayHomeAsUpEnabled(true);
@@ -241,7 +241,7 @@ public final class MineActivity extends BaseKtActivity<ActivityMineBinding> {
     public final void refreshUserInfo() {
         SPManagerUtils userSession = SPManagerUtils.INSTANCE;
         if (userSession.isLogin()) {
-            getLoginViewModel().loadUserInfo();
+            getLoginViewModel().getUserInfo(false, true, true);
             return;
         }
         Glide.with(this).load(Integer.valueOf(R.drawable.user_default)).into(getBinding().avatar);
