@@ -32,9 +32,9 @@ class CreateTxtItem(
         val adapter = recyclerView.adapter ?: return
         // Only a single text item gets the focus right away
         if (holder.layoutPosition == adapter.itemCount - 1 && adapter.itemCount == 1) {
-            holder.binding.etContent.isFocusable = true
-            holder.binding.etContent.isFocusableInTouchMode = true
-            holder.binding.etContent.requestFocus()
+            holder.binding.etTxt.isFocusable = true
+            holder.binding.etTxt.isFocusableInTouchMode = true
+            holder.binding.etTxt.requestFocus()
         }
     }
 
@@ -43,8 +43,8 @@ class CreateTxtItem(
         with (binding) {
             // A null txt shows as an empty field. The text is set before this bind's watcher is
             // added.
-            etContent.text = item.txt ?: ""
-            etContent.addTextChangedListener(textWatcher)
+            etTxt.text = item.txt ?: ""
+            etTxt.addTextChangedListener(textWatcher)
         }
     }
 
@@ -56,7 +56,7 @@ class CreateTxtItem(
         super.unbindView(binding)
         // A recycled EditText must not keep writing into this item after it is bound to another
         // row.
-        binding.etContent.removeTextChangedListener(textWatcher)
+        binding.etTxt.removeTextChangedListener(textWatcher)
     }
 
     override val type: Int

@@ -49,7 +49,7 @@ class GallerySelectItem(
 
     override fun bindView(binding: GalleryPhotoSelectItemBinding, payloads: List<Any>) {
         with (binding) {
-            tvTime.text = itemData.time
+            tvDate.text = itemData.time
 
             // The nested adapter is rebuilt on every bind from itemData.imageInfo.
             val itemAdapter = ItemAdapter<GalleryItemImage>()
@@ -59,7 +59,7 @@ class GallerySelectItem(
             itemAdapter.setNewList(itemList)
 
             val fastAdapter: FastAdapter<GalleryItemImage> = FastAdapter.with(itemAdapter)
-            binding.rvPhotos.adapter = fastAdapter
+            binding.rvGalleryImage.adapter = fastAdapter
             fastAdapter.onClickListener = { view, _, item, index ->
                 if (!item.imageBean.isMultipleChoice) {
                     // Paths cover every group, skipping photos without a file or whose file no

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.callador.cs.R;
 
 /**
- * Typed view references for activity_photo_select. All eleven children and the root are required,
+ * Typed view references for activity_photo_select. All thirteen children and the root are required,
  * and bind throws rather than leave any field null.
  */
 public final class ActivityPhotoSelectBinding implements ViewBinding {
@@ -40,6 +40,12 @@ public final class ActivityPhotoSelectBinding implements ViewBinding {
     public final ImageView imageView2;
 
     @NonNull
+    public final ConstraintLayout layout1;
+
+    @NonNull
+    public final ConstraintLayout layout2;
+
+    @NonNull
     public final RecyclerView recyclerView;
 
     @NonNull
@@ -61,7 +67,7 @@ public final class ActivityPhotoSelectBinding implements ViewBinding {
      * Arguments are stored in order. The second to fifth TextView parameters fill textView3
      * through textView6, so there is no textView2 field.
      */
-    public ActivityPhotoSelectBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ConstraintLayout constraintLayout2, @NonNull ConstraintLayout constraintLayout3, @NonNull ConstraintLayout constraintLayout4, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull RecyclerView recyclerView, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4, @NonNull TextView textView5) {
+    public ActivityPhotoSelectBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ConstraintLayout constraintLayout2, @NonNull ConstraintLayout constraintLayout3, @NonNull ConstraintLayout constraintLayout4, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull RecyclerView recyclerView, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4, @NonNull TextView textView5, @NonNull ConstraintLayout constraintLayout5, @NonNull ConstraintLayout constraintLayout6) {
         this.rootView = constraintLayout;
         this.bgBtn1 = constraintLayout2;
         this.bgBtn2 = constraintLayout3;
@@ -74,6 +80,8 @@ public final class ActivityPhotoSelectBinding implements ViewBinding {
         this.textView4 = textView3;
         this.textView5 = textView4;
         this.textView6 = textView5;
+        this.layout1 = constraintLayout5;
+        this.layout2 = constraintLayout6;
     }
 
     @NonNull
@@ -116,10 +124,20 @@ public final class ActivityPhotoSelectBinding implements ViewBinding {
                                                 i = 2131362716;
                                                 TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.textView6);
                                                 if (textView5 != null) {
-                                                    // The root is cast to ConstraintLayout, so a
-                                                    // different root type throws ClassCastException here
-                                                    // instead of the missing-view exception.
-                                                    return new ActivityPhotoSelectBinding((ConstraintLayout) view, constraintLayout, constraintLayout2, constraintLayout3, imageView, imageView2, recyclerView, textView, textView2, textView3, textView4, textView5);
+                                                    // layout1 (the photo list's frame) and layout2 (shown when there
+                                                    // are no photos) are looked up last.
+                                                    i = R.id.layout1;
+                                                    ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layout1);
+                                                    if (constraintLayout5 != null) {
+                                                        i = R.id.layout2;
+                                                        ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layout2);
+                                                        if (constraintLayout6 != null) {
+                                                            // The root is cast to ConstraintLayout, so a
+                                                            // different root type throws ClassCastException here
+                                                            // instead of the missing-view exception.
+                                                            return new ActivityPhotoSelectBinding((ConstraintLayout) view, constraintLayout, constraintLayout2, constraintLayout3, imageView, imageView2, recyclerView, textView, textView2, textView3, textView4, textView5, constraintLayout5, constraintLayout6);
+                                                        }
+                                                    }
                                                 }
                                             }
                                         }

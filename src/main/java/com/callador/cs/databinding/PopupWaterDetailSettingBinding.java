@@ -3,6 +3,7 @@ package com.callador.cs.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -37,6 +38,9 @@ public final class PopupWaterDetailSettingBinding implements ViewBinding {
   public final View dividerB;
 
   @NonNull
+  public final ImageView ivError;
+
+  @NonNull
   public final MaterialToolbar mdToolbar;
 
   @NonNull
@@ -59,7 +63,7 @@ public final class PopupWaterDetailSettingBinding implements ViewBinding {
 
   private PopupWaterDetailSettingBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialButton btnAdd, @NonNull View dividerA, @NonNull View dividerB,
-      @NonNull MaterialToolbar mdToolbar, @NonNull RecyclerView rvContent,
+      @NonNull ImageView ivError, @NonNull MaterialToolbar mdToolbar, @NonNull RecyclerView rvContent,
       @NonNull RecyclerView rvCustom, @NonNull RecyclerView rvWatermark,
       @NonNull NestedScrollView scrollPreview, @NonNull TextView tvOk,
       @NonNull WatermarkView waterMark) {
@@ -67,6 +71,7 @@ public final class PopupWaterDetailSettingBinding implements ViewBinding {
     this.btnAdd = btnAdd;
     this.dividerA = dividerA;
     this.dividerB = dividerB;
+    this.ivError = ivError;
     this.mdToolbar = mdToolbar;
     this.rvContent = rvContent;
     this.rvCustom = rvCustom;
@@ -103,7 +108,7 @@ public final class PopupWaterDetailSettingBinding implements ViewBinding {
   @NonNull
   public static PopupWaterDetailSettingBinding bind(@NonNull View rootView) {
     int id;
-    // Ten lookups run in field order: btn_add first, water_mark last. If more than one view is
+    // Eleven lookups run in field order: btn_add first, water_mark last. If more than one view is
     // absent, only the first one in this order is reported.
     missingId: {
       id = R.id.btn_add;
@@ -123,6 +128,12 @@ public final class PopupWaterDetailSettingBinding implements ViewBinding {
       id = R.id.divider_b;
       View dividerB = ViewBindings.findChildViewById(rootView, id);
       if (dividerB == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_error;
+      ImageView ivError = ViewBindings.findChildViewById(rootView, id);
+      if (ivError == null) {
         break missingId;
       }
 
@@ -172,7 +183,7 @@ public final class PopupWaterDetailSettingBinding implements ViewBinding {
 
       // The root must be a ConstraintLayout, or this cast throws.
       return new PopupWaterDetailSettingBinding((ConstraintLayout) rootView, btnAdd, dividerA,
-          dividerB, mdToolbar, rvContent, rvCustom, rvWatermark, scrollPreview, tvOk, waterMark);
+          dividerB, ivError, mdToolbar, rvContent, rvCustom, rvWatermark, scrollPreview, tvOk, waterMark);
     }
     // The message carries the resource name, not the number, of the first missing view.
     String missingId = rootView.getResources().getResourceName(id);
