@@ -88,7 +88,7 @@ import org.greenrobot.eventbus.EventBus
 class CameraKtActivity : BaseKtActivity<ActivityCamerKtBinding>() {
 
     @Volatile
-    private var finishPage = false//拍照流程结束
+    internal var finishPage = false//拍照流程结束
 
     private var flashMode = ImageCapture.FLASH_MODE_AUTO //默认值
 
@@ -117,7 +117,7 @@ class CameraKtActivity : BaseKtActivity<ActivityCamerKtBinding>() {
      * photo_high 高清
      * photo_origin 原图
      */
-    private var takePictureLevel = "photo_standard"
+    internal var takePictureLevel = "photo_standard"
     private var cameraViewWidth: Int = 0
     private var cameraViewHeight: Int = 0
     /**
@@ -722,7 +722,7 @@ class CameraKtActivity : BaseKtActivity<ActivityCamerKtBinding>() {
      */
     private fun createTempFile(): File {
         return File(
-            CsFileStorePath.getImageCacheDir(), System.currentTimeMillis().toString() +  PHOTO_EXTENSION
+            CsFileStorePath.imageCacheDir, System.currentTimeMillis().toString() +  PHOTO_EXTENSION
         )
     }
 
@@ -732,7 +732,7 @@ class CameraKtActivity : BaseKtActivity<ActivityCamerKtBinding>() {
      */
     internal fun createFile(): File {
         return File(
-            CsFileStorePath.getPhotoDirPath(), System.currentTimeMillis().toString() +  PHOTO_EXTENSION
+            CsFileStorePath.photoDirPath, System.currentTimeMillis().toString() +  PHOTO_EXTENSION
         )
     }
 
@@ -1086,10 +1086,10 @@ class CameraKtActivity : BaseKtActivity<ActivityCamerKtBinding>() {
                 } else {
                     weatherInfo.id = temUUId
                     if (weatherInfo.appDeptId.isNullOrEmpty()) {
-                        weatherInfo.appDeptId = SPManagerUtils.getDeptId()
+                        weatherInfo.appDeptId = SPManagerUtils.deptId
                     }
                     if (weatherInfo.appTenantId.isNullOrEmpty()) {
-                        weatherInfo.appTenantId = SPManagerUtils.getTenantId()
+                        weatherInfo.appTenantId = SPManagerUtils.tenantId
                     }
                     addWeatherResult = htWeatherDao.add(weatherInfo)
                     if (addWeatherResult > 0) {
