@@ -119,7 +119,7 @@ def resources():
     core_r = os.path.join(gen, 'androidx/core/R.java')
     text = open(core_r, encoding='utf-8').read()
     if 'ColorStateListItem_android_lStar' not in text:
-        text = re.sub(r'(public static int ColorStateListItem_alpha=\w+;)', r'\1\n        public static int ColorStateListItem_android_lStar=2;', text)
+        text = re.sub(r'(public static int ColorStateListItem_alpha\s*=\s*\w+;)', r'\1\n        public static int ColorStateListItem_android_lStar=2;', text)
         open(core_r, 'w', encoding='utf-8').write(text)
     conf = os.path.join(T, 'robolectric-config/com/android/tools')
     os.makedirs(conf, exist_ok=True)

@@ -45,7 +45,10 @@ class BindingInflateTest {
                 binding.root
                 inflated++
             } catch (e: InvocationTargetException) {
-                failures += "$name: ${e.targetException}"
+                // An InflateException wraps the cause that says what went wrong.
+                var cause: Throwable = e.targetException
+                while (cause.cause != null && cause.cause !== cause) cause = cause.cause!!
+                failures += "$name: ${e.targetException.message?.lineSequence()?.first()} <- $cause"
             }
         }
         assertTrue(failures.joinToString("\n"), failures.isEmpty())
