@@ -11,13 +11,13 @@ import com.callador.cs.utils.UuidExt
 suspend fun addPhotoUseForStoreyAttach(usePlaceId: String, usedType: String, photoId: String): Boolean {
     // Storey records of this place, type and user are the source copied onto the photo; none means
     // nothing to add.
-    val hsucList = htStoreyUseCaseDao.getStoreyUseList(usePlaceId, usedType, AppExt.currentUid.toString())
+    val hsucList = htStoreyUseCaseDao.getStoreyUseList(usePlaceId, usedType, AppExt.getCurrentUid().toString())
     if (hsucList.isNullOrEmpty()) {
         LogUtil.d("补充楼层 拍照时   免处理 该场景没有楼层记录")
         return true
     }
     // 获取照片关联使用的楼层数据
-    val stList = htStoreyUseCaseDao.getStoreyUseListByPid(photoId, usePlaceId, AppExt.currentUid.toString())
+    val stList = htStoreyUseCaseDao.getStoreyUseListByPid(photoId, usePlaceId, AppExt.getCurrentUid().toString())
     val hasStList = stList?.map { it.storeyId } // 已添加的楼层数据
 
     val batchList = mutableListOf<HtStoreyUseCase>()
@@ -34,7 +34,7 @@ suspend fun addPhotoUseForStoreyAttach(usePlaceId: String, usedType: String, pho
                 storeyId = hsuc.storeyId,
                 createTime = cTime,
                 updateTime = cTime,
-                createBy = AppExt.currentUid,
+                createBy = AppExt.getCurrentUid(),
                 serverStoreyId = hsuc.serverStoreyId,
                 dataGroupCode = SPManagerUtils.tenantId,
                 org_code = SPManagerUtils.deptId,

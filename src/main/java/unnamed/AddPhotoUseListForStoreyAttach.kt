@@ -11,13 +11,13 @@ import com.callador.cs.utils.UuidExt
 suspend fun addPhotoUseListForStoreyAttach(usePlaceId: String, usedType: String, photoIds: MutableList<String>): Boolean {
     // With no storey records for this place, type and user, there is nothing to copy and the call
     // counts as done.
-    val hsucList = htStoreyUseCaseDao.getStoreyUseList(usePlaceId, usedType, AppExt.currentUid.toString())
+    val hsucList = htStoreyUseCaseDao.getStoreyUseList(usePlaceId, usedType, AppExt.getCurrentUid().toString())
     if (hsucList.isNullOrEmpty()) {
         LogUtil.d("补充楼层 拍照时   免处理 该场景没有楼层记录")
         return true
     }
     // 获取多选照片关联使用的楼层数据
-    val stList = htStoreyUseCaseDao.getStoreyUseListByPidList(photoIds, usePlaceId, AppExt.currentUid.toString())
+    val stList = htStoreyUseCaseDao.getStoreyUseListByPidList(photoIds, usePlaceId, AppExt.getCurrentUid().toString())
     // One id list gathered across all selected photos.
     val hasStList = stList?.map { it.storeyId } // 已添加的楼层数据
 
@@ -35,7 +35,7 @@ suspend fun addPhotoUseListForStoreyAttach(usePlaceId: String, usedType: String,
                     storeyId = hsuc.storeyId,
                     createTime = cTime,
                     updateTime = cTime,
-                    createBy = AppExt.currentUid,
+                    createBy = AppExt.getCurrentUid(),
                     serverStoreyId = hsuc.serverStoreyId,
                     dataGroupCode = SPManagerUtils.tenantId,
                     org_code = SPManagerUtils.deptId,

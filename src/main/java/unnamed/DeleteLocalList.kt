@@ -11,7 +11,7 @@ suspend fun deleteLocalList(needDeleteList: List<HtStoreyInfo>): Boolean {
     // soft-deleted below.
     val needDeleteListServerIds = needDeleteList.filter { it.serverId != null }
         .map { it.serverId!!.toString() }.toMutableList()
-    val delStoreyUseList = htStoreyUseCaseDao.getStoreyUseByServerStoreyList(needDeleteListServerIds, AppExt.currentUid.toString())
+    val delStoreyUseList = htStoreyUseCaseDao.getStoreyUseByServerStoreyList(needDeleteListServerIds, AppExt.getCurrentUid().toString())
     // One timestamp is shared by use records and storeys, so both carry equal deletion times.
     val delStoreyUseTime = System.currentTimeMillis()
     if (!delStoreyUseList.isNullOrEmpty()) {

@@ -9,12 +9,12 @@ import com.callador.cs.utils.LogUtil
  * Every path returns true, including when nothing is flagged.
  */
 suspend fun deletePhotoUseForStoreyAttach(usePlaceId: String, usedType: String, photoId: String): Boolean {
-    val useList = htStoreyUseCaseDao.getStoreyUseList(usePlaceId, usedType, AppExt.currentUid.toString())
+    val useList = htStoreyUseCaseDao.getStoreyUseList(usePlaceId, usedType, AppExt.getCurrentUid().toString())
     if (useList.isNullOrEmpty()) {
         LogUtil.d("补充楼层 照片数据  删除记录  免处理 该场景没有楼层记录")
         return true
     }
-    val sameList = htStoreyUseCaseDao.getStoreyUseListByPid(photoId, usePlaceId, AppExt.currentUid.toString())
+    val sameList = htStoreyUseCaseDao.getStoreyUseListByPid(photoId, usePlaceId, AppExt.getCurrentUid().toString())
     val sameIds = sameList?.map {
         it.storeyId
     }

@@ -13,7 +13,7 @@ suspend fun deleteStoreyUseAttachBlock(usePlaceId:String,storeyId:String,usedTyp
     val storeyUseCaseList = htStoreyUseCaseDao.getStoreyUseListByRelationId(
         usePlaceId,
         storeyId,
-        AppExt.currentUid.toString()
+        AppExt.getCurrentUid().toString()
     )
     // Each early exit resumes false, meaning nothing was marked deleted.
     if (storeyUseCaseList.isNullOrEmpty()) {
@@ -31,7 +31,7 @@ suspend fun deleteStoreyUseAttachBlock(usePlaceId:String,storeyId:String,usedTyp
     // The photoId of each photo-use row becomes the pid filter for the storey lookup.
     val photoUseIds = photosByPlaceIdList.map { it.photoId }
     // 找到对应的楼层关系数据（图片的楼层关联数据）
-    val storeyUseList = htStoreyUseCaseDao.getStoreyUseListByStoreyPidList(photoUseIds, usePlaceId, storeyId, AppExt.currentUid.toString())
+    val storeyUseList = htStoreyUseCaseDao.getStoreyUseListByStoreyPidList(photoUseIds, usePlaceId, storeyId, AppExt.getCurrentUid().toString())
     if (storeyUseList.isNullOrEmpty()){
         LogUtil.d("补充楼层   不用删除数据 没有楼层记录2")
         continuation.resume(false)

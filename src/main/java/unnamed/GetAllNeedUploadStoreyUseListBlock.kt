@@ -13,7 +13,7 @@ import kotlin.coroutines.resume
 suspend fun getAllNeedUploadStoreyUseListBlock(continuation: Continuation<List<HtStoreyUseCase>>) {
     val needUploadList = ArrayList<HtStoreyUseCase>()
     // A null list from the DAO resumes with an empty list.
-    val noServerStoreyUseCaseList = htStoreyUseCaseDao.getNoServerDataList(AppExt.currentUid.toString()) ?: run {
+    val noServerStoreyUseCaseList = htStoreyUseCaseDao.getNoServerDataList(AppExt.getCurrentUid().toString()) ?: run {
         continuation.resume(needUploadList)
         return
     }

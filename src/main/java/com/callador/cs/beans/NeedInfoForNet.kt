@@ -22,7 +22,7 @@ class NeedInfoForNet : CsNet.NetNeededInfo {
     override val h5Version: String
         get() {
             val file =
-                File(AppExt.h5PatchDir + File.separator + "dist" + File.separator + "data" + File.separator + "version.json")
+                File(AppExt.getH5PatchDir() + File.separator + "dist" + File.separator + "data" + File.separator + "version.json")
             // Returns "0" when the version file is absent or lacks h5Version.
             if (file.isFile && file.exists()) {
                 val content = file.readText()

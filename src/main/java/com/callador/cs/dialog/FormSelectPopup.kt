@@ -235,7 +235,7 @@ class FormSelectPopup(
     //查询本地数据
     private fun loadLocalDbData(isShowAllData: Boolean) {
         MainScope().launch(Dispatchers.IO) {
-            val current = htFormTemplateDao.getAll(AppExt.currentUid)
+            val current = htFormTemplateDao.getAll(AppExt.getCurrentUid())
             // Cleared before refilling so repeated loads don't duplicate entries.
             itemList.clear()
             var temp = current

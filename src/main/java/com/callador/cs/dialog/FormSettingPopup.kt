@@ -278,7 +278,7 @@ class FormSettingPopup(ctx: Context) :
      */
     fun loadLocalDbData(isShowAllData:Boolean){
         MainScope().launch(Dispatchers.IO) {
-            var dbList = htFormTemplateDao.getAllByCreate(AppExt.currentUid)
+            var dbList = htFormTemplateDao.getAllByCreate(AppExt.getCurrentUid())
             // itemList is cleared on the IO thread but refilled only later on Main, so a search
             // typed in between filters an empty list. When isShowAllData is false, only templates
             // with non-empty content are kept.

@@ -167,7 +167,7 @@ class PhotoDetailDialog(private val ctx: Context, private val imageFile: File) :
             currentPhotoId = photoAlbum.id
             val tagIdList = mutableListOf<String>()
             htPhotoUseCaseDao.getListByPhotoId(photoAlbum.id)?.forEach { hpuc ->
-                htTagUseCaseDao.getTagUseList(hpuc.usePlaceId, hpuc.usePlaceType, AppExt.currentUid.toString())?.forEach { tuc ->
+                htTagUseCaseDao.getTagUseList(hpuc.usePlaceId, hpuc.usePlaceType, AppExt.getCurrentUid().toString())?.forEach { tuc ->
                     tagIdList.add(tuc.tagId)
                 }
             }

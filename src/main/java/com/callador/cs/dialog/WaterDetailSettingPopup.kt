@@ -791,7 +791,7 @@ class WaterDetailSettingPopup(
                 "custom", true,
                 createDate = now,
                 lastUpdateTime = now,
-                createUser = AppExt.currentUid,
+                createUser = AppExt.getCurrentUid(),
                 appDeptId = SPManagerUtils.deptId, appTenantId = SPManagerUtils.tenantId
             )
             showAddCustomDialog(newPart)

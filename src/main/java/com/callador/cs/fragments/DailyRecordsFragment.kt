@@ -119,7 +119,7 @@ class DailyRecordsFragment : BaseFragment() {
          */
         private val choiceModeLiveData = MutableLiveData(false)
 
-        fun getChoiceModeChangeListData() = choiceModeLiveData
+        val choiceModeChangeListData get() = choiceModeLiveData
 
         fun newInstance(): DailyRecordsFragment {
             return DailyRecordsFragment()
@@ -408,7 +408,7 @@ class DailyRecordsFragment : BaseFragment() {
         mIsChoiceMode = showItemCheckState
         selectExtension.deselect()
         // Publishes the mode through the shared companion LiveData so other screens can follow it.
-        getChoiceModeChangeListData().value = showItemCheckState
+        choiceModeChangeListData.value = showItemCheckState
         selectExtension.deselect()
         binding.tvMultipleChoice.visibility = if (showItemCheckState) View.GONE else View.VISIBLE
         binding.tvImageNum.visibility = if (showItemCheckState) View.GONE else View.VISIBLE

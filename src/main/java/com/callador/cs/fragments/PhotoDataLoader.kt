@@ -45,10 +45,10 @@ suspend fun CoroutineScope.loadPhotoData(
 
     // The total follows the tag filter, so the empty-state checks match what is listed.
     if (fragment.filterTagIdList.isNullOrEmpty()) {
-        fragment.currentTotalCount = getHtPhotoAlbumDao().getAllCount(AppExt.currentUid)
+        fragment.currentTotalCount = getHtPhotoAlbumDao().getAllCount(AppExt.getCurrentUid())
     } else {
         fragment.currentTotalCount = getHtPhotoAlbumDao().getAllTagCount(
-            AppExt.currentUid,
+            AppExt.getCurrentUid(),
             fragment.filterTagIdList!!
         )
     }

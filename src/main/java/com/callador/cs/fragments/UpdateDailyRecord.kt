@@ -36,9 +36,9 @@ internal suspend fun DailyRecordsFragment.updateDailyRecord(
     )
     // The count uses the same tag filter as the page query, so the total matches the list.
     var count = if (getFilterTagIdList().isNullOrEmpty()) {
-        getHtDailyRecordDao().getAllCountForPerson(AppExt.currentUid)
+        getHtDailyRecordDao().getAllCountForPerson(AppExt.getCurrentUid())
     } else {
-        getHtDailyRecordDao().getAllCountForTagPage(AppExt.currentUid, getFilterTagIdList()!!)
+        getHtDailyRecordDao().getAllCountForTagPage(AppExt.getCurrentUid(), getFilterTagIdList()!!)
     }
     // 首次加载没有数据时总数按0处理
     if (!isLoadMore && data.isEmpty()) {

@@ -961,7 +961,7 @@ object AppExt {
 
     fun openPrivacyPage(context: Context) {
         val bundle = Bundle()
-        bundle.putString("h5_url", CsUrls.privacyUrl)
+        bundle.putString("h5_url", CsUrls.getPrivacyUrl())
         bundle.putString("h5_title", "隐私协议")
         val intent = Intent(context, WebViewActivity::class.java)
         intent.putExtras(bundle)
@@ -970,7 +970,7 @@ object AppExt {
 
     fun openUserAgreement(context: Context) {
         val bundle = Bundle()
-        bundle.putString("h5_url", CsUrls.protocolUrl)
+        bundle.putString("h5_url", CsUrls.getProtocolUrl())
         bundle.putString("h5_title", "用户协议")
         val intent = Intent(context, WebViewActivity::class.java)
         intent.putExtras(bundle)
@@ -979,7 +979,7 @@ object AppExt {
 
     fun openMemo(context: Context) {
         val bundle = Bundle()
-        bundle.putString("h5_url", CsUrls.memo)
+        bundle.putString("h5_url", CsUrls.getMemo())
         bundle.putString("h5_title", "备案")
         val intent = Intent(context, WebViewActivity::class.java)
         intent.putExtras(bundle)

@@ -141,7 +141,7 @@ suspend fun createEmptyDailyRecord(
             //1:创建 RecordHtDailyRecord
             val htDailyRecord = HtDailyRecord(
                 UuidExt.getUUID(), null, null, null,
-                false, cTime, cTime, AppExt.currentUid, dbDataType, null,
+                false, cTime, cTime, AppExt.getCurrentUid(), dbDataType, null,
                 null, tenantId = SPManagerUtils.tenantId, deptCode = SPManagerUtils.deptId
             )
             LogUtil.d("创建默认的 空白 日常记录数据成功:" + htDailyRecordDao.add(htDailyRecord))
@@ -167,7 +167,7 @@ suspend fun updateEmptyDailyRecordDetail(
         UuidExt.getUUID(), null,
         dailyRecord.record.id, 0, "2",
         content, null, null,
-        AppExt.currentUid, cTime, cTime,
+        AppExt.getCurrentUid(), cTime, cTime,
         false, null, null, tenantId = SPManagerUtils.tenantId,
         deptCode = SPManagerUtils.deptId, dataType = dbDataType
     )
@@ -192,7 +192,7 @@ suspend fun createEmptyDailyRecordDetail2(
         UuidExt.getUUID(), null,
         htDailyRecord.id, 0, "2",
         content, null, null,
-        AppExt.currentUid, cTime, cTime,
+        AppExt.getCurrentUid(), cTime, cTime,
         false, null, null, tenantId = SPManagerUtils.tenantId,
         deptCode = SPManagerUtils.deptId, dataType = dbDataType
     )
@@ -230,7 +230,7 @@ suspend fun createAudioDailyRecord(
                 //1:创建 HtDailyRecord
                 val htDailyRecord = HtDailyRecord(
                     dailyRecordId, null, null, null,
-                    false, cTime, cTime, AppExt.currentUid, dbType, null,
+                    false, cTime, cTime, AppExt.getCurrentUid(), dbType, null,
                     null, tenantId = SPManagerUtils.tenantId, deptCode = SPManagerUtils.deptId
                 )
                 htDailyRecordDao.add(htDailyRecord)
@@ -238,7 +238,7 @@ suspend fun createAudioDailyRecord(
 
                 val audioUseCaseId = UuidExt.getUUID()
                 //2:创建 录音使用记录
-                val audioUser = AppExt.currentUid
+                val audioUser = AppExt.getCurrentUid()
                 val hauc = HtAudioUseCase(
                     audioUseCaseId, null,
                     cTime, cTime, audioUser,
@@ -252,7 +252,7 @@ suspend fun createAudioDailyRecord(
 
                 //3:创建 日常记录详情
                 val dailyRecordDetailId = UuidExt.getUUID()
-                val dailyRecordDetailUserId = AppExt.currentUid
+                val dailyRecordDetailUserId = AppExt.getCurrentUid()
                 // The audioUseCaseId goes into the detail's audioId slot. That is what lets
                 // getAudioCount count this detail.
                 val newDailyRecordDetail = HtDailyRecordDetail(
@@ -297,7 +297,7 @@ suspend fun createDailRecordDetail(
                 UuidExt.getUUID(), null,
                 datailId, 0, "1",
                 null, null, null,
-                AppExt.currentUid, cTime, cTime,
+                AppExt.getCurrentUid(), cTime, cTime,
                 false
             )
             val photoAlbumList = ArrayList<PhotoAlbum>()
@@ -354,7 +354,7 @@ suspend fun createPhotosDailyRecord(
             val htDailyRecord = HtDailyRecord(
                 photoDailyRecordId, null,
                 null, null, false,
-                cTime, cTime, AppExt.currentUid, dbDataType,
+                cTime, cTime, AppExt.getCurrentUid(), dbDataType,
                 null, null, tenantId = SPManagerUtils.tenantId, deptCode = SPManagerUtils.deptId
             )
             htDailyRecordDao.add(htDailyRecord)
@@ -366,7 +366,7 @@ suspend fun createPhotosDailyRecord(
                 photoDetailId, null,
                 photoDailyRecordId, 0, "1",
                 null, null, null,
-                AppExt.currentUid, cTime, cTime,
+                AppExt.getCurrentUid(), cTime, cTime,
                 false, null, null, tenantId = SPManagerUtils.tenantId,
                 deptCode = SPManagerUtils.deptId, dataType = dbDataType
             )
@@ -386,7 +386,7 @@ suspend fun createPhotosDailyRecord(
                         "1",
                         photoDailyRecordId, null,
                         htPhotoAlbum.id, useTime,
-                        useTime, AppExt.currentUid, false,
+                        useTime, AppExt.getCurrentUid(), false,
                         null, null, tenantId = SPManagerUtils.tenantId,
                         deptCode = SPManagerUtils.deptId, dataType = dbDataType
                     )
@@ -435,7 +435,7 @@ fun CsWeather.toHtWeatherInfo(): HtWeatherInfo {
         UuidExt.getUUID(), null, this.reportTime,
         this.weather, this.temperature, this.windDirection,
         this.windPower, this.max_temperature,
-        this.min_temperature, this.areaCode, AppExt.currentUid,
+        this.min_temperature, this.areaCode, AppExt.getCurrentUid(),
         cTime, cTime, null, false,
         null, tenantId = SPManagerUtils.tenantId,
         deptCode = SPManagerUtils.deptId
@@ -455,7 +455,7 @@ fun CreatedRecord.toHtDailyRecord(id: String, weatherId: String?, addressId: Str
         false,
         this.id,
         this.id,
-        AppExt.currentUid,
+        AppExt.getCurrentUid(),
         tenantId = SPManagerUtils.tenantId,
         deptCode = SPManagerUtils.deptId
     )

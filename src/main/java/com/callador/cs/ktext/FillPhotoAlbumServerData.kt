@@ -62,7 +62,7 @@ internal suspend fun HtPhotoAlbum.fillPhotoAlbumServerData(coroutineScope: Corou
                     timeColor = 0,
                     createTime = currentTime,
                     updateTime = currentTime,
-                    createBy = AppExt.currentUid,
+                    createBy = AppExt.getCurrentUid(),
                     tenantId = SPManagerUtils.tenantId,
                     deptId = SPManagerUtils.deptId,
 

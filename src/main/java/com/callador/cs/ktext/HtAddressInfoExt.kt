@@ -22,7 +22,7 @@ fun CsLocation.toHtAddressInfo(): HtAddressInfo {
         address = this.address,
         latitude = this.latitude ?: 0.0,
         longitude = this.longitude ?: 0.0,
-        createBy = AppExt.currentUid,
+        createBy = AppExt.getCurrentUid(),
         createTime = curTime,
         updateTime = curTime,
         tenantId = SPManagerUtils.tenantId,
@@ -40,7 +40,7 @@ fun Address.toHtAddressInfo(): HtAddressInfo {
         name = this.featureName,
         latitude = this.latitude,
         longitude = this.longitude,
-        createBy = AppExt.currentUid,
+        createBy = AppExt.getCurrentUid(),
         createTime = curTime,
         updateTime = curTime,
         deptId = SPManagerUtils.deptId,
@@ -65,7 +65,7 @@ fun CsPoiItem.toHtAddressInfo(): HtAddressInfo {
         longitude = this.point?.longitude ?: 116.027116,
         createTime = curTime,
         updateTime = curTime,
-        createBy = AppExt.currentUid,
+        createBy = AppExt.getCurrentUid(),
         tenantId = SPManagerUtils.tenantId,
         deptId = SPManagerUtils.deptId
     )

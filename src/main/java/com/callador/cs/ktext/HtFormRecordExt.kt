@@ -64,7 +64,7 @@ suspend fun HtFormRecord.formRecord2Web(): FormForWeb {
 
 suspend fun FormForWeb.toHtFormRecord(): HtFormRecord {
    val photoIds = usedImageIdList?.list2String()
-   SPManagerUtils.userInfo?.userId
+   SPManagerUtils.getUserInfo()?.userId
    // A null title becomes "" and a null status becomes "not-submit"; user, tenant and dept come
    // from the current session.
    return HtFormRecord(id =  id,
@@ -76,7 +76,7 @@ suspend fun FormForWeb.toHtFormRecord(): HtFormRecord {
        photoIds = photoIds,
        lastUpdateTime = lastModifyAt,
        createTime = createAt,
-       userId = AppExt.currentUid,
+       userId = AppExt.getCurrentUid(),
        uploadStatusType = uploadStatusType?:"not-submit",
        tenantId = SPManagerUtils.tenantId,
        deptId = SPManagerUtils.deptId

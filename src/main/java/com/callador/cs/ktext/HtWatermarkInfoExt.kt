@@ -21,7 +21,7 @@ fun createDefaultHtWaterMarkInfo(isCamera:Boolean): HtWatermarkInfo {
         enabled = isCamera,
         createAt = now,
         lastModifyAt = now,
-        currentUsedUser = AppExt.currentUid,
+        currentUsedUser = AppExt.getCurrentUid(),
         tenantId = SPManagerUtils.tenantId,
         deptId = SPManagerUtils.deptId,
         transparency = 0.7F,

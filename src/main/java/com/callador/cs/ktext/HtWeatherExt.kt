@@ -24,7 +24,7 @@ fun convert2HtWeather(weatherDesc: String): HtWeatherInfo? {
                 windPower = list[3],
                 createAt = now,
                 lastModifyAt = now,
-                currentUseUser = AppExt.currentUid,
+                currentUseUser = AppExt.getCurrentUid(),
                 remote = false,
                 tenantId = SPManagerUtils.tenantId,
                 deptId = SPManagerUtils.deptId,

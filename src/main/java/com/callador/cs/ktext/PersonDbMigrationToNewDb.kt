@@ -23,7 +23,7 @@ internal suspend fun HtDailyRecordDetailOld.toNewDbDetail(continuation: Continua
         photoIds = photoIds,
         dailyRecordId = dailyRecordId,
         sort = sort,
-        uid = AppExt.currentUid,
+        uid = AppExt.getCurrentUid(),
         createdAt = currentTime,
         updatedAt = currentTime
     )
@@ -43,7 +43,7 @@ internal suspend fun HtDailyRecordDetailOld.toNewDbDetail(continuation: Continua
                 duration = duration,
                 createdAt = currentTime,
                 updatedAt = currentTime,
-                uid = AppExt.currentUid
+                uid = AppExt.getCurrentUid()
             )
         )
     }

@@ -379,7 +379,7 @@ object ServerClientBeanExt {
             appDeptId = SPManagerUtils.deptId,
             appTenantId = SPManagerUtils.tenantId,
             content = content,
-            createBy = AppExt.currentUid,
+            createBy = AppExt.getCurrentUid(),
             createTime = createTime,
             imageUrl = imageUrl,
             name = name,
@@ -414,7 +414,7 @@ object ServerClientBeanExt {
              parentOrderNum = parentOrderNum,
              deptTenantId = SPManagerUtils.tenantId,
              deptDeptId = SPManagerUtils.deptId,
-             createBy = AppExt.currentUid,
+             createBy = AppExt.getCurrentUid(),
              isDefaultDept = isDefaultDept,
          )
      }

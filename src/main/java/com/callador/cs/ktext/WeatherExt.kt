@@ -19,7 +19,7 @@ fun CsWeatherRsp.toHtWeather(): HtWeatherInfo? {
         windDirection = "${windDirection}风",
         windPower = "${windPower}级",
 
-        createBy = AppExt.currentUid,
+        createBy = AppExt.getCurrentUid(),
         createDate = now,
         updateDate = now,
         deptId = SPManagerUtils.deptId,
@@ -56,7 +56,7 @@ fun YiYuanAreaWeather.getHistoryCsWeather(dataStr: String): HtWeatherInfo? {
         maxTemperature = max,
         minTemperature = min,
 
-        createBy = AppExt.currentUid,
+        createBy = AppExt.getCurrentUid(),
         createDate = now,
         updateDate = now,
         deptId = SPManagerUtils.deptId,

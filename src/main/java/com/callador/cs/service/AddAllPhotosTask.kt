@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * one of the two uploads, never both.
  */
 internal suspend fun addAllPhotosTask(scope: CoroutineScope, resultCallback: (Boolean) -> Unit) {
-    val photoList = htPhotoAlbumDao.getAllNeedUploadData(AppExt.currentUid)
+    val photoList = htPhotoAlbumDao.getAllNeedUploadData(AppExt.getCurrentUid())
         ?.map { it.fileName }
     if (!photoList.isNullOrEmpty()) {
         LogUtil.d("照片上传监控 addAllPhotos 190行 $photoList")

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal suspend fun addAllTagUseTask(scope: CoroutineScope) {
     val allNeedUploadTagUseList =
-        htTagUseCaseDao.getNoServerDataList(AppExt.currentUid.toString())
+        htTagUseCaseDao.getNoServerDataList(AppExt.getCurrentUid().toString())
     if (allNeedUploadTagUseList.isNullOrEmpty()) {
         return
     }

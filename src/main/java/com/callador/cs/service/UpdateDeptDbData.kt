@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Ref
  * 更新数据库
  * 16 张表都更新后刷新页面列表并恢复 continuation 为 true
  */
-private suspend fun updateDeptDbData(appDeptId: String, uid: Long, successCount: Ref.IntRef, continuation: Continuation<Boolean>) {
+internal suspend fun updateDeptDbData(appDeptId: String, uid: Long, successCount: Ref.IntRef, continuation: Continuation<Boolean>) {
     // One timestamp is read once and passed to every table, so all rows updated in this pass carry
     // the same time.
     val currentTime = System.currentTimeMillis()

@@ -12,6 +12,7 @@ import java.util.concurrent.ThreadFactory
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.suspendCoroutine
+import kotlin.jvm.internal.Ref
 import kotlin.math.max
 import kotlin.math.min
 import kotlinx.coroutines.CoroutineScope
@@ -148,7 +149,7 @@ class UploadExecutors private constructor() {
         mExecuteForm?.execute {
             MainScope().launch {
                 launch(Dispatchers.IO){
-                    downloadWordCoroutine(id)
+                    downloadWordFile(id)
                 }
             }
         }
@@ -158,7 +159,7 @@ class UploadExecutors private constructor() {
         if(SPManagerUtils.isLogin()) {
             mExecutePhoto?.execute {
                 MainScope().launch {
-                    addPhotoCoroutine(fileNameList, this@UploadExecutors, resultCallback)
+                    addPhotoTask(this, fileNameList, this@UploadExecutors, resultCallback)
                 }
             }
         }
@@ -169,14 +170,14 @@ class UploadExecutors private constructor() {
      */
     internal fun addAllPhotos(coroutineScope: CoroutineScope, resultCallback: (success: Boolean) -> Unit) {
         coroutineScope.launch {
-            addAllPhotosCoroutine(resultCallback)
+            addAllPhotosTask(this, resultCallback)
         }
     }
 
     private fun addAllTagUse() {
         if(SPManagerUtils.isLogin()) {
             MainScope().launch {
-                addAllTagUseCoroutine()
+                addAllTagUseTask(this)
             }
         }
     }
@@ -184,7 +185,7 @@ class UploadExecutors private constructor() {
     fun uploadPhotoWatermark() {
         if(SPManagerUtils.isLogin()) {
             MainScope().launch {
-                uploadPhotoWatermarkCoroutine()
+                this.uploadPhotoWatermark()
             }
         }
     }
@@ -194,7 +195,7 @@ class UploadExecutors private constructor() {
         if(SPManagerUtils.isLogin()) {
             mExecuteCommon?.execute {
                 MainScope().launch {
-                    deleteTagUseCoroutine(this@UploadExecutors)
+                    uploadDeleteTagUseTask(this)
                 }
             }
         }
@@ -202,7 +203,7 @@ class UploadExecutors private constructor() {
 
     internal fun uploadDeleteTagUse(coroutineScope: CoroutineScope) {
         coroutineScope.launch {
-            uploadDeleteTagUseCoroutine()
+            deleteTagUseRemote()
         }
     }
 
@@ -234,10 +235,10 @@ class UploadExecutors private constructor() {
             deleteTagUse()
             deleteStoreyUse()
 
-            var hasLoadPart = false
+            val hasLoadPart = Ref.BooleanRef()
             mExecutePhoto?.execute {
                 MainScope().launch {
-                    autoLoadAllDataCoroutine(this@UploadExecutors, hasLoadPart)
+                    autoLoadAllPhotos(this, hasLoadPart)
                 }
             }
         }
@@ -251,25 +252,25 @@ class UploadExecutors private constructor() {
                 val idList = arrayListOf<String>()
                 htDailyRecordDao.getAllByUser(AppExt.getCurrentUid())?.forEach {
                     // The form pass below makes the same checks with "2" in place of "1".
-                    if(AutoUploadExt.getSingleNeedUploadPhotoUse(this,it.getId(),"1")
-                        &&!idList.contains(it.getId())) {
-                        LogUtil.d("照片关联使用记录补充逻辑  日常记录 当前有需要待关联上传 已加入队列:${it.getId()}")
-                        idList.add(it.getId())
+                    if(AutoUploadExt.getSingleNeedUploadPhotoUse(this,it.id,"1")
+                        &&!idList.contains(it.id)) {
+                        LogUtil.d("照片关联使用记录补充逻辑  日常记录 当前有需要待关联上传 已加入队列:${it.id}")
+                        idList.add(it.id)
                     }
-                    AutoUploadExt.getSingleNeedUploadPhoto(this, it.getId(), "1")?.let { photos ->
+                    AutoUploadExt.getSingleNeedUploadPhoto(this, it.id, "1")?.let { photos ->
                         if (photos.isNotEmpty()) {
-                            if(!idList.contains(it.getId())) {
-                                LogUtil.d("照片补充逻辑  日常记录 当前有需要待关联上传:${it.getId()}")
-                                LogUtil.d("照片补充逻辑  日常记录 当前有需要待关联上传 已加入队列:${it.getId()}")
-                                idList.add(it.getId())
+                            if(!idList.contains(it.id)) {
+                                LogUtil.d("照片补充逻辑  日常记录 当前有需要待关联上传:${it.id}")
+                                LogUtil.d("照片补充逻辑  日常记录 当前有需要待关联上传 已加入队列:${it.id}")
+                                idList.add(it.id)
                             }
                         }
                     }
-                    if(!AutoUploadExt.getSingleNeedUploadVoiceForRecord(this, it.getId()).isNullOrEmpty()) {
-                        LogUtil.d("语音补充逻辑  日常记录 当前有需要待关联上传:${it.getId()}")
-                        if(!idList.contains(it.getId())) {
-                            LogUtil.d("语音补充逻辑  日常记录 当前有需要待关联上传 已加入队列:${it.getId()}")
-                            idList.add(it.getId())
+                    if(!AutoUploadExt.getSingleNeedUploadVoiceForRecord(this, it.id).isNullOrEmpty()) {
+                        LogUtil.d("语音补充逻辑  日常记录 当前有需要待关联上传:${it.id}")
+                        if(!idList.contains(it.id)) {
+                            LogUtil.d("语音补充逻辑  日常记录 当前有需要待关联上传 已加入队列:${it.id}")
+                            idList.add(it.id)
                         }
                     }
                 }
@@ -277,9 +278,9 @@ class UploadExecutors private constructor() {
                 // voice.
                 htDailyRecordDao.getAllNeedUploadData(AppExt.getCurrentUid())?.let {
                     it.forEach {
-                        if (!idList.contains(it.getId())) {
-                            LogUtil.d("照片补充逻辑  日常记录 待上传的数据里包含 有丢失照片的数据 :${it.getId()}")
-                            idList.add(it.getId())
+                        if (!idList.contains(it.id)) {
+                            LogUtil.d("照片补充逻辑  日常记录 待上传的数据里包含 有丢失照片的数据 :${it.id}")
+                            idList.add(it.id)
                         }
                     }
                 }
@@ -287,8 +288,8 @@ class UploadExecutors private constructor() {
                 // skipped.
                 idList.forEach { recordId ->
                     htDailyRecordDao.getHtDailyRecordById(recordId)?.let {
-                        LogUtil.d("有需要上传的日常记录数据:${it.getId()}")
-                        LogUtil.d("有需要上传的日常记录数据:${it.getId()}")
+                        LogUtil.d("有需要上传的日常记录数据:${it.id}")
+                        LogUtil.d("有需要上传的日常记录数据:${it.id}")
                         LogUtil.d("新日常记录监控 378行 自动上传脚本 上传日常记录 partAutoLoad :${recordId}")
 
                         UploadHelper.uploadRecordHoleData(this, it) { }
@@ -303,30 +304,30 @@ class UploadExecutors private constructor() {
                 val idList = arrayListOf<String>()
                 // The form pass has no voice check, unlike the record pass.
                 htFormRecordDao.getAllByUser(AppExt.getCurrentUid())?.forEach {
-                    if(AutoUploadExt.getSingleNeedUploadPhotoUse(this,it.getId(),"2")
-                        &&!idList.contains(it.getId())) {
-                        LogUtil.d("照片关联使用记录补充逻辑  表单 当前有需要待关联上传 已加入队列:${it.getId()}")
-                        idList.add(it.getId())
+                    if(AutoUploadExt.getSingleNeedUploadPhotoUse(this,it.id,"2")
+                        &&!idList.contains(it.id)) {
+                        LogUtil.d("照片关联使用记录补充逻辑  表单 当前有需要待关联上传 已加入队列:${it.id}")
+                        idList.add(it.id)
                     }
-                    AutoUploadExt.getSingleNeedUploadPhoto(this, it.getId(), "2")?.let { photos ->
+                    AutoUploadExt.getSingleNeedUploadPhoto(this, it.id, "2")?.let { photos ->
                         if (photos.isNotEmpty()) {
-                            if(!idList.contains(it.getId())) {
-                                LogUtil.d("照片补充逻辑  表单 当前有需要待关联上传:${it.getId()}")
-                                idList.add(it.getId())
+                            if(!idList.contains(it.id)) {
+                                LogUtil.d("照片补充逻辑  表单 当前有需要待关联上传:${it.id}")
+                                idList.add(it.id)
                             }
                         }
                     }
                 }
                 htFormRecordDao.getAllNeedUploadData(AppExt.getCurrentUid())?.let {
                     it.forEach {
-                        if (!idList.contains(it.getId())) {
-                            idList.add(it.getId())
+                        if (!idList.contains(it.id)) {
+                            idList.add(it.id)
                         }
                     }
                 }
                 idList.forEach {
                     htFormRecordDao.getHtFormRecordById(it)?.let {
-                        LogUtil.d("有需要上传的表单数据:${it.getId()}")
+                        LogUtil.d("有需要上传的表单数据:${it.id}")
                         UploadHelper.uploadFormHoleData(this, it) { }
                     }
                 }
@@ -351,7 +352,7 @@ class UploadExecutors private constructor() {
             mExecuteCommon?.execute {
                 // This coroutine runs on Dispatchers.IO, not on Main.
                 MainScope().launch(Dispatchers.IO) {
-                    updateAllDataCreateByCoroutine(this@UploadExecutors)
+                    updateCreateByUid(this@UploadExecutors, this)
                 }
             }
         }
@@ -361,7 +362,7 @@ class UploadExecutors private constructor() {
         if(SPManagerUtils.isLogin()) {
             mExecuteCommon?.execute {
                 MainScope().launch {
-                    deleteStoreyUseCoroutine(this@UploadExecutors)
+                    uploadDeleteStoreyUseTask(this)
                 }
             }
         }
@@ -369,32 +370,32 @@ class UploadExecutors private constructor() {
 
     internal fun uploadDeleteStoreyUse(coroutineScope: CoroutineScope) {
         coroutineScope.launch {
-            uploadDeleteStoreyUseCoroutine()
+            deleteStoreyUseRemote()
         }
     }
 
 
     /**
-     * The caller stays suspended until justUpdateDbUidDataCoroutine resumes the continuation.
+     * The caller stays suspended until the top-level justUpdateDbUidData resumes the continuation.
      * Resuming it a second time throws IllegalStateException.
      */
     internal suspend fun justUpdateDbUidData(coroutineScope: CoroutineScope, uid: Long) = suspendCoroutine<Boolean>{ continuation ->
         coroutineScope.launch {
-            justUpdateDbUidDataCoroutine(uid, 0, continuation)
+            com.callador.cs.service.justUpdateDbUidData(uid, Ref.IntRef(), continuation)
         }
     }
 
     private suspend fun justUpdateDeptDbData(coroutineScope: CoroutineScope, appDeptId: String, uid: Long) = suspendCoroutine<Boolean>{ continuation ->
 
         coroutineScope.launch {
-            justUpdateDeptDbDataCoroutine(appDeptId, uid, 0,continuation)
+            updateDeptDbData(appDeptId, uid, Ref.IntRef(), continuation)
         }
     }
 
     private suspend fun justUpdateDeptDbDeptData(coroutineScope: CoroutineScope, appDeptId: String, uid: Long) = suspendCoroutine<Boolean>{ continuation ->
 
         coroutineScope.launch {
-            justUpdateDeptDbDeptDataCoroutine(appDeptId, uid, 0,continuation)
+            com.callador.cs.service.justUpdateDeptDbDeptData(appDeptId, uid, Ref.IntRef(), continuation)
         }
     }
 
@@ -403,7 +404,7 @@ class UploadExecutors private constructor() {
      */
     internal suspend fun getUpdateDbUidCount(coroutineScope: CoroutineScope) = suspendCoroutine<Int>{ continuation ->
         coroutineScope.launch {
-            getUpdateDbUidCountCoroutine(0, continuation)
+            sumNoUidCounts(Ref.IntRef(), continuation)
         }
     }
 

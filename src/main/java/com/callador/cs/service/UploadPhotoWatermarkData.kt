@@ -54,7 +54,7 @@ suspend fun uploadPhotoWatermarkData(
                         watermarkId = it.id,
                         createAt = currentTime,
                         editAt = currentTime,
-                        createId = AppExt.currentUid,
+                        createId = AppExt.getCurrentUid(),
                         tenantId = SPManagerUtils.tenantId,
                         deptId = SPManagerUtils.deptId,
                         sort = 0

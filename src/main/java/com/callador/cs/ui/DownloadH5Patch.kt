@@ -21,7 +21,7 @@ internal suspend fun CoroutineScope.downloadH5Patch(activity: MainActivity, h5Zi
         downloadH5File(h5ZipDownloadUrl, block = DownloadTempFileSetter)
     }).await()
     h5ZipFile?.let {
-        val h5PatchDirPath = AppExt.h5PatchDir
+        val h5PatchDirPath = AppExt.getH5PatchDir()
         FileUtils.createOrExistsDir(h5PatchDirPath)
         val fileList = ZipUtils.unzipFile(it, File(h5PatchDirPath))
         LogUtils.dTag(activity.TAG, "fileList: ${fileList.size}")

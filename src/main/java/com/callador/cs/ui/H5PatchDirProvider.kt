@@ -3,8 +3,8 @@ package com.callador.cs.ui
 import com.callador.cs.ktext.AppExt
 
 /**
- * Reads AppExt.h5PatchDir on every call, so the directory is never cached here.
+ * Reads AppExt.getH5PatchDir() on every call, so the directory is never cached here.
  */
 internal object H5PatchDirProvider : () -> String {
-    override fun invoke(): String = AppExt.h5PatchDir
+    override fun invoke(): String = AppExt.getH5PatchDir()
 }

@@ -12,6 +12,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 private suspend fun CoroutineScope.migrationProjectInfo(projectInfoNoUser: HashMap<String, String>) {
     LogUtil.d("数据兼容  合并新版未登录项目信息 到当前用户")
-    SPManagerUtils.saveProjectInfoV2(this, projectInfoNoUser, AppExt.currentUid.toString())
+    SPManagerUtils.saveProjectInfoV2(this, projectInfoNoUser, AppExt.getCurrentUid().toString())
     LocalBroadcastUtil.sendLocalBroadcast(Intent("update_person_project_info_data"))
 }

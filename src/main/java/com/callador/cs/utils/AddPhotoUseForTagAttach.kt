@@ -17,7 +17,7 @@ internal suspend fun addPhotoUseForTagAttach(
 ): Boolean {
     //1,查该场景下是否存在标签记录
     val tuList = htTagUseCaseDao.getTagUseList(
-        usePlaceId, usedType, AppExt.currentUid.toString()
+        usePlaceId, usedType, AppExt.getCurrentUid().toString()
     )
     // No tags in this scene means nothing to copy. It still returns true so the caller carries on.
     if (tuList.isNullOrEmpty()) {
@@ -26,7 +26,7 @@ internal suspend fun addPhotoUseForTagAttach(
     }
     //2,查该照片是否存在标签记录
     val pList = htTagUseCaseDao.getTagUseListByPid(
-        photoId, usePlaceId, AppExt.currentUid.toString()
+        photoId, usePlaceId, AppExt.getCurrentUid().toString()
     )
     // Tag ids already attached to this photo. If the query gives null or nothing, no scene tag is
     // skipped.
@@ -45,7 +45,7 @@ internal suspend fun addPhotoUseForTagAttach(
             }
             //原来没有这个标签 需要附加
             val newId = UuidExt.getUUID()
-            val uid = AppExt.currentUid
+            val uid = AppExt.getCurrentUid()
             val tUseC = HtTagUseCase(
                 id = newId,
                 usedType="3",

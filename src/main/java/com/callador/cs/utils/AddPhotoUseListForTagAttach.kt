@@ -16,7 +16,7 @@ internal suspend fun addPhotoUseListForTagAttach(
 ): Boolean {
     //1,查该场景下是否存在标签记录
     val tuList = htTagUseCaseDao.getTagUseList(
-        usePlaceId, usedType, AppExt.currentUid.toString()
+        usePlaceId, usedType, AppExt.getCurrentUid().toString()
     )
     // Returns true even with nothing to do, so the caller proceeds.
     if (tuList.isNullOrEmpty()) {
@@ -25,7 +25,7 @@ internal suspend fun addPhotoUseListForTagAttach(
     }
     //2,查所有照片是否存在标签附加记录
     val pList = htTagUseCaseDao.getTagUseListByPidList(
-        photoIds, usePlaceId, AppExt.currentUid.toString()
+        photoIds, usePlaceId, AppExt.getCurrentUid().toString()
     )
     // Tag ids from all the given photos, merged into one list with no photo id kept.
     val pTags = pList?.map { it.tagId }
@@ -42,7 +42,7 @@ internal suspend fun addPhotoUseListForTagAttach(
                 }
                 //原来没有这个标签 需要附加
                 val newId = UuidExt.getUUID()
-                val uid = AppExt.currentUid
+                val uid = AppExt.getCurrentUid()
                 // Record for photo f, of type "3", with the scene id kept in serverUsePlaceId.
                 // E.g. 2 photos, 3 scene tags, none present: 6 records.
                 val tUseC = HtTagUseCase(

@@ -24,7 +24,7 @@ internal suspend fun addTagUse(
     val id = UuidExt.getUUID()
     // One timestamp, tenant and dept are shared by the tag and its link record.
     val time = System.currentTimeMillis()
-    val uid = AppExt.currentUid
+    val uid = AppExt.getCurrentUid()
     val tenantId = SPManagerUtils.tenantId
     val deptId = SPManagerUtils.deptId
     //1 创建新的标签
@@ -45,7 +45,7 @@ internal suspend fun addTagUse(
     LogUtil.d("新增标签成功:${tag}")
     //2 标签 和 使用场景地关联
     val id2 = UuidExt.getUUID()
-    val uid2 = AppExt.currentUid
+    val uid2 = AppExt.getCurrentUid()
     val tuCase = HtTagUseCase(
         id = id2,
         usedType = usePlaceType,

@@ -23,7 +23,7 @@ internal suspend fun addTagUseAttach(
     // A null or empty photo list writes nothing and still resumes with true.
     if (null != photoUseList && photoUseList.isNotEmpty()) {//场景下有照片 此时需要根据photoId，tagId tagPid查询到 tagUse
         val photoIdList = photoUseList.map { it.photoId }
-        val tagUseList = htTagUseCaseDao.getTagUseListByTagPidList(photoIdList, usePlaceId, tagId, AppExt.currentUid.toString())
+        val tagUseList = htTagUseCaseDao.getTagUseListByTagPidList(photoIdList, usePlaceId, tagId, AppExt.getCurrentUid().toString())
         //二、根据（photoIds 关联照片集合、场景pid、tagId）查询到的标签使用记录
         LogUtil.d("补充标签 当前场景 关联的照片标签使用记录数量:${tagUseList?.size} ")
         // This compares counts only. Records at least as many as photos count as complete, and the
@@ -50,7 +50,7 @@ internal suspend fun addTagUseAttach(
                         tagId,
                         currentTimeMillis,
                         currentTimeMillis,
-                        AppExt.currentUid,
+                        AppExt.getCurrentUid(),
                         tagServerId,
                         null,
                         null,

@@ -117,7 +117,7 @@ suspend fun CoroutineScope.allDailyRecordByPhotoLambda(picPath: String, value: C
     }
 }
 
-private suspend fun getWatermarkInfo(dbPhotoAlbumInfo: HtPhotoAlbum): DBWatermarkInfo?{
+internal suspend fun getWatermarkInfo(dbPhotoAlbumInfo: HtPhotoAlbum): DBWatermarkInfo?{
     if(dbPhotoAlbumInfo.watermarkId != null){
         val dbWatermarkInfo = htWatermarkInfoDao.getWatermarkInfo(dbPhotoAlbumInfo.watermarkId!!)
         val dbWatermarkDetails = htWatermarkDetailDao.getWatermarkDetails(dbPhotoAlbumInfo.watermarkId!!, listOf("original_data"))

@@ -28,7 +28,7 @@ internal class AllDailyRecordTask(
         // run returns at once. The continuation is resumed later on an IO thread.
         coroutineScope.launch(Dispatchers.IO) {
             val deptId = SPManagerUtils.deptId
-            val currentUid = AppExt.currentUid
+            val currentUid = AppExt.getCurrentUid()
             LogUtil.d("切换用户-> 当前用户:${currentUid} 当前组织机构:${deptId}")
             // A null or empty tag list means no tag filter: all of the user's records are queried.
             val dailyRecords = if (tagIdList.isNullOrEmpty()) {

@@ -11,11 +11,11 @@ import kotlin.coroutines.resume
  */
 internal suspend fun deletePhotoUseForTagAttachOld(usePlaceId: String, usedType: String, continuation: Continuation<Boolean>, photoId: String) {
     //一、根据当前场景pid查询所有数据记录统计出tagIds List 此时应该有两种情况 1、为空证明照片场景下没有标签，免处理 2、有标签集合
-    val tagUseList = htTagUseCaseDao.getTagUseList(usePlaceId, usedType, AppExt.currentUid.toString())
+    val tagUseList = htTagUseCaseDao.getTagUseList(usePlaceId, usedType, AppExt.getCurrentUid().toString())
     // If the scene has no tag use records, nothing is updated and the call resumes with true.
     if (null != tagUseList && tagUseList.isNotEmpty()) {
         //二、根据照片id查询当前场景下该照片的标签使用记录
-        val photoTagUseList: List<HtTagUseCase>? = htTagUseCaseDao.getTagUseListByPid(photoId, usePlaceId, AppExt.currentUid.toString())
+        val photoTagUseList: List<HtTagUseCase>? = htTagUseCaseDao.getTagUseListByPid(photoId, usePlaceId, AppExt.getCurrentUid().toString())
         //三、photoTagUseList tagIds集合
         val tagIds = photoTagUseList?.map { photoTagUse ->
             photoTagUse.tagId

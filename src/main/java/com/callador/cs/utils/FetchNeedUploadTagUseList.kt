@@ -11,7 +11,7 @@ import com.callador.cs.ktext.AppExt
 internal suspend fun fetchNeedUploadTagUseList() : MutableList<HtTagUseCase>{
     val tagUseCaseList = mutableListOf<HtTagUseCase>()
     // A null DAO result yields an empty list.
-    val list = getHtTagUseCaseDao().getNoServerDataList(AppExt.currentUid.toString())
+    val list = getHtTagUseCaseDao().getNoServerDataList(AppExt.getCurrentUid().toString())
     list?.forEach {
         if (it.serverUsePlaceId == null) {  //使用场景未获取到服务器id的。
             val placeId = it.usePlaceId

@@ -39,7 +39,7 @@ internal suspend fun FormManager.saveHt(
             getHtFormRecordDao().update(form)
             //更新模板使用时间
             LogUtil.d("准备查询 表单模板数据:${form.templateId}")
-            val formTemplate = getHtFormTemplateDao().getFormTemplateById(form.templateId.toString(), AppExt.currentUid)
+            val formTemplate = getHtFormTemplateDao().getFormTemplateById(form.templateId.toString(), AppExt.getCurrentUid())
             if (formTemplate != null) {
                 LogUtil.d("查询到 表单模板数据:${formTemplate}")
                 formTemplate.lastUpdateTime = System.currentTimeMillis()

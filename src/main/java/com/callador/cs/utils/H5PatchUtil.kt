@@ -9,7 +9,7 @@ import java.io.File
 import java.util.ArrayList
 
 /**
- * Reads the form JSON files shipped under AppExt.h5PatchDir in dist/data/form-json. Callers always
+ * Reads the form JSON files shipped under AppExt.getH5PatchDir() in dist/data/form-json. Callers always
  * get a list: a missing file, a read error or bad JSON all give an empty list.
  */
 object H5PatchUtil {
@@ -18,7 +18,7 @@ object H5PatchUtil {
      */
     fun getForm(): List<FormName> {
         val path =
-            AppExt.h5PatchDir + File.separator +
+            AppExt.getH5PatchDir() + File.separator +
             "dist"+File.separator+"data"+File.separator+
             "form-json"+File.separator+"form-name.json"
         val formNameJsonFile = File(path)
@@ -39,7 +39,7 @@ object H5PatchUtil {
 
     fun getFormTemplate(): List<FormTemplate> {
         val path =
-            AppExt.h5PatchDir + File.separator +
+            AppExt.getH5PatchDir() + File.separator +
             "dist"+File.separator+"data"+File.separator+
             "form-json"+File.separator+"form-template.json"
 

@@ -115,7 +115,7 @@ object ImportPhotoMarkManager {
                     photoSize = photoFile.length(),
                     photoHeight = photoWidthAndHeightPair.first,
                     photoWidth = photoWidthAndHeightPair.second,
-                    creatorId = AppExt.currentUid,
+                    creatorId = AppExt.getCurrentUid(),
                     createTime = curTime,
                     deptId = SPManagerUtils.deptId,
                     tenantId = SPManagerUtils.tenantId

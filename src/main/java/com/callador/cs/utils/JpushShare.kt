@@ -194,9 +194,9 @@ object JpushShare {
         if (isGallery){
             val imagesCount = getImageCounts(records)
             // With no stored user info, the title starts with an empty nickname.
-            title = "${SPManagerUtils.userInfo?.nickName ?: ""}分享给你${imagesCount}张照片"
+            title = "${SPManagerUtils.getUserInfo()?.nickName ?: ""}分享给你${imagesCount}张照片"
         }else {
-            title = "${SPManagerUtils.userInfo?.nickName ?: ""}分享给你${records.size}条记录"
+            title = "${SPManagerUtils.getUserInfo()?.nickName ?: ""}分享给你${records.size}条记录"
         }
         val content : String?
         if (isGallery || records.size<=1){
@@ -231,9 +231,9 @@ object JpushShare {
         val title : String
         if (isGallery){
             val imagesCount = getImageCounts(records)
-            title = "${SPManagerUtils.userInfo?.nickName ?: ""}分享给你${imagesCount}张照片"
+            title = "${SPManagerUtils.getUserInfo()?.nickName ?: ""}分享给你${imagesCount}张照片"
         }else {
-            title = "${SPManagerUtils.userInfo?.nickName ?: ""}分享给你${records.size}条记录"
+            title = "${SPManagerUtils.getUserInfo()?.nickName ?: ""}分享给你${records.size}条记录"
         }
         val htPhotoAlbum = getFirstImages(records)
         val thumbPath = htPhotoAlbum?.fileName?.let {  nameToPhotoPath(it) }
@@ -249,9 +249,9 @@ object JpushShare {
         val title : String
         if (isGallery){
             val imagesCount = getImageCount(record)
-            title = "${SPManagerUtils.userInfo?.nickName ?: ""}分享给你${imagesCount}张照片"
+            title = "${SPManagerUtils.getUserInfo()?.nickName ?: ""}分享给你${imagesCount}张照片"
         }else {
-            title = "${SPManagerUtils.userInfo?.nickName ?: ""}分享给你1条记录"
+            title = "${SPManagerUtils.getUserInfo()?.nickName ?: ""}分享给你1条记录"
         }
 
         val htPhotoAlbum = getFirstImage(record)

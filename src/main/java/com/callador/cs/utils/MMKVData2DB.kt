@@ -231,7 +231,7 @@ object MMKVData2DB {
                     createTime = waterMarkInfo2.createAt,
                     lastModifyTime = waterMarkInfo2.lastModifyTime,
                     status = 0,
-                    userId = AppExt.currentUid,
+                    userId = AppExt.getCurrentUid(),
                     alpha = 0.7f,
                     scale = 1.0f,
                     margin = 10.0f,

@@ -2,7 +2,11 @@ package com.callador.cs.utils
 
 import com.callador.cs.beans.CreatedRecord
 import com.callador.cs.db.csDb
+import com.callador.cs.db.htAddressDao
 import com.callador.cs.db.htAudioUseCaseDao
+import com.callador.cs.db.htDailyRecordDetailDao
+import com.callador.cs.db.htPhotoAlbumDao
+import com.callador.cs.db.htWeatherDao
 import com.callador.cs.db.entity.HtDailyRecord
 import com.callador.cs.db.entity.HtDailyRecordDetail
 import com.callador.cs.db.entity.HtPhotoAlbum
@@ -10,8 +14,11 @@ import com.callador.cs.db.relationbean.DailyRecord
 import com.callador.cs.db.relationbean.DailyRecordDetail
 import com.callador.cs.db.relationbean.PhotoAlbum
 import com.callador.cs.ktext.AppExt
+import com.callador.cs.ktext.ids2List
 import com.tencent.mmkv.MMKV
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -36,7 +43,7 @@ object RecordManager {
         // Returns as soon as the job is launched. The removal runs on IO afterwards, so callers
         // cannot wait for it, and cancelling the scope cancels it.
         coroutineScope.launch(Dispatchers.IO) {
-            removeNotIncludeRecordTask(dailyRecordId, idList)
+            com.callador.cs.utils.removeNotIncludeRecord(dailyRecordId, idList)
         }
     }
 
@@ -52,7 +59,7 @@ object RecordManager {
     ) {
 
         coroutineScope.launch(Dispatchers.IO) {
-            removePhotoUseForRecordTask(dailyRecordDetail, photoAlbum, coroutineScope)
+            com.callador.cs.utils.removePhotoUseForRecord(dailyRecordDetail, photoAlbum, coroutineScope)
         }
     }
 
@@ -62,13 +69,13 @@ object RecordManager {
         htPhotoAlbum: HtPhotoAlbum
     ) {
         coroutineScope.launch(Dispatchers.IO) {
-            removePhotoUseByRecordIdTask(recordId, htPhotoAlbum, coroutineScope)
+            com.callador.cs.utils.removePhotoUseByRecordId(recordId, htPhotoAlbum, coroutineScope)
         }
     }
 
     suspend fun removeList(coroutineScope: CoroutineScope, records: MutableList<DailyRecord>) {
         coroutineScope.launch(Dispatchers.IO) {
-            removeListTask(records, coroutineScope)
+            com.callador.cs.utils.removeList(records, coroutineScope)
         }
     }
 
@@ -80,19 +87,19 @@ object RecordManager {
         size: Int,
         tagIdList: ArrayList<String>
     ): CopyOnWriteArrayList<DailyRecord> {
-        // allDailyRecordV2Task must resume the continuation exactly once. Resuming it twice throws
+        // AllDailyRecordTask must resume the continuation exactly once. Resuming it twice throws
         // IllegalStateException, and never resuming it suspends the caller forever.
         return suspendCoroutine {
             // The whole query runs inside one database transaction.
             csDb.runInTransaction(Runnable {
-                allDailyRecordV2Task(
+                AllDailyRecordTask(
                     coroutineScope,
                     tagIdList,
                     isSortByCreateTime,
                     offset,
                     size,
                     it
-                )
+                ).run()
             })
         }
     }
@@ -121,7 +128,7 @@ object RecordManager {
     ): List<DailyRecord> {
         return suspendCoroutine {
             coroutineScope.launch(Dispatchers.IO) {
-                allDailyRecordByPhotoTask(picPath, it)
+                allDailyRecordByPhotoLambda(picPath, it)
             }
         }
     }
@@ -177,7 +184,7 @@ object RecordManager {
         dbType: Int
     ) {
         coroutineScope.launch(Dispatchers.IO) {
-            updateRecordEditPhotoTask(
+            com.callador.cs.utils.updateRecordEditPhoto(
                 dailyRecordDetailId,
                 oldPhotoId,
                 dailyRecordId,
@@ -187,6 +194,29 @@ object RecordManager {
                 newPhotoIds
             )
         }
+    }
+
+    /**
+     * Builds the record with its details (photos and their watermarks), weather and address, and
+     * resumes the continuation once. With needFilterWrap, blank text details are dropped.
+     */
+    private suspend fun getSimpleDailyRecordTask(
+        htDailyRecord: HtDailyRecord,
+        continuation: Continuation<DailyRecord>,
+        needFilterWrap: Boolean
+    ) {
+        val details = htDailyRecordDetailDao.loadDetails(htDailyRecord.id).map { detail ->
+            val photoAlbums = detail.photoIds?.ids2List().orEmpty().mapNotNull { photoId ->
+                htPhotoAlbumDao.getPhotoAlbumById(photoId)?.let { PhotoAlbum(it, getWatermarkInfo(it)) }
+            }
+            DailyRecordDetail(detail, photoAlbums, null)
+        }.sortedWith(DailyRecordDetailSortComparator())
+        val dailyRecord = DailyRecord(
+            htDailyRecord, details,
+            htDailyRecord.weatherId?.let { htWeatherDao.getHtWeather(it) },
+            htDailyRecord.addressId?.let { htAddressDao.getHtAddress(it) }
+        )
+        continuation.resume(if (needFilterWrap) dailyRecord.filterEmptyTxt() else dailyRecord)
     }
 
     /**
@@ -217,9 +247,7 @@ object RecordManager {
     ): Boolean {
         return suspendCoroutine {
             coroutineScope.launch(Dispatchers.IO) {
-                // safeUpdateRecordTask must resume the continuation exactly once, or the caller
-                // stays suspended.
-                safeUpdateRecordTask(list, it, dailyRecordId)
+                it.resume(com.callador.cs.utils.safeUpdateRecord(list, dailyRecordId))
             }
         }
     }
@@ -234,7 +262,7 @@ object RecordManager {
         return suspendCoroutine {
             coroutineScope.launch {
                 // Runs on the scope's dispatcher and must resume the continuation exactly once.
-                getPhotoDailRecordDetailTask(recordDetailId, it)
+                com.callador.cs.utils.getPhotoDailRecordDetail(recordDetailId, it)
             }
         }
     }
@@ -268,7 +296,7 @@ object RecordManager {
     fun getHomePageList(
         tagIdList: List<String>, isSortByCreateTime: Boolean, currentPage: Int, pageSize: Int
     ) {
-        val uid = AppExt.currentUid
+        val uid = AppExt.getCurrentUid()
         val recordTagStr = tagIdList.toString()
     }
 

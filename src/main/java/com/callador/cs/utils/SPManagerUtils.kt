@@ -113,7 +113,7 @@ object SPManagerUtils {
 
     }
 
-    fun getBuryingPointArray(): MutableList<HtUserBehavior> {
+    val buryingPointArray: MutableList<HtUserBehavior> get() {
         val s = MMKV.defaultMMKV().decodeString("BuryingPointBean")
         val collectionType = object : TypeToken<List<HtUserBehavior>>() {
         }.type

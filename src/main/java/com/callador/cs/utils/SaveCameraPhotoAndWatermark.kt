@@ -58,7 +58,7 @@ internal suspend fun saveCameraPhotoAndWatermark(
                 null, sortType, time, photoFile.name,
                 photoFile.length(), width, height,
                 photoWaterMarkId, false,
-                AppExt.currentUid, lastUpdateTime = time, dbType = dbType,
+                AppExt.getCurrentUid(), lastUpdateTime = time, dbType = dbType,
                 appTenantId = SPManagerUtils.tenantId, appDeptId = SPManagerUtils.deptId
             ).let { album ->
                 //4.保存至相册

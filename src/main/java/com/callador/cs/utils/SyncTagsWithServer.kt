@@ -14,8 +14,8 @@ suspend fun syncTagsWithServer(coroutineScope: CoroutineScope, selectDeptId: Str
     // An empty or null selectDeptId reads this type's rows not tied to a dept; otherwise it reads
     // that dept's rows. Both are for the current user.
     val localList = if (selectDeptId.isNullOrEmpty())
-        htTagInfoDao.getTypeListNoSelectDeptId(mutableListOf(type), AppExt.currentUid.toString())
-    else htTagInfoDao.getTypeListBySelectDeptId(mutableListOf(type), selectDeptId, AppExt.currentUid.toString())
+        htTagInfoDao.getTypeListNoSelectDeptId(mutableListOf(type), AppExt.getCurrentUid().toString())
+    else htTagInfoDao.getTypeListBySelectDeptId(mutableListOf(type), selectDeptId, AppExt.getCurrentUid().toString())
 
     if (serverList.isNotEmpty()) {
         // There is nothing local to match against, so the whole server tree is inserted as is.

@@ -23,11 +23,11 @@ object TagDbHelper {
             // isAllTag only chooses which query supplies the tag ids. The record query and the
             // filter below are the same either way.
             htTagInfoDao.getTypeListBySelectDeptId(
-                tagTypeList, selectedDeptId, AppExt.currentUid.toString()
+                tagTypeList, selectedDeptId, AppExt.getCurrentUid().toString()
             )
         }else{
             htTagInfoDao.getAllTypeListByDeptId(
-                tagTypeList, selectedDeptId, AppExt.currentUid.toString())
+                tagTypeList, selectedDeptId, AppExt.getCurrentUid().toString())
         }
 
         val idList = allTypeList?.map {
@@ -36,11 +36,11 @@ object TagDbHelper {
         LogUtil.d("标签过滤 本地标签的数量:${idList?.size}")
         //再拿到该单位下 所有标签的使用记录
         val localDataList = htTagUseCaseDao.getAllTagUseListBySelectId(
-            usedType, AppExt.currentUid.toString(), selectedDeptId
+            usedType, AppExt.getCurrentUid().toString(), selectedDeptId
         )
         // This logs before the empty checks, so the counts appear even when null is returned.
         LogUtil.d("标签过滤 当前获取的数据记录 组织id:${selectedDeptId} 场景类型:${usedType}" +
-                "  现有标签数据:${idList?.size}  使用记录:${localDataList?.size} 用户:${AppExt.currentUid}")
+                "  现有标签数据:${idList?.size}  使用记录:${localDataList?.size} 用户:${AppExt.getCurrentUid()}")
 
         // Both queries have already run, so null here means either no tags or no use records. The
         // caller cannot tell which.
@@ -74,7 +74,7 @@ object TagDbHelper {
     suspend fun  getAllTagUseListForPerson(usedType: String): List<HtTagUseCase>? {
         //先拿到该用户下所有个人标签
         val allTypeList =
-            htTagInfoDao.getTypeListNoSelectDeptId(mutableListOf("3"), AppExt.currentUid.toString())
+            htTagInfoDao.getTypeListNoSelectDeptId(mutableListOf("3"), AppExt.getCurrentUid().toString())
 
         val idList = allTypeList?.map {
             it.id
@@ -82,7 +82,7 @@ object TagDbHelper {
 
         //再拿到所有使用记录  这里不验证组织id
         val localDataList = htTagUseCaseDao.getAllTagUseList(
-            usedType, AppExt.currentUid.toString()
+            usedType, AppExt.getCurrentUid().toString()
         )
 
         if(idList.isNullOrEmpty()){
@@ -110,7 +110,7 @@ object TagDbHelper {
 
         //先拿到当前这个组织id下的标签
         val allTypeList = htTagInfoDao.getTypeListBySelectDeptId(
-            tagTypeList, selectedDeptId, AppExt.currentUid.toString()
+            tagTypeList, selectedDeptId, AppExt.getCurrentUid().toString()
         )
 
         val idList = allTypeList?.map {
@@ -119,7 +119,7 @@ object TagDbHelper {
 
         //再拿到该使用位置的使用记录
         val localDataList = htTagUseCaseDao.getTagUseList(
-            use_place_id, usedType, AppExt.currentUid.toString()
+            use_place_id, usedType, AppExt.getCurrentUid().toString()
         )
 
         if(idList.isNullOrEmpty()){
@@ -147,7 +147,7 @@ object TagDbHelper {
 
         //先拿到不限组织的标签
         val allTypeList = htTagInfoDao.getTypeListNoSelectDeptId(
-            tagTypeList,  AppExt.currentUid.toString()
+            tagTypeList,  AppExt.getCurrentUid().toString()
         )
 
         val idList = allTypeList?.map {
@@ -155,7 +155,7 @@ object TagDbHelper {
         }
         //再拿到该使用位置的使用记录
         val localDataList = htTagUseCaseDao.getTagUseList(
-            use_place_id, usedType, AppExt.currentUid.toString()
+            use_place_id, usedType, AppExt.getCurrentUid().toString()
         )
 
         if(idList.isNullOrEmpty()){
@@ -181,7 +181,7 @@ object TagDbHelper {
     ): List<HtTagUseCase>? {
         //先拿到指定类型的标签
         val allTypeList = htTagInfoDao.getTypeList(
-            tagTypeList, AppExt.currentUid.toString()
+            tagTypeList, AppExt.getCurrentUid().toString()
         )
 
         val idList = allTypeList?.map {
@@ -189,7 +189,7 @@ object TagDbHelper {
         }
         //再拿到这些标签的使用记录
         val localDataList = htTagUseCaseDao.getTagUseByTagList(
-            usedType, tagIdLists, AppExt.currentUid.toString()
+            usedType, tagIdLists, AppExt.getCurrentUid().toString()
         )
 
         if(idList.isNullOrEmpty()){
@@ -218,7 +218,7 @@ object TagDbHelper {
     ): HtTagUseCase? {
         //先拿到指定类型的标签
         val allTypeList = htTagInfoDao.getTypeList(
-            tagTypeList, AppExt.currentUid.toString()
+            tagTypeList, AppExt.getCurrentUid().toString()
         )
 
         val idList = allTypeList?.map {
@@ -226,7 +226,7 @@ object TagDbHelper {
         }
         //再拿到使用记录  这里不验证组织id
         val htuc = htTagUseCaseDao.getTagUseByPlaceId(
-            tagId, use_place_id, usedType, AppExt.currentUid.toString()
+            tagId, use_place_id, usedType, AppExt.getCurrentUid().toString()
         )
 
         // The record is returned only if it exists and its tagId belongs to a tag of the requested
@@ -249,7 +249,7 @@ object TagDbHelper {
     ): HtTagUseCase? {
         //先拿到指定类型的标签
         val allTypeList = htTagInfoDao.getTypeList(
-            tagTypeList, AppExt.currentUid.toString()
+            tagTypeList, AppExt.getCurrentUid().toString()
         )
 
         val idList = allTypeList?.map {
@@ -257,7 +257,7 @@ object TagDbHelper {
         }
         //再拿到使用记录  这里不验证组织id
         val htuc = htTagUseCaseDao.getTagUseByServerPlaceId(
-            serverTagId, use_place_id, usedType, AppExt.currentUid.toString()
+            serverTagId, use_place_id, usedType, AppExt.getCurrentUid().toString()
         )
 
         // This uses the same rule as getTagUseByPlaceId. A record found by server tag id must

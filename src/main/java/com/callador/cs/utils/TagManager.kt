@@ -31,7 +31,7 @@ object TagManager {
             coroutineScope.launch(Dispatchers.IO) {
                 // Resume must be called exactly once. A second resume on the same continuation
                 // throws IllegalStateException.
-                continuation.resume(addTagUseCoroutine(tagContent, sort, usePlaceType, usePlaceId))
+                continuation.resume(com.callador.cs.utils.addTagUse(coroutineScope, tagContent, sort, usePlaceType, usePlaceId))
             }
         }
     }
@@ -48,7 +48,7 @@ object TagManager {
             coroutineScope.launch(Dispatchers.IO) {
                 // Dispatchers.IO keeps the database work off the caller's thread. The caller
                 // itself waits here without blocking its thread.
-                continuation.resume(updateTagUseCoroutine(htTagInfo, usePlaceId, usePlaceType, isAdd))
+                this.updateTagUse(htTagInfo, usePlaceId, usePlaceType, isAdd, continuation)
             }
         }
     }
@@ -64,7 +64,7 @@ object TagManager {
     ): List<HtTagInfo> {
         return suspendCoroutine { continuation ->
             coroutineScope.launch(Dispatchers.IO) {
-                continuation.resume(getSingleTagListCoroutine(usePlaceId, useType, tagTypeList, selectDeptId))
+                continuation.resume(singleTagList(usePlaceId, useType, tagTypeList, selectDeptId))
             }
         }
     }
@@ -78,7 +78,7 @@ object TagManager {
         tagTypeList: List<String>,
     ) : List<HtTagInfo> = suspendCoroutine { continuation ->
         coroutineScope.launch(Dispatchers.IO) {
-            continuation.resume(getSingleTagListForPersonCoroutine(usePlaceId, useType, tagTypeList))
+            continuation.resume(singleTagListForPerson(usePlaceId, useType, tagTypeList))
         }
     }
 
@@ -92,7 +92,7 @@ object TagManager {
         selectDeptId: String,
     ): List<HtTagInfo?> = suspendCoroutine { continuation ->
         coroutineScope.launch(Dispatchers.IO) {
-            continuation.resume(getAllTagListCoroutine(useType, tagTypeList, isAllTag, selectDeptId))
+            continuation.resume(fetchAllTagList(useType, tagTypeList, isAllTag, selectDeptId) ?: emptyList())
         }
     }
 
@@ -104,7 +104,7 @@ object TagManager {
         selectDeptId: String,
     ): List<HtTagInfo?> = suspendCoroutine { continuation ->
         coroutineScope.launch(Dispatchers.IO) {
-            continuation.resume(getAllTagListForPersonCoroutine(useType, selectDeptId))
+            continuation.resume(allTagListForPerson(useType, selectDeptId) ?: emptyList())
         }
     }
 
@@ -115,7 +115,7 @@ object TagManager {
         tagTypeList: List<String>,
     ): List<HtDailyRecord?> = suspendCoroutine { continuation ->
         coroutineScope.launch(Dispatchers.IO) {
-            continuation.resume(getTagsRecordBeanCoroutine(tagIdList, tagTypeList))
+            loadTagRecords(tagIdList.toMutableList(), tagTypeList.toMutableList(), continuation)
         }
     }
 
@@ -126,7 +126,7 @@ object TagManager {
         tagTypeList: List<String>,
     ): List<HtFormRecord?> = suspendCoroutine { continuation ->
         coroutineScope.launch(Dispatchers.IO) {
-            continuation.resume(getTagsFormBeanCoroutine(tagIdList, tagTypeList))
+            continuation.resume(tagsFormBean(tagIdList, tagTypeList) ?: emptyList())
         }
     }
 
@@ -137,7 +137,7 @@ object TagManager {
         tagTypeList: List<String>,
     ): List<HtPhotoAlbum?> = suspendCoroutine { continuation ->
         coroutineScope.launch(Dispatchers.IO) {
-            continuation.resume(getTagsPhotoBeanCoroutine(tagIdList, tagTypeList))
+            loadTagPhotoAlbums(tagIdList.toMutableList(), tagTypeList.toMutableList(), continuation)
         }
     }
 
@@ -148,7 +148,7 @@ object TagManager {
         coroutineScope.launch {
             // This launch names no dispatcher, so it runs on coroutineScope's own context rather
             // than on Dispatchers.IO. The same holds for every wrapper below this one.
-            continuation.resume(getAllNeedUploadTagUseListCoroutine())
+            continuation.resume(fetchNeedUploadTagUseList())
         }
     }
 
@@ -161,7 +161,7 @@ object TagManager {
         tagServerId: Long?
     ): Boolean = suspendCoroutine { continuation ->
         coroutineScope.launch {
-            continuation.resume(addTagUseAttachCoroutine(usePlaceId, usedType, tagId, tagServerId))
+            com.callador.cs.utils.addTagUseAttach(usePlaceId, usedType, continuation, tagId, tagServerId)
         }
     }
 
@@ -173,7 +173,7 @@ object TagManager {
         tagId: String,
     ): Boolean = suspendCoroutine { continuation ->
         coroutineScope.launch {
-            continuation.resume(deleteTagUseAttachCoroutine(usePlaceId, tagId, usedType))
+            continuation.resume(com.callador.cs.utils.deleteTagUseAttach(usePlaceId, tagId, usedType))
         }
     }
 
@@ -185,7 +185,7 @@ object TagManager {
         usedType: String
     ): Boolean = suspendCoroutine { continuation ->
         coroutineScope.launch {
-            continuation.resume(addPhotoUseListForTagAttachCoroutine(usePlaceId, usedType, photoIds))
+            continuation.resume(com.callador.cs.utils.addPhotoUseListForTagAttach(usePlaceId, usedType, photoIds))
         }
     }
 
@@ -197,7 +197,7 @@ object TagManager {
         usedType: String
     ): Boolean = suspendCoroutine { continuation ->
         coroutineScope.launch {
-            continuation.resume(addPhotoUseForTagAttachCoroutine(usePlaceId, usedType, photoId))
+            continuation.resume(com.callador.cs.utils.addPhotoUseForTagAttach(usePlaceId, usedType, photoId))
         }
     }
 
@@ -209,7 +209,7 @@ object TagManager {
         usedType: String
     ): Boolean = suspendCoroutine { continuation ->
         coroutineScope.launch {
-            continuation.resume(deletePhotoUseForTagAttachOldCoroutine(usePlaceId, usedType, photoId))
+            com.callador.cs.utils.deletePhotoUseForTagAttachOld(usePlaceId, usedType, continuation, photoId)
         }
     }
 
@@ -221,7 +221,7 @@ object TagManager {
         usedType: String
     ): Boolean = suspendCoroutine { continuation ->
         coroutineScope.launch {
-            continuation.resume(deleteTagUseByPhotoAttachCoroutine(photoId, usePlaceId))
+            continuation.resume(com.callador.cs.utils.deleteTagUseByPhotoAttach(photoId, usePlaceId))
         }
     }
 

@@ -9,7 +9,7 @@ import com.callador.cs.ktext.AppExt
  * one row was flagged.
  */
 suspend fun deleteTagUseAttach( usePlaceId:String , tagId:String,usedType:String): Boolean {
-    val tagUseList = htTagUseCaseDao.getTagUseListByRelationId(usePlaceId, tagId,AppExt.currentUid.toString())
+    val tagUseList = htTagUseCaseDao.getTagUseListByRelationId(usePlaceId, tagId,AppExt.getCurrentUid().toString())
     if (tagUseList.isNullOrEmpty()) {
         LogUtil.d("补充标签   不用删除数据 没有标签记录1")
         return false
@@ -26,7 +26,7 @@ suspend fun deleteTagUseAttach( usePlaceId:String , tagId:String,usedType:String
 
     // Keeps only rows tied to photos linked to this place with usedType.
     val tagPidList = htTagUseCaseDao.getTagUseListByTagPidList(map,
-        usePlaceId, tagId,AppExt.currentUid.toString())
+        usePlaceId, tagId,AppExt.getCurrentUid().toString())
     if (tagPidList.isNullOrEmpty()) {
         LogUtil.d("补充标签   不用删除数据 没有标签记录2")
         return  false
@@ -51,7 +51,7 @@ suspend fun deleteTagUseAttach( usePlaceId:String , tagId:String,usedType:String
  */
 suspend fun deleteTagUseByPhotoAttach( photoId:String, usePlaceId:String): Boolean {
     val currentTimeMillis = System.currentTimeMillis()
-    val tagUseList = htTagUseCaseDao.getTagUseListByPid( photoId, usePlaceId,AppExt.currentUid.toString())
+    val tagUseList = htTagUseCaseDao.getTagUseListByPid( photoId, usePlaceId,AppExt.getCurrentUid().toString())
     if (tagUseList.isNullOrEmpty()) {
         LogUtil.d("补充标签 照片数据   删除记录  未做处理 已执行完成")
         return true

@@ -318,7 +318,7 @@ class ImageEditActivity : ComponentActivity() {
                     wHWrap.second,
                     bean.watermarkId,
                     false,
-                    AppExt.currentUid,
+                    AppExt.getCurrentUid(),
                     null,
                     time,
                     tenantId = SPManagerUtils.tenantId,

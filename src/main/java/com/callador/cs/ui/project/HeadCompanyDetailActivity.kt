@@ -531,9 +531,9 @@ class HeadCompanyDetailActivity : BaseKtActivity<ActivityHeadCompanyDetailBindin
             // isMyOk can only turn from false to true here, never back. Once it is true, whether
             // passed in or found here, it is handed to every screen opened deeper in the tree.
             isMyOk = userList.filter { item ->
-                val uid = AppExt.currentUid
+                val uid = AppExt.getCurrentUid()
                 // A row counts as the signed-in user only when its userId is non-null and equals
-                // AppExt.currentUid.
+                // AppExt.getCurrentUid().
                 if (item.userId != null && item.userId == uid) {
                     return@filter true
                 } else {

@@ -33,7 +33,7 @@ class MyProjectInfoActivity : BaseKtActivity<ActivityMyProjectInfoBinding>() {
         // Project info is keyed by the current uid. When no per-uid copy exists, the older
         // uid-less cache is copied into it in the background, so later launches read the per-uid
         // store.
-        var projectInfo = SPManagerUtils.getProjectInfoV2(AppExt.currentUid.toString())
+        var projectInfo = SPManagerUtils.getProjectInfoV2(AppExt.getCurrentUid().toString())
         if (projectInfo == null) {
             projectInfo = SPManagerUtils.getProjectInfo()
             projectInfo?.let { temp ->
@@ -43,7 +43,7 @@ class MyProjectInfoActivity : BaseKtActivity<ActivityMyProjectInfoBinding>() {
                     SPManagerUtils.saveProjectInfoV2(
                         this,
                         temp,
-                        AppExt.currentUid.toString()
+                        AppExt.getCurrentUid().toString()
                     )
                 }
                 currentMap = temp
@@ -274,14 +274,14 @@ class MyProjectInfoActivity : BaseKtActivity<ActivityMyProjectInfoBinding>() {
     private fun saveToMMKV() {
         lifecycleScope.launch(Dispatchers.IO) {
             LogUtil.d("保存项目信息:${currentMap.toString()}")
-            SPManagerUtils.saveProjectInfoV2(this, currentMap, AppExt.currentUid.toString())
+            SPManagerUtils.saveProjectInfoV2(this, currentMap, AppExt.getCurrentUid().toString())
         }
     }
 
     private fun initMineObject() {
         // This reads the per-uid store again rather than using currentMap. A missing entry falls
         // back to an empty map, which leaves every field blank.
-        val projectInfo = SPManagerUtils.getProjectInfoV2(AppExt.currentUid.toString()) ?: HashMap()
+        val projectInfo = SPManagerUtils.getProjectInfoV2(AppExt.getCurrentUid().toString()) ?: HashMap()
         binding.kyProjectName.let {
             setEtContent(it, projectInfo, "projectName")
         }

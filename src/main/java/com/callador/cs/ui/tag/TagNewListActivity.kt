@@ -122,7 +122,7 @@ class TagNewListActivity : BaseKtActivity<ActivityNewTagListBinding>() {
         lifecycleScope.launch(Dispatchers.IO) {
             getHtTagInfoDao().getTypeList(
                 mutableListOf("3"),
-                AppExt.currentUid.toString()
+                AppExt.getCurrentUid().toString()
             )?.run {
                 // Sorting by id keeps the person tag order the same across reloads.
                 val localTagInfoList = sortedBy { it.id }
@@ -167,7 +167,7 @@ class TagNewListActivity : BaseKtActivity<ActivityNewTagListBinding>() {
             id = UuidExt.getUUID(),
             content = "新建标签",
             type = "4",
-            uid = AppExt.currentUid,
+            uid = AppExt.getCurrentUid(),
             addTime = timeNow,
             updateTime = timeNow
         )
