@@ -41,6 +41,7 @@ import com.callador.cs.utils.ImportPhotoMarkManager
 import com.callador.cs.utils.LocalBroadcastUtil
 import com.callador.cs.utils.LogUtil
 import com.callador.cs.utils.PhotoWaterMarkManager
+import com.callador.cs.utils.getWaterMarkByPhotoPath
 import com.callador.cs.utils.SPManagerUtils
 import com.callador.cs.utils.UuidExt
 import com.callador.cs.utils.WaterPatchManager

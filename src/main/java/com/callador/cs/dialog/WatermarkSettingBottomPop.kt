@@ -14,6 +14,7 @@ import com.callador.cs.ktext.AppExt
 import com.callador.cs.ktext.getViewModel
 import com.callador.cs.utils.LogUtil
 import com.callador.cs.utils.PhotoWaterMarkManager
+import com.callador.cs.utils.getWaterMarkByPhotoPath
 import com.callador.cs.utils.WaterPatchManager
 import com.callador.cs.utils.setOnEffectiveClickListener
 import com.callador.cs.viewmodel.WeatherViewModel

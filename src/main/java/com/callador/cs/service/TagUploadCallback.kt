@@ -3,7 +3,7 @@ package com.callador.cs.service
 /**
  * 标签上传之后的回调处理 成功时回传结果
  */
-private class TagUploadCallback(
+class TagUploadCallback(
     private val resultCallback: (Boolean) -> Unit
 ) : (Boolean) -> Unit {
     override fun invoke(result: Boolean) {

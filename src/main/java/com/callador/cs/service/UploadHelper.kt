@@ -14,6 +14,7 @@ import com.callador.cs.db.entity.HtTagUseCase
 import com.callador.cs.db.htPhotoAlbumDao
 import com.callador.cs.ktext.AutoUploadExt
 import com.callador.cs.ktext.ServerClientBeanExt
+import com.callador.cs.ktext.ServerClientBeanExt.toServerData
 import com.callador.cs.ktext.UpdateLocalByServerManager
 import com.callador.cs.ktext.isValidateFile
 import com.callador.cs.reposity.CsResult
@@ -107,7 +108,7 @@ object UploadHelper {
                 coroutineScope,
                 htDailyRecord,
                 notUploadVoice,
-                uploadRecordHoleDataCallback2(resultCallback),
+                UploadRecordHoleDataCallback2(resultCallback),
             )
 
         } else {
@@ -128,14 +129,14 @@ object UploadHelper {
                     htDailyRecord,
                     notUploadPhoto,
                     false,
-                    uploadRecordHoleDataCallback3(resultCallback)
+                    UploadRecordHoleDataCallback3(resultCallback)
                 )
             } else {
                 LogUtil.d("上传日常记录监控  最终1: 没有语音+照片  准备上传 日常记录")
                 // This uses the same action as sendProgressBroadcast but carries no "currIndex"
                 // extra.
                 LocalBroadcastUtil.sendLocalBroadcast(Intent("UPLOAD_RECORD_DATA_INDEX"))
-                uploadRecord(coroutineScope, htDailyRecord,uploadRecordHoleDataCallback5( resultCallback))
+                uploadRecord(coroutineScope, htDailyRecord,UploadRecordHoleDataCallback5( resultCallback))
             }
         }
     }
@@ -159,7 +160,7 @@ object UploadHelper {
         uploadPhotos(
             coroutineScope,
             validateFileList, needUploadTagUse,
-            uploadPhotoAndRecordCallback(coroutineScope,htDailyRecord, resultCallback)
+            PhotoAndRecordUploadCallback(coroutineScope,htDailyRecord, resultCallback)
         )
     }
 
@@ -170,7 +171,7 @@ suspend fun uploadRecord(
     htDailyRecord: HtDailyRecord,
     resultCallback: (isSuccess: Boolean) -> Unit
 ) {
-    val serverRecord = ServerClientBeanExt.toServerData(htDailyRecord, coroutineScope)
+    val serverRecord = htDailyRecord.toServerData(coroutineScope)
     val detailList = serverRecord.htDailyRecordDetailList
     // resultCallback is not called when there are no details.
     if (detailList.isNullOrEmpty()) {
@@ -215,8 +216,8 @@ private suspend fun handleTagUpload(
         LogUtil.d("上传日常记录监控  需要 上传的标签使用记录数据${tagUsedList.size}")
         uploadTagUse(
             coroutineScope,
-            tagUsedList,
-            handleTagUploadCallback(resultCallback)
+            tagUsedList.filterNotNull(),
+            TagUploadCallback(resultCallback)
         )
     } else {
         LogUtil.d("上传日常记录监控  暂无需要 上传的标签使用记录数据")
@@ -233,7 +234,7 @@ private fun uploadStoreyUse(
     resultCallback: ((isSuccess: Boolean) -> Unit)? = null
 ) {
 
-    coroutineScope.launch { storeyUseTask(coroutineScope,resultCallback) }
+    coroutineScope.launch { UploadStoreyUseTask(coroutineScope,resultCallback).run() }
 }
 
 
@@ -246,7 +247,7 @@ suspend fun uploadFormHoleData(
 
 
     coroutineScope.launch {
-        formHoleDataTask(coroutineScope, htFormRecord, resultCallback)
+        com.callador.cs.service.uploadFormHoleData(coroutineScope, htFormRecord, resultCallback)
     }
 }
 
@@ -263,7 +264,7 @@ suspend fun uploadPhotoAndForm(
     uploadPhotos(
         coroutineScope,
         validateFileList, false,
-        uploadPhotoAndFormCallback(coroutineScope,htFormRecord,  resultCallback)
+        PhotoAndFormUploadCallback(coroutineScope,htFormRecord,  resultCallback)
     )
 }
 
@@ -279,7 +280,7 @@ suspend fun getFormPhotoWaterMark(
 ) = suspendCoroutine<List<File>?> { continuation ->
     coroutineScope.launch(Dispatchers.IO) {
 
-        formPhotoWaterMarkTask(serverForm, continuation)
+        handleFormPhotoWaterMark(serverForm, continuation)
     }
 }
 
@@ -341,7 +342,7 @@ suspend fun uploadForm(
     resultCallback: (isSuccess: Boolean) -> Unit
 ) {
 
-    coroutineScope.launch(Dispatchers.IO) { formTask(htFormRecord, coroutineScope, resultCallback) }
+    coroutineScope.launch(Dispatchers.IO) { com.callador.cs.service.uploadForm(this, htFormRecord, coroutineScope, resultCallback) }
 }
 
 
@@ -352,7 +353,7 @@ suspend fun uploadTagUse(
     resultCallback: (isSuccess: Boolean) -> Unit
 ) {
 
-    coroutineScope.launch { tagUseTask(list, coroutineScope,resultCallback) }
+    coroutineScope.launch { uploadTagUseRecords(list, coroutineScope,resultCallback) }
 }
 
 
@@ -365,7 +366,7 @@ suspend fun uploadPhotos(
     // The photo upload runs on the IO dispatcher, and this function returns before it completes.
     coroutineScope.launch(Dispatchers.IO) {
 
-        photosTask(coroutineScope, photoList, needUploadTagUse, resultCallback)
+        com.callador.cs.service.uploadPhotos(coroutineScope, photoList, needUploadTagUse, resultCallback)
     }
 }
 
@@ -375,7 +376,7 @@ fun uploadTu(
     resultCallback: (isSuccess: Boolean) -> Unit
 ) {
 
-    coroutineScope.launch { tuTask(needUploadTagUse, coroutineScope, resultCallback) }
+    coroutineScope.launch { uploadPhotosThenTags(needUploadTagUse, coroutineScope, resultCallback) }
 }
 
 fun dgUploadPhoto(
@@ -387,7 +388,7 @@ fun dgUploadPhoto(
 ) {
 
     coroutineScope.launch {
-        dgUploadPhotoTask(
+        uploadPhotoLoop(
             currentIndex,
             htPhotoList,
             resultCallback,
@@ -405,7 +406,7 @@ fun dgUploadPhoto(
 ) {
 
 
-    coroutineScope.launch { recordAudioUsesTask(fileList, resultCallback,coroutineScope) }
+    coroutineScope.launch { UploadRecordAudioUsesTask(fileList, resultCallback,coroutineScope).run() }
 }
 
 
@@ -424,7 +425,7 @@ fun dgUploadAudioRecord(
         }-${Thread.currentThread().id}"
     )
     coroutineScope.launch {
-        dgUploadAudioRecordTask(
+        uploadAudioRecordLoop(
             currentIndex,
             htAudioUseList,
             resultCallback,
@@ -449,7 +450,7 @@ suspend fun uploadPersonTags(
 
 
     val serverTagList = list.map {
-        ServerClientBeanExt.toServerData(it)
+        it.toServerData()
     }
     val json = GsonUtils.toJson(serverTagList)
     LogUtil.d("即将上传的标签数据:$json")
@@ -484,7 +485,7 @@ suspend fun uploadPhotoWatermark(
 ) {
 
 
-    coroutineScope.launch{photoWatermarkTask(coroutineScope,resultCallback)}
+    coroutineScope.launch{uploadPhotoWatermarkData(coroutineScope,resultCallback)}
 }
 
 
@@ -494,7 +495,7 @@ suspend fun uploadStoreyUse(
     resultCallback: (isSuccess: Boolean) -> Unit
 ) {
 
-    coroutineScope.launch { storeyUseListTask(list, resultCallback,coroutineScope) }
+    coroutineScope.launch { uploadStoreyUseRecords(list, resultCallback,coroutineScope) }
 }
 
 

@@ -14,7 +14,7 @@ import kotlin.coroutines.suspendCoroutine
  * Bridges the launched work back to the caller; every branch must resume the continuation exactly
  * once, as a second resume throws IllegalStateException.
  */
-private suspend fun addSingleDiyWaterDetails(
+internal suspend fun addSingleDiyWaterDetails(
     mainScope: CoroutineScope,
     picPathList: List<String>?,
     htWatermarkDetail: HtWatermarkDetail,

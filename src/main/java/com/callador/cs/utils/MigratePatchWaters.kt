@@ -13,7 +13,7 @@ import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
-private suspend fun CoroutineScope.migratePatchWaters(htWatermarkInfo: HtWatermarkInfo,picPathList:List<String>,coroutineScope: CoroutineScope,cTime:Long,successCount:Ref.IntRef,continuation: Continuation<Boolean>){
+internal suspend fun CoroutineScope.migratePatchWaters(htWatermarkInfo: HtWatermarkInfo,picPathList:List<String>,coroutineScope: CoroutineScope,cTime:Long,successCount:Ref.IntRef,continuation: Continuation<Boolean>){
 
     val shareWaterJson = PhotoWaterMarkManager.getWaterMarkByInfo(this,htWatermarkInfo)
 

@@ -4,6 +4,7 @@ import com.callador.cs.db.entity.CsPoiItem
 import com.callador.cs.db.entity.HtWatermarkDetail
 import com.callador.cs.db.entity.HtWatermarkInfo
 import com.callador.csnet.bean.response.CompanyDetailBean
+import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -33,7 +34,7 @@ object WaterPatchManager {
         // this job. If scope is cancelled before the job starts, the body never runs and the
         // caller is never resumed.
         scope.launch(Dispatchers.IO) {
-            runUpdatePatchWaters(htWatermarkInfo, picPathList, scope, startRunTime, startSmallDelayCount, cont)
+            migratePatchWaters(htWatermarkInfo, picPathList.orEmpty(), scope, startRunTime, startSmallDelayCount, cont)
         }
     }
 
@@ -46,7 +47,7 @@ object WaterPatchManager {
         val startRunTime = System.currentTimeMillis()
         val startSmallDelayCount = Ref.IntRef().apply { element = 0 }
         scope.launch(Dispatchers.IO) {
-            runUpdateSingleWaterInfos(picPathList, htWatermarkInfo, startRunTime, needNotify, picPath, cont, startSmallDelayCount)
+            updateSingleWaterInfo(picPathList, htWatermarkInfo, startRunTime, needNotify, picPath, cont, startSmallDelayCount)
         }
     }
 
@@ -59,7 +60,7 @@ object WaterPatchManager {
         val startRunTime = System.currentTimeMillis()
         val startSmallDelayCount = Ref.IntRef().apply { element = 0 }
         scope.launch(Dispatchers.IO) {
-            runUpdateSingleWaterDetails(picPathList, htWatermarkDetail, startRunTime, needNotify, picPath, cont, startSmallDelayCount)
+            updateSingleWaterDetailsBlock(this, picPathList, htWatermarkDetail, startRunTime, needNotify, picPath, cont, startSmallDelayCount)
         }
     }
 
@@ -77,7 +78,7 @@ object WaterPatchManager {
         val startRunTime = System.currentTimeMillis()
         val startSmallDelayCount = Ref.IntRef().apply { element = 0 }
         scope.launch(Dispatchers.IO) {
-            runUpdateSingleDeptWaterDetails(picPathList, companyDetailBean, waterMarkId, needNotify, picPath, cont, startSmallDelayCount)
+            com.callador.cs.utils.updateSingleDeptWaterDetails(this, picPathList, companyDetailBean, waterMarkId, needNotify, picPath, cont, startSmallDelayCount)
         }
     }
 
@@ -89,7 +90,7 @@ object WaterPatchManager {
     ): Boolean = suspendCoroutine { cont ->
         val startRunTime = System.currentTimeMillis()
         scope.launch(Dispatchers.IO) {
-            runAddSingleDiyWaterDetails(picPathList, htWatermarkDetail, startRunTime, needNotify, picPath, cont)
+            cont.resume(com.callador.cs.utils.addSingleDiyWaterDetails(this, picPathList, htWatermarkDetail, startRunTime, needNotify, picPath))
         }
     }
 
@@ -102,7 +103,7 @@ object WaterPatchManager {
         val startRunTime = System.currentTimeMillis()
         val startSmallDelayCount = Ref.IntRef().apply { element = 0 }
         scope.launch(Dispatchers.IO) {
-            runUpdateSingleDiyWaterDetails(picPathList, htWatermarkDetail, startRunTime, needNotify, picPath, cont, startSmallDelayCount)
+            updateSingleDiyWaterDetailsBlock(this, picPathList, htWatermarkDetail, startRunTime, needNotify, picPath, cont, startSmallDelayCount)
         }
     }
 
@@ -115,7 +116,7 @@ object WaterPatchManager {
         val startRunTime = System.currentTimeMillis()
         val startSmallDelayCount = Ref.IntRef().apply { element = 0 }
         scope.launch(Dispatchers.IO) {
-            runDeleteSingleDiyWaterDetails(picPathList, htWatermarkDetail, startRunTime, needNotify, picPath, cont, startSmallDelayCount)
+            com.callador.cs.utils.deleteSingleDiyWaterDetails(this, picPathList, htWatermarkDetail, startRunTime, needNotify, picPath, cont, startSmallDelayCount)
         }
     }
 
@@ -125,7 +126,7 @@ object WaterPatchManager {
     suspend fun updateSingleWaterLocationDetails(
         scope: CoroutineScope,
         htWatermarkDetail: HtWatermarkDetail,
-        addressPoi: CsPoiItem?,
+        addressPoi: CsPoiItem,
         addressId: String,
         addressIsCheck: Boolean,
         needNotify: Boolean,
@@ -135,7 +136,7 @@ object WaterPatchManager {
         val startRunTime = System.currentTimeMillis()
         val startSmallDelayCount = Ref.IntRef().apply { element = 0 }
         scope.launch(Dispatchers.IO) {
-            runUpdateSingleWaterLocationDetails(
+            updateSingleWaterLocationDetailsBlock(
                 picPathList, htWatermarkDetail, startRunTime, addressPoi, addressIsCheck, needNotify, picPath, cont, startSmallDelayCount, addressId
             )
         }
