@@ -569,7 +569,7 @@ class DailyRecordsFragment : BaseFragment() {
 
             // Register the adapter data observer to notify header decorations of data changes
             stickyHeaderAdapter.registerAdapterDataObserver(
-                StickyHeaderDataObserver(
+                DailyRecordsAdapterObserver(
                     stickyHeadersDecoration
                 )
             )

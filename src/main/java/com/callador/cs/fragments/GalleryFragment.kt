@@ -109,7 +109,7 @@ class GalleryFragment : BaseFragment() {
     val PAGE_SIZE: Int = if (EnvConfig.APP_ENV == "production") 50 else 40
 
     var currentSelectPhoto = mutableListOf<String>()
-    val onNoListener = OnNoListener(this)
+    val onNoListener = GalleryChoiceNumListener(this)
     var isMultipleChoice = false
     var filterTagIdList: ArrayList<String>? = null  //过滤tag
     private var currentTime = System.currentTimeMillis()
@@ -407,8 +407,8 @@ class GalleryFragment : BaseFragment() {
                     if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         CsPermission.checkMediaLocationPermission(
                             requireContext(),
-                            MediaLocationGranted(this),
-                            MediaLocationDenied(this)
+                            GalleryInitAlbumAction1(this),
+                            GalleryInitAlbumAction2(this)
                         )
                     } else {
                         initAlbum()
@@ -451,7 +451,7 @@ class GalleryFragment : BaseFragment() {
                 "删除"
             )
             confirmPop.setOnConfirmCancelListener(
-                DeleteConfirmListener(
+                DeletePhotoConfirmListener(
                     selectedPhotoPaths,
                     confirmPop,
                     this
@@ -495,7 +495,7 @@ class GalleryFragment : BaseFragment() {
             //只有一张图片的数据 直接走纯图片分享
             lifecycleScope.launch {
                 val shareFile = withContext(Dispatchers.IO) {
-                    shareFile(selectedPhotoPaths)
+                    GallerySharePhotoFile(this@GalleryFragment, selectedPhotoPaths)(this)
                 }
                 // If the activity is gone or no file was produced, the coroutine returns before
                 // the gallery list is reset.
@@ -507,7 +507,7 @@ class GalleryFragment : BaseFragment() {
         } else {
             if (AppExt.canShareData()) { //是否登录过 登录过才能分享
                 val tempRecord = convertPhotos2Record(selectedPhotoPaths)
-                shareViewModel.shareSingle(tempRecord,false,Pair("wechat",tempRecord), SendShareCallback)
+                shareViewModel.shareSingle(tempRecord,false,Pair("wechat",tempRecord), UpdateGalleryPageListAction)
             } else {
                 val tipPop = CommonCenterPop(
                     requireContext(), "提示", "请登录后使用分享功能", false,
@@ -568,7 +568,7 @@ class GalleryFragment : BaseFragment() {
                     // A null or empty result is ignored, as is a cancel.
                     if (!result.isNullOrEmpty()) {
                         lifecycleScope.launch {
-                            handleAlbumResult(result, this@GalleryFragment)
+                            GalleryImportMediaCoroutine(result, this@GalleryFragment)(this)
                         }
                     }
                 }
@@ -593,7 +593,7 @@ class GalleryFragment : BaseFragment() {
             if (null !=imageFile){
                 if (imageFile!!.isValidateFile()){
                     lifecycleScope.launch {
-                        waterMarkPhotos(imageFile!!, this@GalleryFragment, selectedPhotoPaths)
+                        showWaterMarkSetting(this, imageFile!!, this@GalleryFragment, selectedPhotoPaths)
                     }
                 } else{
                     ToastUtils.showShort("图片数据有误")
@@ -631,7 +631,7 @@ class GalleryFragment : BaseFragment() {
         val data = mutableListOf(SelectKeyValue(0, "添加到日常记录"),
             SelectKeyValue(1, "添加到表单"))
         val selectDialog = CommonBottomSelectDialog(requireContext(), data)
-        selectDialog.setCommonBottomSelectListener(AddToListener(selectDialog, selectedPhotoPaths,this))
+        selectDialog.setCommonBottomSelectListener(GalleryAddToSelectListener(selectDialog, selectedPhotoPaths,this))
         XPopup.Builder(context)
             .moveUpToKeyboard(false)
             .asCustom(selectDialog).show()

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import java.io.File
 
 internal class GalleryImportMediaCoroutine(
-    private val result: ArrayList<LocalMedia>,
+    private val result: ArrayList<LocalMedia?>,
     private val fragment: GalleryFragment
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {

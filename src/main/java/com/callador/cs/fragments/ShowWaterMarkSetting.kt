@@ -21,7 +21,7 @@ fun showWaterMarkSetting(scope: CoroutineScope, file: File, fragment: GalleryFra
             picList
         )
         // The listener gets the same picList object that the popup holds.
-        pop.watermarkSettingListener = PopWatermarkSettingListener(pop, picList)
+        pop.watermarkSettingListener = GalleryWatermarkListener(pop, picList)
         XPopup.Builder(pop.context).moveUpToKeyboard(true)
             .asCustom(pop).show()
     }

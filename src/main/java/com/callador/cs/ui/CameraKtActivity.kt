@@ -50,6 +50,8 @@ import com.callador.cs.db.relationbean.DBWatermarkInfo
 import com.callador.cs.dialog.WatermarkSettingBottomPop
 import com.callador.cs.event.LiveDataBus
 import com.callador.cs.ktext.AppExt
+import com.callador.cs.ktext.LocationDeniedAction
+import com.callador.cs.ktext.LocationGrantedAction
 import com.callador.cs.ktext.getPartByType
 import com.callador.cs.ktext.getWaterMarkAddress
 import com.callador.cs.ktext.saveWaterMarkAddress
@@ -206,7 +208,7 @@ class CameraKtActivity : BaseKtActivity<ActivityCamerKtBinding>() {
     private fun initCameraWaterObserve() {
         val observer = Observer<DBWatermarkInfo> {
             lifecycleScope.launch {
-                updateCameraWaterInfo(it)
+                applyCameraWaterInfo(this, it)
             }
         }
         cameraInfoChangedObserver = observer
@@ -223,7 +225,7 @@ class CameraKtActivity : BaseKtActivity<ActivityCamerKtBinding>() {
                 visible = focusRectVisibleState.value,
                 modifier = Modifier.wrapContentSize()
             ) {
-                focusRectContent()
+                with(CameraKtActivityFocusRectContent(this@CameraKtActivity)) { Content() }
             }
         }
     }
@@ -256,9 +258,9 @@ class CameraKtActivity : BaseKtActivity<ActivityCamerKtBinding>() {
             } else {
                 setAddressByLocation(this, true)
                 CsPermission.checkLocationPermission(this@CameraKtActivity, {
-                    onLocationPermissionGranted(this@CameraKtActivity)
+                    CameraKtActivitySetLocationWeatherLambda(this@CameraKtActivity)()
                 }, {
-                    onLocationPermissionDenied()
+                    CameraKtActivitySetLocationWeatherNoop()
                 })
             }
         }
@@ -292,7 +294,7 @@ class CameraKtActivity : BaseKtActivity<ActivityCamerKtBinding>() {
     override fun onResume() {
         super.onResume()
         //过期的图片移除掉
-        captureImages.removeAll { it.isStaleCaptureImage() }
+        captureImages.removeAll(CameraKtActivityOnResumeFilter)
         initWatermarkInfo(false)
         updateNowPhoto()
         // The first resume only sets the flag, because onCreate has already started loading the
@@ -358,9 +360,9 @@ class CameraKtActivity : BaseKtActivity<ActivityCamerKtBinding>() {
         lifecycleScope.launch {
             // Until this assignment finishes, any read of cameraMarkInfo throws. The main-thread
             // refresh is launched only after it.
-            cameraMarkInfo = PhotoWaterMarkManager.getCameraWaterMarkOnly(this)
+            cameraMarkInfo = PhotoWaterMarkManager.getCameraWaterMarkOnly(this) ?: return@launch
             launch(Dispatchers.Main) {
-                initWatermarkOnMain()
+                with(CameraKtActivityWatermarkInfoLambda(this@CameraKtActivity)) { invoke() }
             }
             // Only the onCreate call passes true; the onResume call reloads the watermark without
             // starting a new location and weather fetch.
@@ -534,7 +536,7 @@ class CameraKtActivity : BaseKtActivity<ActivityCamerKtBinding>() {
                 0 -> {//从巡检记录添加 返回
                     // Branch 0 saves on the IO dispatcher and does not call finish here.
                     lifecycleScope.launch(Dispatchers.IO) {
-                        saveCaptureImages()
+                        createRecordAndOpenEdit(this)
                     }
                 }
 
@@ -624,7 +626,7 @@ class CameraKtActivity : BaseKtActivity<ActivityCamerKtBinding>() {
             cameraController?.takePicture(
                 outputOptions,
                 captureExecutor,
-                PhotoSavedCallback(this, photoFile)
+                PhotoSaveCallback(this, photoFile)
             )
         }
         binding.ivPicThumbnail.setOnEffectiveClickListener {//跳转预览页面
@@ -657,9 +659,9 @@ class CameraKtActivity : BaseKtActivity<ActivityCamerKtBinding>() {
                 ToastUtils.showLong("正在获取定位")
             } else {
                 CsPermission.checkLocationPermission(this@CameraKtActivity, {
-                    locationClickPermissionGranted()
+                    LocationGrantedAction()
                 }, {
-                    locationClickPermissionDenied()
+                    LocationDeniedAction()
                 })
             }
         }
@@ -682,7 +684,7 @@ class CameraKtActivity : BaseKtActivity<ActivityCamerKtBinding>() {
         val watermarkBottomPop = WatermarkSettingBottomPop(
             this, cameraMarkInfo, supportFragmentManager, isCameraWater = true
         )
-        watermarkBottomPop.setWatermarkSettingListener(CameraWatermarkSettingListener(watermarkBottomPop))
+        watermarkBottomPop.setWatermarkSettingListener(CameraKtActivityWatermarkSettingListener(watermarkBottomPop))
         XPopup.Builder(this).moveUpToKeyboard(true).asCustom(watermarkBottomPop).show()
     }
 
@@ -782,7 +784,7 @@ class CameraKtActivity : BaseKtActivity<ActivityCamerKtBinding>() {
      * 初始化旋转角度变化的监听
      */
     private fun initOrientation() {
-        mOrientationListener = CameraOrientationListener(this)
+        mOrientationListener = CameraKtActivityOrientationListener(this)
         mOrientationListener!!.enable()
     }
 
@@ -1002,7 +1004,7 @@ class CameraKtActivity : BaseKtActivity<ActivityCamerKtBinding>() {
                     lifecycleScope.launch {
                         cameraMarkInfo = this@apply
                         launch(Dispatchers.Main) {
-                            dealWatermarkChangeOnMain()//更新当前页面的水印信息
+                            refreshWaterInfoFromBroadcast()//更新当前页面的水印信息
                         }
                     }
                 }
@@ -1113,7 +1115,7 @@ class CameraKtActivity : BaseKtActivity<ActivityCamerKtBinding>() {
             }
             //所有情况最后都回到主线程刷新
             launch(Dispatchers.Main) {
-                refreshAddressOnMain()
+                with(CameraKtActivitySetAddressLambda(this@CameraKtActivity)) { invoke() }
             }
         }
     }
@@ -1126,7 +1128,7 @@ class CameraKtActivity : BaseKtActivity<ActivityCamerKtBinding>() {
             if (location != null) {
                 LogUtil.d("定位天气  拍照补充设置 :${location.city}")
                 lifecycleScope.launch {
-                    applyLiveLocation()
+                    with(CameraKtActivityLiveDataLambda(this@CameraKtActivity)) { invoke() }
                 }
             }
         }
