@@ -150,7 +150,7 @@ class DailyRecordsFragment : BaseFragment() {
                         val duration = intent.getIntExtra("duration", 0)
                         LogUtil.d("当前线程: ${Thread.currentThread().name}")
                         lifecycleScope.launch {
-                            saveVoiceRecord(path, duration)
+                            CreateAudioRecordAction(path, duration, this@DailyRecordsFragment)(this)
                         }
                     }
                 }
@@ -247,7 +247,7 @@ class DailyRecordsFragment : BaseFragment() {
                 if (it > currentTime) {
                     currentTime = it
                     LogUtil.d("更新首页数据 livebus通知 :$currentTime")
-                    lifecycleScope.launch { reloadOnLiveDataUpdate() }
+                    lifecycleScope.launch { LoadDailyRecordsAction(this@DailyRecordsFragment)(this) }
                 }
             })
         LiveDataBus.with<Long>("update_db_data_to_user")
@@ -255,7 +255,7 @@ class DailyRecordsFragment : BaseFragment() {
                 // Acts on any posted timestamp that is not in the future, including a replayed old
                 // value.
                 if (System.currentTimeMillis() > it) {
-                    lifecycleScope.launch { syncUserDataAfterMigration() }
+                    lifecycleScope.launch { ReloadDailyRecordsAction(this@DailyRecordsFragment)() }
                 }
             })
     }
@@ -298,7 +298,7 @@ class DailyRecordsFragment : BaseFragment() {
             } else {
                 // 尚未迁移 在主线程执行数据迁移
                 launch(Dispatchers.Main) {
-                    migrateLocalData()
+                    startLoadListData(this)
                 }
             }
         }
@@ -342,7 +342,7 @@ class DailyRecordsFragment : BaseFragment() {
         uploadDataViewModel.updatePhotoLiveData.observe(viewLifecycleOwner) {
             it?.let {
                 lifecycleScope.launch {
-                    updatePhotoAlbums(it)
+                    UpdateServerPhotoAction(it)(this)
                 }
             }
         }
@@ -374,7 +374,7 @@ class DailyRecordsFragment : BaseFragment() {
         // Runs inside the caller's scope, so the load is cancelled along with that scope. The
         // callers here pass a lifecycleScope child.
         coroutineScope.launch(Dispatchers.IO) {
-            loadDailyRecords(isLoadMore, showFinishToast)
+            updateDailyRecord(this, isLoadMore, showFinishToast)
         }
     }
 
@@ -437,7 +437,7 @@ class DailyRecordsFragment : BaseFragment() {
                 "android_daily_records_add_photograph"
             )
             CsPermission.checkCameraPermission(requireContext(), {
-                takePhotoRecord()
+                OpenCameraAction(this@DailyRecordsFragment)()
             })
         }
 
@@ -802,7 +802,7 @@ class DailyRecordsFragment : BaseFragment() {
      */
     private fun convertRecords2Form(records: MutableList<DailyRecord>) {
         lifecycleScope.launch {
-            generateRecordForms(records)
+            ConvertRecords2FormAction(records, this@DailyRecordsFragment)(this)
         }
 
     }
@@ -840,7 +840,7 @@ class DailyRecordsFragment : BaseFragment() {
         }
 
         lifecycleScope.launch {
-            removeDailyRecords(recordList)
+            DeleteDailyRecordAction(recordList, this@DailyRecordsFragment)(this)
         }
     }
 
@@ -896,14 +896,14 @@ class DailyRecordsFragment : BaseFragment() {
                 // Load-more and refresh each run in their own lifecycleScope coroutine.
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
                     lifecycleScope.launch {
-                        loadMoreRecords()
+                        loadMoreDailyRecords(this)
                     }
 
                 }
 
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     lifecycleScope.launch {
-                        refreshRecords()
+                        refreshDailyRecords(this)
                     }
 
                 }

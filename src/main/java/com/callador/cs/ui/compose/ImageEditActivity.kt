@@ -65,6 +65,7 @@ import com.callador.cs.utils.SPManagerUtils
 import com.callador.cs.utils.UuidExt
 import com.callador.cs.utils.pathToName
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 import me.kareluo.imaging.core.IMGMode
 import me.kareluo.imaging.view.IMGView
 import org.greenrobot.eventbus.EventBus
@@ -145,7 +146,7 @@ class ImageEditActivity : ComponentActivity() {
             val systemUiController = rememberSystemUiController()
             isSystemInDarkTheme()
             SideEffect {
-                systemUiController.systemUiSideEffect()
+                SystemBarsWhiteAction(systemUiController)()
             }
             ChenShouTheme {
                 ContentUI()
@@ -158,7 +159,7 @@ class ImageEditActivity : ComponentActivity() {
 
         Scaffold(topBar = the@{
             TitleBar("标记") {
-                this@ImageEditActivity.titleBarBack()
+                ContentUiBackAction(this@ImageEditActivity)()
             }
         }, content = the@{
             Content()
@@ -179,7 +180,7 @@ class ImageEditActivity : ComponentActivity() {
                     .fillMaxWidth()
                     .height(0.5f.dp)
             )
-            var imagIMGView: IMGView? = null
+            val imagIMGView = Ref.ObjectRef<IMGView?>()
             AndroidView(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -232,25 +233,25 @@ class ImageEditActivity : ComponentActivity() {
                             }
                         }
                     }.also {
-                        imagIMGView = it
+                        imagIMGView.element = it
                     }
                 }, update = label@{
-                    it.updateImageView(imagIMGView, this@ImageEditActivity)
+                    ContentImageViewInitializer(imagIMGView, this@ImageEditActivity)(it)
                 })
 
 
             // Undo removes only marks of the current mode; other modes do nothing.
             PaintController(modifier = Modifier.fillMaxWidth(), {
                 when (paintMode.paintMode.value) {
-                    IMGMode.DOODLE -> imagIMGView?.undoDoodle()
-                    IMGMode.BOX -> imagIMGView?.undoBox()
-                    IMGMode.ROUND -> imagIMGView?.undoRound()
-                    IMGMode.ARROW -> imagIMGView?.undoArrow()
+                    IMGMode.DOODLE -> imagIMGView.element?.undoDoodle()
+                    IMGMode.BOX -> imagIMGView.element?.undoBox()
+                    IMGMode.ROUND -> imagIMGView.element?.undoRound()
+                    IMGMode.ARROW -> imagIMGView.element?.undoArrow()
                     else -> {}
                 }
 
             }, {
-                this@ImageEditActivity.onConfirmEdit()
+                ContentSaveAndFinishAction(imagIMGView, this@ImageEditActivity)()
             })
         }
 
@@ -281,7 +282,7 @@ class ImageEditActivity : ComponentActivity() {
                 PhotoEditManager.saveEditedPhotoPath(originPhotoPath, editedPhotoFile.path)
                 needNotifyPhoto = true
                 lifecycleScope.launch {
-                    editedPhotoSaved(this@ImageEditActivity, editedPhotoFile)
+                    saveEditedPhoto(this, editedPhotoFile)
                 }
                 AppExt.updateRecordPageList()
                 AppExt.updateFormPageList()

@@ -231,7 +231,7 @@ class ImageSelectActivity : BaseComposeActivity() {
                 .height(dimensionResource(id = R.dimen.cs_title_bar_size))
                 .background(color = Color.White),
             navigationIcon = {
-                IconButton(onClick = { TitleBarBack() }, modifier = Modifier
+                IconButton(onClick = { TitleBarBackAction(this@ImageSelectActivity)() }, modifier = Modifier
                     .fillMaxHeight()
                     .wrapContentHeight()) {
                     Icon(
@@ -306,7 +306,7 @@ class ImageSelectActivity : BaseComposeActivity() {
         LazyColumn(
             modifier = modifier
         ) {
-            listWithStickHeaderItems(group, this@ImageSelectActivity, itemWidth)
+            StickyHeaderListContent(group, this@ImageSelectActivity, itemWidth)(this)
         }
     }
 
@@ -387,7 +387,7 @@ class ImageSelectActivity : BaseComposeActivity() {
 
         LogUtils.dTag("way", "PhotoGridItem-> ${f.name}, 111")
         val clickHandler: () -> Unit = {
-            PhotoGridItemClick(isChecked, this@ImageSelectActivity, onCheckedChanged, f)
+            PhotoCheckClick(isChecked, this@ImageSelectActivity, onCheckedChanged, f)()
         }
 
         Box(

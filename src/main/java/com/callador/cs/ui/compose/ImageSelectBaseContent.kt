@@ -21,7 +21,7 @@ class ImageSelectBaseContent(private val activity: ImageSelectActivity, private 
     operator fun invoke() {
         Scaffold(
             backgroundColor = Color.White,
-            topBar = { ImageSelectTopBar(activity) },
+            topBar = { TitleBarContent(activity)() },
             content = { padding: PaddingValues ->
                 Column(
                     modifier = Modifier,

@@ -152,7 +152,7 @@ class TagNewListActivity : BaseKtActivity<ActivityNewTagListBinding>() {
             // This runs even when the DAO returns null or the block returns early, so the UI
             // always reflects the cleared list.
             this.launch(Dispatchers.Main) {
-                updatePersonTagUi(this@TagNewListActivity)
+                refreshPersonTagsWithLastItem()
             }
         }
     }
@@ -193,7 +193,7 @@ class TagNewListActivity : BaseKtActivity<ActivityNewTagListBinding>() {
     fun addLocalTagInfo(text: String) {
         //新建标签
         lifecycleScope.launch(Dispatchers.IO) {
-            saveLocalTagInfo(text)
+            this.addLocalTagInfo(text, this@TagNewListActivity)
         }
     }
 
@@ -209,7 +209,7 @@ class TagNewListActivity : BaseKtActivity<ActivityNewTagListBinding>() {
         // effect.
         if (useType == null || usePlaceId == null) return
         lifecycleScope.launch(Dispatchers.IO) {
-            updateTagSelectStatusInDb(TagInfoBean)
+            this.updateTagInfoSelectStatus(TagInfoBean, this@TagNewListActivity)
         }
     }
 
@@ -291,7 +291,7 @@ class TagNewListActivity : BaseKtActivity<ActivityNewTagListBinding>() {
 
     private fun updateServerTagList(serverTag: ServerTagResponse,selectDeptId:String?) {
         lifecycleScope.launch {
-            applyServerTags(serverTag,selectDeptId)
+            updateServerTags(serverTag, selectDeptId.orEmpty(), this@TagNewListActivity)
         }
     }
 
@@ -301,7 +301,7 @@ class TagNewListActivity : BaseKtActivity<ActivityNewTagListBinding>() {
             companyList = Pair(null, null)
             val companyTag = NewTagManager.getCurrentDbTagListTree(this, "1",selectDeptId)
             this.launch(Dispatchers.Main) {
-                updateCompanyUi(companyTag,selectDeptId)
+                loadCompanyData(this@TagNewListActivity, companyTag, selectDeptId.orEmpty())
             }
         }
     }
@@ -312,7 +312,7 @@ class TagNewListActivity : BaseKtActivity<ActivityNewTagListBinding>() {
         // coroutine on IO.
         projectList = Pair(null, null)
         lifecycleScope.launch(Dispatchers.IO) {
-            loadProjectData(selectDeptId)
+            loadCurrentProjectTags(selectDeptId.orEmpty(), this@TagNewListActivity)
         }
     }
 
@@ -405,11 +405,11 @@ class TagNewListActivity : BaseKtActivity<ActivityNewTagListBinding>() {
                     flowTagLayout?.run {
                         visibility = if (itemData.isExpand) View.VISIBLE else View.GONE
                         setup(itemData.flowChildren)
-                        setOnNewTagListener(flowTagListener(this@TagNewListActivity))
+                        setOnNewTagListener(TagNewListActivityTagChangeListener(this@TagNewListActivity))
                     }
                 }
 
-                // This stays null when there are no list children, and toggleTagExpand receives
+                // This stays null when there are no list children, and TagNewListActivityArrowClick receives
                 // null then.
                 var subAdapter:SingleAdapter<TagInfoBean>? = null
                 val recyclerTagList = itemData.recyclerChildren
@@ -427,7 +427,7 @@ class TagNewListActivity : BaseKtActivity<ActivityNewTagListBinding>() {
                 }
 
                 clTitleLayout?.setOnEffectiveClickListener {
-                    toggleTagExpand(itemData, level,tagType,this@TagNewListActivity,position,subAdapter,clArrow)
+                    TagNewListActivityArrowClick(itemData, level, tagType, this@TagNewListActivity, position, subAdapter, clArrow)(it)
                 }
 
                 // The arrow is at 0° when expanded and 180° when collapsed. tvExpand is shown only

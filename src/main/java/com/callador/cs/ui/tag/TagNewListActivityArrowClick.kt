@@ -6,7 +6,6 @@ import android.widget.ImageView
 import com.callador.cs.codego.adapter.SingleAdapter
 import com.callador.cs.db.relationbean.TagInfoBean
 
-import kotlin.jvm.internal.Ref
 
 class TagNewListActivityArrowClick(
     private val tagInfo:TagInfoBean,
@@ -14,7 +13,7 @@ class TagNewListActivityArrowClick(
     private val tagType:String,
     private val activity: TagNewListActivity,
     private val position:Int,
-    private val childAdapters: Ref.ObjectRef<SingleAdapter<TagInfoBean>>,
+    private val childAdapters: SingleAdapter<TagInfoBean>?,
     private val ivArrow:ImageView?
 ):(View)-> Unit{
     override fun invoke(cView: View) {
@@ -33,7 +32,7 @@ class TagNewListActivityArrowClick(
                 }
             }
         }else{
-            activity.updateAdapterStatus(childAdapters.element,tagInfo,position)
+            activity.updateAdapterStatus(childAdapters,tagInfo,position)
         }
         // An expanded row shows the arrow at 0°, a collapsed one at 180°.
         ivArrow?.rotation = if(tagInfo.isExpand) 0f else 180f
