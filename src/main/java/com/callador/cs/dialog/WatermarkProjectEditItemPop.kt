@@ -296,7 +296,7 @@ class WatermarkProjectEditItemPop(
             LogUtil.d("获取组织树信息 269")
             val result = (CompanyRepository().getDeptAndParentDeptTree())
             when (result) {
-                is CsResult.Error -> {}
+                is CsResult.Failure -> {}
                 is CsResult.Success -> {
                     val value = result.data
                     value?.run {

@@ -10,6 +10,7 @@ import com.callador.cs.ktext.toHtFormRecord
 import com.callador.cs.utils.FormManager
 import com.callador.cs.utils.LocalBroadcastUtil
 import com.callador.cs.utils.LogUtil
+import com.callador.cs.utils.saveHt
 import com.housenkui.sdbridgekotlin.Callback
 import kotlinx.coroutines.CoroutineScope
 

@@ -102,24 +102,6 @@ object FormManager {
         mmkv.remove(FORM_RECORD_PREFIX + formId)
     }
 
-    suspend fun saveHt(coroutineScope: CoroutineScope, form: HtFormRecord, tempFormId: String) =
-        suspendCoroutine { continuation ->
-            coroutineScope.launch(Dispatchers.IO) {
-                //formId不同，id不同
-                if (tempFormId != form.id) {
-                    // The row under the temporary id is deleted before the new id is inserted, so
-                    // the form is not left stored twice. The caller gets back the new id.
-                    htFormRecordDao.deleteById(tempFormId)
-                    htFormRecordDao.insert(form)
-                    LogUtil.d("表单 $tempFormId 更新 id为 ${form.id}")
-                } else {
-                    htFormRecordDao.update(form)
-                    LogUtil.d("表单更新 id为 ${form.id}")
-                }
-                continuation.resume(form.id)
-            }
-        }
-
     suspend fun updateFormTagUse(
         coroutineScope: CoroutineScope,
         form: HtFormRecord,
@@ -136,6 +118,8 @@ object FormManager {
                 htFormRecordDao.update(form)
                 LogUtil.d("表单更新 id为 ${form.id}")
             }
+            // The draft's tag uses move to the saved form (FormManagerUpdateFormTagUse.kt).
+            com.callador.cs.utils.updateFormTagUse(tempFormId, selectDeptId, form)
             //多选影响者
             if (selectDeptId.isNotEmpty() && selectDeptId != form.fromDeptId) {
                 // A comma-separated value such as "a,b" becomes ["a","b"]. Tag sync is skipped
