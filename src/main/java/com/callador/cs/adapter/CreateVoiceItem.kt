@@ -281,8 +281,8 @@ class CreateVoiceItem(var item: DailyRecordDetail) : AbstractBindingItem<CreateV
                                     // status 2 with the failure text for 1.5 s, then closes.
                                     MainScope().launch{
                                           //显示失败状态
-                                          dialog?.setLoadingStatus(2)
-                                          dialog?.setTxtDescription("抱歉\n识别失败")
+                                          dialog?.loadingStatus = 2
+                                          dialog?.txtDescription = "抱歉\n识别失败"
                                           delay(1500L)
                                           dialog?.dismiss()
                                     }

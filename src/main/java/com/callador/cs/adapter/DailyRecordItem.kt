@@ -270,7 +270,7 @@ class DailyRecordItem(
             // Everything up to the first colon of the formatted time is dropped.
             bind.tvTime.text = TimeUtil.formatHMS(sumTime).substringAfter(":")
             audioControl = AudioControl(soundFile)
-            audioControl!!.setOnProgressListener(object : AudioControl.OnProgressListener {
+            audioControl!!.onProgressListener = (object : AudioControl.OnProgressListener {
                 override fun onStart() {
                     bind.ivVoiceWave.playAnimation()
                 }

@@ -80,7 +80,7 @@ class ShareCreatedVoiceItem(var item: HtDailyRecordDetail) : AbstractBindingItem
             cl.tvTime.text = TimeUtil.formatHMS(timeMillis).substringAfter(":")
             audioControl = AudioControl(audioFile).apply {
 
-                setOnProgressListener(object : AudioControl.OnProgressListener {
+                onProgressListener = (object : AudioControl.OnProgressListener {
 
                     override fun onStart() {
                         cl.ivVoiceWave.playAnimation()

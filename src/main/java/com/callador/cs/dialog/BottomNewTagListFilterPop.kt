@@ -71,7 +71,7 @@ class BottomNewTagListFilterPop(
         }
 
         //点击标签
-        binding.personTagLayout.setOnNewTagListener(object : FilterTagFlowLayout.OnTagChangeListener{
+        binding.personTagLayout.onNewTagListener = (object : FilterTagFlowLayout.OnTagChangeListener{
             override fun updateSelect(tag: TagInfoBean) {
                 filterTagForDisplay()
             }

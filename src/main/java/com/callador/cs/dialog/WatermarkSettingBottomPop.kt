@@ -81,8 +81,8 @@ class WatermarkSettingBottomPop(
                         // watermark is applied to every path in the list.
                         if (!picPathList.isNullOrEmpty()) {
                             val loading = LoadingPopup(context)
-                            loading.setTxtDescription("加载中")
-                            loading.setLoadingStatus(0)
+                            loading.txtDescription = "加载中"
+                            loading.loadingStatus = 0
                             loading.showPopupWindow()
                             WaterPatchManager.updatePatchWaters(
                                 this@launch, it.htWatermarkInfo,

@@ -74,7 +74,7 @@ class WeChatLoginBottomPop(
                         false, null, null, "#148DFF",
                         "我知道了"
                     )
-                    centerPop.setOnConfirmCancelListener(object : CommonCenterPop.OnConfirmCancelListener {
+                    centerPop.onConfirmCancelListener = (object : CommonCenterPop.OnConfirmCancelListener {
                         override fun onConfirm() {
                             // Confirming the notice ticks the agreement box; the user still has to
                             // tap login again.

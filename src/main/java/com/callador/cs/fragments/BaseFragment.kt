@@ -74,8 +74,8 @@ abstract class BaseFragment : Fragment(), InitViewAndData {
      */
     protected fun showLoadingStatus(status: Int, txt: String): LoadingPopup {
         return LoadingPopup(requireContext()).run {
-            setTxtDescription(txt)
-            setLoadingStatus(status)
+            txtDescription = txt
+            loadingStatus = status
             showPopupWindow()
             this
         }

@@ -640,7 +640,7 @@ class DailyRecordsFragment : BaseFragment() {
         )
 
         val sharePop = CommonBottomSelectDialog(ctx, items)
-        sharePop.setCommonBottomSelectListener(object :
+        sharePop.commonBottomSelectListener = (object :
             CommonBottomSelectDialog.CommonBottomSelectListener {
             override fun onSelect(selectKeyValue: SelectKeyValue) {
                 when (selectKeyValue.k) {
@@ -765,7 +765,7 @@ class DailyRecordsFragment : BaseFragment() {
                     spCancel = "取消",
                     spConfirm = "去选择"
                 )
-                dialog.setOnConfirmCancelListener(object :
+                dialog.onConfirmCancelListener = (object :
                     CommonCenterPop.OnConfirmCancelListener {
                     // Confirming opens partial sharing so the user can pick content within the
                     // limits.
@@ -819,7 +819,7 @@ class DailyRecordsFragment : BaseFragment() {
             txtCancel = "取消",
             txtConfirm = "删除"
         )
-        dialog.setOnConfirmCancelListener(object : CommonConfirmCancelDialog.OnConfirmCancelListener {
+        dialog.onConfirmCancelListener = (object : CommonConfirmCancelDialog.OnConfirmCancelListener {
             // Records are removed only after the user confirms. Cancel does nothing.
             override fun onConfirm(extraData: Any?) {
                 deleteDailyRecord(recordList)
@@ -868,7 +868,7 @@ class DailyRecordsFragment : BaseFragment() {
         )//底部的两个按钮
         context?.run {
             val sharePop = CommonBottomSelectDialog(this, items)
-            sharePop.setCommonBottomSelectListener(object :
+            sharePop.commonBottomSelectListener = (object :
                 CommonBottomSelectDialog.CommonBottomSelectListener {
                 override fun onSelect(selectKeyValue: SelectKeyValue) {
                     // Key 0 sorts by create time and key 1 by modify time, matching the order of
@@ -975,7 +975,7 @@ class DailyRecordsFragment : BaseFragment() {
                 txtCancel = "稍后再说"
             )
             dialog.updateConfirmColor("#148DFF")
-            dialog.setOnConfirmCancelListener(BindPhoneConfirmListener(dialog))
+            dialog.onConfirmCancelListener = BindPhoneConfirmListener(dialog)
             dialog.showPopupWindow()
         }
     }

@@ -173,7 +173,7 @@ class FormItemsFragment : BaseFragment() {
         list.add(SelectKeyValue(0, "重命名", resources.getColor(R.color.font_color_0)))
         list.add(SelectKeyValue(1, "删除", resources.getColor(R.color.color_f82626)))
         val dialog = CommonBottomSelectDialog(requireContext(), list)
-        dialog.setCommonBottomSelectListener(object : CommonBottomSelectDialog.CommonBottomSelectListener {
+        dialog.commonBottomSelectListener = (object : CommonBottomSelectDialog.CommonBottomSelectListener {
             override fun onSelect(selectKeyValue: SelectKeyValue) {
                 when {
                     // Keys 0 and 1 match the rename and delete entries built above.
@@ -191,7 +191,7 @@ class FormItemsFragment : BaseFragment() {
 
     private fun showDeleteDialog(item: HtFormRecord) {
         val dialog = CommonConfirmCancelDialog(requireContext(), "删除表单", "删除后不可恢复，是否确认删除？", "取消", "删除")
-        dialog.setOnConfirmCancelListener(object : CommonConfirmCancelDialog.OnConfirmCancelListener {
+        dialog.onConfirmCancelListener = (object : CommonConfirmCancelDialog.OnConfirmCancelListener {
             override fun onConfirm(value: Any?) {
                 // The row is removed from the list right away so it disappears before the database
                 // delete finishes. The reload afterwards resyncs the list and the counts from
@@ -262,7 +262,7 @@ class FormItemsFragment : BaseFragment() {
         val list = mutableListOf(SelectKeyValue(0, getString(R.string.daily_head_create_time)), SelectKeyValue(1, getString(R.string.daily_head_modify_time)))
         context?.let {
             CommonBottomSelectDialog(it, list).run {
-                setCommonBottomSelectListener(object : CommonBottomSelectDialog.CommonBottomSelectListener {
+                commonBottomSelectListener = (object : CommonBottomSelectDialog.CommonBottomSelectListener {
                     override fun onSelect(selectKeyValue: SelectKeyValue) {
                         // Key 0 sorts by creation time and key 1 by modification time, in the same
                         // order as the list passed to the dialog.
@@ -294,7 +294,7 @@ class FormItemsFragment : BaseFragment() {
         val dialog = BottomEditPop(
             requireContext(), "表单重命名", item.title, null, null, null, 20
         )
-        dialog.setOnConfirmCancelListener(object : BottomEditPop.OnConfirmCancelListener {
+        dialog.onConfirmCancelListener = (object : BottomEditPop.OnConfirmCancelListener {
             override fun onConfirm(text: String) {
                 dialog.lifecycleScope.launch(Dispatchers.IO) {
                     // An unchanged title skips the database write and the broadcasts.

@@ -450,7 +450,7 @@ class GalleryFragment : BaseFragment() {
                 "#F82626",
                 "删除"
             )
-            confirmPop.setOnConfirmCancelListener(
+            confirmPop.onConfirmCancelListener = (
                 DeletePhotoConfirmListener(
                     selectedPhotoPaths,
                     confirmPop,
@@ -631,7 +631,7 @@ class GalleryFragment : BaseFragment() {
         val data = mutableListOf(SelectKeyValue(0, "添加到日常记录"),
             SelectKeyValue(1, "添加到表单"))
         val selectDialog = CommonBottomSelectDialog(requireContext(), data)
-        selectDialog.setCommonBottomSelectListener(GalleryAddToSelectListener(selectDialog, selectedPhotoPaths,this))
+        selectDialog.commonBottomSelectListener = GalleryAddToSelectListener(selectDialog, selectedPhotoPaths,this)
         XPopup.Builder(context)
             .moveUpToKeyboard(false)
             .asCustom(selectDialog).show()
@@ -685,7 +685,7 @@ class GalleryFragment : BaseFragment() {
         )
         val context = context ?: return
         val selectDialog = CommonBottomSelectDialog(context, data)
-        selectDialog.setCommonBottomSelectListener(object : CommonBottomSelectDialog.CommonBottomSelectListener {
+        selectDialog.commonBottomSelectListener = (object : CommonBottomSelectDialog.CommonBottomSelectListener {
             override fun onSelect(selectKeyValue: SelectKeyValue) {
                 when (selectKeyValue.k) {
                     0 -> {

@@ -36,7 +36,7 @@ internal class GalleryImportMediaCoroutine(
             // reaches total, so the popup stays open.
             if (flag) {
                 copyMediaNum++
-                loadingPopup.setTxtDescription("导入中$copyMediaNum/$total")
+                loadingPopup.txtDescription = "导入中$copyMediaNum/$total"
             }
             // The upload and broadcasts are reached only on the last successful copy.
             if (copyMediaNum == total) {

@@ -684,7 +684,7 @@ class CameraKtActivity : BaseKtActivity<ActivityCamerKtBinding>() {
         val watermarkBottomPop = WatermarkSettingBottomPop(
             this, cameraMarkInfo, supportFragmentManager, isCameraWater = true
         )
-        watermarkBottomPop.setWatermarkSettingListener(CameraKtActivityWatermarkSettingListener(watermarkBottomPop))
+        watermarkBottomPop.watermarkSettingListener = CameraKtActivityWatermarkSettingListener(watermarkBottomPop)
         XPopup.Builder(this).moveUpToKeyboard(true).asCustom(watermarkBottomPop).show()
     }
 

@@ -189,7 +189,7 @@ class PhotoDetailActivity : BaseKtActivity<ActivityPhotoDetailBinding>() {
                             "#F82626",
                             "删除"
                         ).apply {
-                            setOnConfirmCancelListener(object :
+                            onConfirmCancelListener = (object :
                                 CommonCenterPop.OnConfirmCancelListener {
                                 override fun onConfirm() {
                                     delete()
@@ -299,7 +299,7 @@ class PhotoDetailActivity : BaseKtActivity<ActivityPhotoDetailBinding>() {
                     supportFragmentManager,
                     file.path
                 ).apply {
-                    setWatermarkSettingListener(object : WatermarkSettingListener {
+                    watermarkSettingListener = (object : WatermarkSettingListener {
                         override fun onChanged(
                             waterMarkInfo: DBWatermarkInfo,
                             filePath: String?
@@ -367,7 +367,7 @@ class PhotoDetailActivity : BaseKtActivity<ActivityPhotoDetailBinding>() {
             .asCustom(
                 CommonBottomSelectDialog(this@PhotoDetailActivity, selectList).apply {
                     val dialog = this
-                    setCommonBottomSelectListener(object :
+                    commonBottomSelectListener = (object :
                         CommonBottomSelectDialog.CommonBottomSelectListener {
                         override fun onSelect(selectKeyValue: SelectKeyValue) {
                             // The path is read at selection time, not when the dialog opened.

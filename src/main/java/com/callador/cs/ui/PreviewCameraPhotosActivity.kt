@@ -344,7 +344,7 @@ class PreviewCameraPhotosActivity : BaseKtActivity<ActivityPreviewPhotosBinding>
 
     fun showPops(file: File, waterMark: DBWatermarkInfo) {
         val pop = WatermarkSettingBottomPop(this@PreviewCameraPhotosActivity, waterMark, supportFragmentManager, file.path, false)
-        pop.setWatermarkSettingListener(object : WatermarkSettingListener {
+        pop.watermarkSettingListener = (object : WatermarkSettingListener {
             override fun onChanged(waterMarkInfo: DBWatermarkInfo, filePath: String?) {
                 // The update runs in the popup's own lifecycle scope rather than the activity's.
                 pop.lifecycleScope.launch {
@@ -364,7 +364,7 @@ class PreviewCameraPhotosActivity : BaseKtActivity<ActivityPreviewPhotosBinding>
             "删除后不可恢复，是否确认删除？",
             "取消",
             "删除").run {
-            setOnConfirmCancelListener(object : CommonConfirmCancelDialog.OnConfirmCancelListener {
+            onConfirmCancelListener = (object : CommonConfirmCancelDialog.OnConfirmCancelListener {
                 override fun onConfirm(value: Any?) {
                     deleteImage()
                 }

@@ -214,7 +214,7 @@ class PreviewSinglePhotoActivity : BaseKtActivity<ActivityPreviewSinglePhotoBind
         val dialog = CommonConfirmCancelDialog(
             this, "删除图片", "删除后不可恢复，是否确认删除？", "取消", "删除"
         )
-        dialog.setOnConfirmCancelListener(object : CommonConfirmCancelDialog.OnConfirmCancelListener {
+        dialog.onConfirmCancelListener = (object : CommonConfirmCancelDialog.OnConfirmCancelListener {
             override fun onConfirm(value: Any?) {
                 // Guards against confirming after every page has already been removed.
                 if (bigPhotoItemAdapter.itemList.size() > 0) {
@@ -275,7 +275,7 @@ class PreviewSinglePhotoActivity : BaseKtActivity<ActivityPreviewSinglePhotoBind
 
     fun showPops(file: File, waterMarkInfo: DBWatermarkInfo) {
         val blankPop = WatermarkSettingBottomPop(this, waterMarkInfo, supportFragmentManager, file.path).apply {
-            setWatermarkSettingListener(object : WatermarkSettingListener {
+            watermarkSettingListener = (object : WatermarkSettingListener {
                 override fun onChanged(
                     waterMarkInfo: DBWatermarkInfo, filePath: String?
                 ) {

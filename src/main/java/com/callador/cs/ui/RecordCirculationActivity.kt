@@ -283,7 +283,7 @@ class RecordCirculationActivity : BaseKtActivity<ActivityRecordCirculationBindin
         item: CreateVoiceItem
     ) {
         val pop = CommonConfirmCancelDialog(this, "删除语音", "删除后不可恢复，是否确认删除？", "取消", "删除")
-        pop.setOnConfirmCancelListener(object : CommonConfirmCancelDialog.OnConfirmCancelListener {
+        pop.onConfirmCancelListener = (object : CommonConfirmCancelDialog.OnConfirmCancelListener {
             override fun onConfirm() {
                 // Removes by the position captured at click time. No DAO call is made here.
                 itemAdapter.remove(position)
@@ -425,7 +425,7 @@ class RecordCirculationActivity : BaseKtActivity<ActivityRecordCirculationBindin
             "#FF148DFF",
             "确认"
         )
-        exitPop.setOnConfirmCancelListener(object : CommonCenterPop.OnConfirmCancelListener {
+        exitPop.onConfirmCancelListener = (object : CommonCenterPop.OnConfirmCancelListener {
             override fun onConfirm() {
                 KeyboardUtils.hideSoftInput(this@RecordCirculationActivity)
                 showSecondCirculation()

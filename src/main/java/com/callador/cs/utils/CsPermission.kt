@@ -37,7 +37,7 @@ object CsPermission {
             val pop = CommonCenterPop(
                 context, "权限获取提示", "录制音频，实现语音转文字", true, "#333333", "取消", "#148DFF", "去设置"
             );
-            pop.setOnConfirmCancelListener(object : CommonCenterPop.OnConfirmCancelListener {
+            pop.onConfirmCancelListener = (object : CommonCenterPop.OnConfirmCancelListener {
                 override fun onConfirm() {
                     // The request is tied to the current top activity rather than the passed
                     // context, because the system permission prompt needs an Activity and the
@@ -106,7 +106,7 @@ object CsPermission {
                 "#148DFF",
                 "去设置"
             );
-            pop.setOnConfirmCancelListener(object : CommonCenterPop.OnConfirmCancelListener {
+            pop.onConfirmCancelListener = (object : CommonCenterPop.OnConfirmCancelListener {
                 override fun onConfirm() {
                     val activity: Activity = ActivityUtils.getTopActivity()
 
@@ -163,7 +163,7 @@ object CsPermission {
                 "#148DFF",
                 "去设置"
             )
-            pop.setOnConfirmCancelListener(object : CommonCenterPop.OnConfirmCancelListener {
+            pop.onConfirmCancelListener = (object : CommonCenterPop.OnConfirmCancelListener {
                 override fun onConfirm() {
                     val activity: Activity = ActivityUtils.getTopActivity()
 
@@ -220,7 +220,7 @@ object CsPermission {
                 "#148DFF",
                 "去设置"
             )
-            pop.setOnConfirmCancelListener(object : CommonCenterPop.OnConfirmCancelListener {
+            pop.onConfirmCancelListener = (object : CommonCenterPop.OnConfirmCancelListener {
                 override fun onConfirm() {
                     val activity: Activity = ActivityUtils.getTopActivity()
                     PermissionHelper.request(
@@ -300,7 +300,7 @@ object CsPermission {
                 "#148DFF",
                 "去设置"
             );
-            pop.setOnConfirmCancelListener(object : CommonCenterPop.OnConfirmCancelListener {
+            pop.onConfirmCancelListener = (object : CommonCenterPop.OnConfirmCancelListener {
                 override fun onConfirm() {
                     val activity: Activity = ActivityUtils.getTopActivity()
 
@@ -362,7 +362,7 @@ object CsPermission {
                 "#148DFF",
                 "去设置"
             );
-            pop.setOnConfirmCancelListener(object : CommonCenterPop.OnConfirmCancelListener {
+            pop.onConfirmCancelListener = (object : CommonCenterPop.OnConfirmCancelListener {
                 override fun onConfirm() {
 
                     // This request goes through PermissionUtils directly, without the top activity

@@ -210,8 +210,8 @@ object DialogUtils {
             }
         }
         val loadingView = LoadingPopup(context)
-        loadingView.setTxtDescription(txt)
-        loadingView.setLoadingStatus(status)
+        loadingView.txtDescription = txt
+        loadingView.loadingStatus = status
         loadingView.showPopupWindow()
 
         return loadingView

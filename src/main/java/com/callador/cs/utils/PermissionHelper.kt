@@ -154,7 +154,7 @@ object PermissionHelper {
             "您已拒绝${permissionNames}权限，请允许权限，否则将不能正常使用此功能",
             confirmText = "确定",
         ).apply {
-            setOnConfirmCancelListener(object :
+            onConfirmCancelListener = (object :
                     CommonConfirmCancelDialog.OnConfirmCancelListener {
                     override fun onConfirm(value: Any?) {
                         // true asks the library to request the permissions again, and false ends
@@ -188,7 +188,7 @@ object PermissionHelper {
             "为了更好地提供功能，我们需要这些权限 $denied",
             confirmText = "确定",
         ).apply {
-            setOnConfirmCancelListener(object :
+            onConfirmCancelListener = (object :
                 CommonConfirmCancelDialog.OnConfirmCancelListener {
                 override fun onConfirm(value: Any?) {
                     // true lets the pending request go ahead, and false cancels it.
@@ -268,7 +268,7 @@ object PermissionHelper {
             "取消",
             "#148DFF",
             "去设置").apply {
-            setOnConfirmCancelListener(object : CommonCenterPop.OnConfirmCancelListener {
+            onConfirmCancelListener = (object : CommonCenterPop.OnConfirmCancelListener {
                 override fun onConfirm() {
                     // Opens this app's system settings page, where a permission denied forever can
                     // be granted by hand.
@@ -300,7 +300,7 @@ object PermissionHelper {
             SelectKeyValue(1, "删除", context.resources.getColor(R.color.color_f82626))
         )
         val commonBottomSelectDialog = CommonBottomSelectDialog(context, list)
-        commonBottomSelectDialog.setCommonBottomSelectListener(object :
+        commonBottomSelectDialog.commonBottomSelectListener = (object :
             CommonBottomSelectDialog.CommonBottomSelectListener {
             override fun onSelect(selectKeyValue: SelectKeyValue) {
                 when (selectKeyValue.k) {

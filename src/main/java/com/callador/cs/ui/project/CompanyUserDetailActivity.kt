@@ -52,7 +52,7 @@ class CompanyUserDetailActivity : BaseKtActivity<ActivityCompanyUserDetailBindin
         binding.tvExit.setOnEffectiveClickListener {
             val pop = CommonCenterPop(this, "退出该单位", "退出后将无法找回，是否确认退出？",
                 true, "#4C4C4C", "取消", "#F82626", "退出")
-            pop.setOnConfirmCancelListener(object : CommonCenterPop.OnConfirmCancelListener {
+            pop.onConfirmCancelListener = (object : CommonCenterPop.OnConfirmCancelListener {
                 override fun onConfirm() {
                     exitProject()
                 }

@@ -435,7 +435,7 @@ class CirculationTagListActivity : BaseKtActivity<ActivityCirculationTagListBind
                         it.visibility =
                             if (!tagBean.flowChildren.isNullOrEmpty() && tagBean.isExpand) View.VISIBLE else View.GONE
                         it.setup(tagBean.flowChildren)
-                        it.setOnNewTagListener(object : TagFlowLayout.OnTagChangeListener {
+                        it.onNewTagListener = (object : TagFlowLayout.OnTagChangeListener {
                             override fun openNewTag() {
 
                             }
@@ -530,7 +530,7 @@ class CirculationTagListActivity : BaseKtActivity<ActivityCirculationTagListBind
     }
 
     private fun initTagLayoutCallback() {
-        binding.companyTagFlow.setOnNewTagListener(object : TagFlowLayout.OnTagChangeListener {
+        binding.companyTagFlow.onNewTagListener = (object : TagFlowLayout.OnTagChangeListener {
             override fun openNewTag() {
 
             }
@@ -540,7 +540,7 @@ class CirculationTagListActivity : BaseKtActivity<ActivityCirculationTagListBind
             }
 
         })
-        binding.projectTagFlow.setOnNewTagListener(object : TagFlowLayout.OnTagChangeListener {
+        binding.projectTagFlow.onNewTagListener = (object : TagFlowLayout.OnTagChangeListener {
             override fun openNewTag() {
 
             }

@@ -178,7 +178,7 @@ class TagNewListActivity : BaseKtActivity<ActivityNewTagListBinding>() {
         // maxLength 10 caps the tag name to match the hint text.
         val addDialog =
             BottomEditPop(this, "新建标签", rightMsg = "请输入标签名称，最多10个字", maxLength = 10)
-        addDialog.setOnConfirmCancelListener(object : BottomEditPop.OnConfirmCancelListener {
+        addDialog.onConfirmCancelListener = (object : BottomEditPop.OnConfirmCancelListener {
             override fun onConfirm(text: String) {
                 addLocalTagInfo(text)
             }
@@ -398,14 +398,14 @@ class TagNewListActivity : BaseKtActivity<ActivityNewTagListBinding>() {
                         visibility = View.GONE
                         // The listener is cleared so a recycled holder does not keep the previous
                         // item's listener.
-                        setOnNewTagListener(null)
+                        onNewTagListener = null
                     }
 
                 } else {
                     flowTagLayout?.run {
                         visibility = if (itemData.isExpand) View.VISIBLE else View.GONE
                         setup(itemData.flowChildren)
-                        setOnNewTagListener(TagNewListActivityTagChangeListener(this@TagNewListActivity))
+                        onNewTagListener = TagNewListActivityTagChangeListener(this@TagNewListActivity)
                     }
                 }
 
@@ -527,7 +527,7 @@ class TagNewListActivity : BaseKtActivity<ActivityNewTagListBinding>() {
     private fun initPersonTagEvent() {
         // Only the person section can create tags; the company and project flows leave openNewTag
         // empty.
-        binding.personTagLayout.setOnNewTagListener(object : TagFlowLayout.OnTagChangeListener {
+        binding.personTagLayout.onNewTagListener = (object : TagFlowLayout.OnTagChangeListener {
             override fun openNewTag() {
                 showAddDialog()
             }
@@ -537,14 +537,14 @@ class TagNewListActivity : BaseKtActivity<ActivityNewTagListBinding>() {
             }
         })
 
-        binding.companyTagFlow.setOnNewTagListener(object : TagFlowLayout.OnTagChangeListener {
+        binding.companyTagFlow.onNewTagListener = (object : TagFlowLayout.OnTagChangeListener {
             override fun openNewTag() {}
             override fun updateSelect(tag: TagInfoBean) {
                 updateTagInfoSelectStatus(tag)
             }
         })
 
-        binding.projectTagFlow.setOnNewTagListener(object : TagFlowLayout.OnTagChangeListener {
+        binding.projectTagFlow.onNewTagListener = (object : TagFlowLayout.OnTagChangeListener {
             override fun openNewTag() {}
             override fun updateSelect(tag: TagInfoBean) {
                 updateTagInfoSelectStatus(tag)

@@ -110,7 +110,7 @@ class TagSettingActivity : BaseKtActivity<ActivityTagSettingBinding>(), ItemTouc
     fun showAddDialog() {
         val inputDialog = BottomEditPop(this, "新建标签", null,
             "请输入标签名称，最多10个字", null, null, 10)
-        inputDialog.setOnConfirmCancelListener(object : BottomEditPop.OnConfirmCancelListener{
+        inputDialog.onConfirmCancelListener = (object : BottomEditPop.OnConfirmCancelListener{
             override fun onConfirm(text: String) {
                 inputDialog.lifecycleScope.launch(Dispatchers.IO) {
                     val dao = getHtTagInfoDao()
@@ -261,7 +261,7 @@ class TagSettingActivity : BaseKtActivity<ActivityTagSettingBinding>(), ItemTouc
         options.add(SelectKeyValue(1, "删除", context.resources.getColor(R.color.color_f82626)))
 
         val bottomOptionDialog = CommonBottomSelectDialog(context, options)
-        bottomOptionDialog.setCommonBottomSelectListener(object :
+        bottomOptionDialog.commonBottomSelectListener = (object :
             CommonBottomSelectDialog.CommonBottomSelectListener {
             override fun onSelect(selectKeyValue: SelectKeyValue) {
                 // The keys 0 and 1 match the option keys added above.
@@ -299,7 +299,7 @@ class TagSettingActivity : BaseKtActivity<ActivityTagSettingBinding>(), ItemTouc
     private fun renameTag(htTagInfo: HtTagInfo) {
         val inputDialog = BottomEditPop(this, "标签重命名", htTagInfo.content,
             null, null, null, 10)
-        inputDialog.setOnConfirmCancelListener(object : BottomEditPop.OnConfirmCancelListener{
+        inputDialog.onConfirmCancelListener = (object : BottomEditPop.OnConfirmCancelListener{
             override fun onConfirm(text: String) {
                 inputDialog.lifecycleScope.launch(Dispatchers.IO) {
                     val dao = getHtTagInfoDao()
@@ -342,7 +342,7 @@ class TagSettingActivity : BaseKtActivity<ActivityTagSettingBinding>(), ItemTouc
     private fun showDeleteTagPop(htTagInfo: HtTagInfo) {
         val commonConfirmCancelDialog = CommonConfirmCancelDialog(this@TagSettingActivity, "删除标签", "标签删除后不可恢复，所有相关文件将不再包含此标签",
             "取消", "删除")
-        commonConfirmCancelDialog.setOnConfirmCancelListener(object : CommonConfirmCancelDialog.OnConfirmCancelListener {
+        commonConfirmCancelDialog.onConfirmCancelListener = (object : CommonConfirmCancelDialog.OnConfirmCancelListener {
             override fun onCancel() {
 
             }

@@ -171,7 +171,7 @@ class CreateVoiceContainerView : FrameLayout, ILoaderData {
                         // shows as "mm:ss".
                         tvTime.text = TimeUtil.formatHMS(duration).substringAfter(":")
                         audioControl = AudioControl(audioFile).apply {
-                            setOnProgressListener(object : AudioControl.OnProgressListener{
+                            onProgressListener = (object : AudioControl.OnProgressListener{
                                 override fun onProgress(millisUntilFinished: Int) {
                                     tvTime.text = TimeUtil.formatHMS(millisUntilFinished.toLong()).substringAfter(":")
                                 }
