@@ -272,7 +272,7 @@ class GalleryFragment : BaseFragment() {
         // fragment's lifecycle.
         lifecycleScope.launch(Dispatchers.IO) {
             loadPhotoData(
-                isLoadMore, this@GalleryFragment,
+                this@GalleryFragment, isLoadMore,
                 showFinishToast, isMultipleChoiceData,needUpdateStatus
             )
         }

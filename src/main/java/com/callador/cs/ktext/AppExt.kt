@@ -34,6 +34,7 @@ import com.callador.cs.beans.EditTextChangeBean
 import com.callador.cs.beans.GalleryLiveBean
 import com.callador.cs.dialog.BottomSwitchLoginDeptPopup
 import com.callador.cs.db.entity.CsLocation
+import com.callador.cs.db.htTagInfoDao
 import com.callador.cs.db.entity.HtAddressInfo
 import com.callador.cs.db.entity.HtAudioUseCase
 import com.callador.cs.db.entity.HtPhotoAlbum
@@ -290,6 +291,25 @@ object AppExt {
         }
     }
 
+
+    /**
+     * Logically deletes the user's local company ("1") and project ("2") tags of the dept (those
+     * without a dept when selectDeptId is null) before the server's tag list replaces them.
+     */
+    suspend fun deleteLogicLocalTagV2(coroutineScope: CoroutineScope, selectDeptId: String?, uid: String) {
+        val tags = if (selectDeptId == null) {
+            htTagInfoDao.getTypeListNoSelectDeptId(listOf("1", "2"), uid)
+        } else {
+            htTagInfoDao.getAllTypeListByDeptId(listOf("1", "2"), selectDeptId, uid)
+        }
+        if (tags.isEmpty()) return
+        val time = System.currentTimeMillis()
+        tags.forEach {
+            it.delFlag = true
+            it.lastUpdateTime = time
+        }
+        htTagInfoDao.update(*tags.toTypedArray())
+    }
 
     /**
      * 根据接口返回的服务器Tag转换为本地的Tag对象

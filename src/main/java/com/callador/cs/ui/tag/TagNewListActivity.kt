@@ -200,7 +200,7 @@ class TagNewListActivity : BaseKtActivity<ActivityNewTagListBinding>() {
     internal fun updateAdapterByAdd(htTagInfo: HtTagInfo, isSelect: Boolean) {
         // Adapter changes are posted to Main because views may only be touched on the UI thread.
         this.launch(Dispatchers.Main) {
-            addTagToAdapter(htTagInfo, isSelect)
+            addTagToAdapter(this@TagNewListActivity, htTagInfo, isSelect)
         }
     }
 
