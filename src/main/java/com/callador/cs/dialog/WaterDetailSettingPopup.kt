@@ -41,6 +41,7 @@ import com.callador.cs.utils.ImportPhotoMarkManager
 import com.callador.cs.utils.LocalBroadcastUtil
 import com.callador.cs.utils.LogUtil
 import com.callador.cs.utils.PhotoWaterMarkManager
+import com.callador.cs.utils.getWaterMarkByPhotoPath
 import com.callador.cs.utils.SPManagerUtils
 import com.callador.cs.utils.UuidExt
 import com.callador.cs.utils.WaterPatchManager
@@ -791,7 +792,7 @@ class WaterDetailSettingPopup(
                 "custom", true,
                 createDate = now,
                 lastUpdateTime = now,
-                createUser = AppExt.currentUid,
+                createUser = AppExt.getCurrentUid(),
                 appDeptId = SPManagerUtils.deptId, appTenantId = SPManagerUtils.tenantId
             )
             showAddCustomDialog(newPart)

@@ -14,6 +14,7 @@ import com.callador.cs.ktext.AppExt
 import com.callador.cs.ktext.getViewModel
 import com.callador.cs.utils.LogUtil
 import com.callador.cs.utils.PhotoWaterMarkManager
+import com.callador.cs.utils.getWaterMarkByPhotoPath
 import com.callador.cs.utils.WaterPatchManager
 import com.callador.cs.utils.setOnEffectiveClickListener
 import com.callador.cs.viewmodel.WeatherViewModel
@@ -80,8 +81,8 @@ class WatermarkSettingBottomPop(
                         // watermark is applied to every path in the list.
                         if (!picPathList.isNullOrEmpty()) {
                             val loading = LoadingPopup(context)
-                            loading.setTxtDescription("加载中")
-                            loading.setLoadingStatus(0)
+                            loading.txtDescription = "加载中"
+                            loading.loadingStatus = 0
                             loading.showPopupWindow()
                             WaterPatchManager.updatePatchWaters(
                                 this@launch, it.htWatermarkInfo,

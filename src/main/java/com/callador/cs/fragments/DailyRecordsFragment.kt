@@ -119,7 +119,7 @@ class DailyRecordsFragment : BaseFragment() {
          */
         private val choiceModeLiveData = MutableLiveData(false)
 
-        fun getChoiceModeChangeListData() = choiceModeLiveData
+        val choiceModeChangeListData get() = choiceModeLiveData
 
         fun newInstance(): DailyRecordsFragment {
             return DailyRecordsFragment()
@@ -150,7 +150,7 @@ class DailyRecordsFragment : BaseFragment() {
                         val duration = intent.getIntExtra("duration", 0)
                         LogUtil.d("当前线程: ${Thread.currentThread().name}")
                         lifecycleScope.launch {
-                            saveVoiceRecord(path, duration)
+                            CreateAudioRecordAction(path, duration, this@DailyRecordsFragment)(this)
                         }
                     }
                 }
@@ -247,7 +247,7 @@ class DailyRecordsFragment : BaseFragment() {
                 if (it > currentTime) {
                     currentTime = it
                     LogUtil.d("更新首页数据 livebus通知 :$currentTime")
-                    lifecycleScope.launch { reloadOnLiveDataUpdate() }
+                    lifecycleScope.launch { LoadDailyRecordsAction(this@DailyRecordsFragment)(this) }
                 }
             })
         LiveDataBus.with<Long>("update_db_data_to_user")
@@ -255,7 +255,7 @@ class DailyRecordsFragment : BaseFragment() {
                 // Acts on any posted timestamp that is not in the future, including a replayed old
                 // value.
                 if (System.currentTimeMillis() > it) {
-                    lifecycleScope.launch { syncUserDataAfterMigration() }
+                    lifecycleScope.launch { ReloadDailyRecordsAction(this@DailyRecordsFragment)() }
                 }
             })
     }
@@ -298,7 +298,7 @@ class DailyRecordsFragment : BaseFragment() {
             } else {
                 // 尚未迁移 在主线程执行数据迁移
                 launch(Dispatchers.Main) {
-                    migrateLocalData()
+                    startLoadListData(this)
                 }
             }
         }
@@ -342,7 +342,7 @@ class DailyRecordsFragment : BaseFragment() {
         uploadDataViewModel.updatePhotoLiveData.observe(viewLifecycleOwner) {
             it?.let {
                 lifecycleScope.launch {
-                    updatePhotoAlbums(it)
+                    UpdateServerPhotoAction(it)(this)
                 }
             }
         }
@@ -374,7 +374,7 @@ class DailyRecordsFragment : BaseFragment() {
         // Runs inside the caller's scope, so the load is cancelled along with that scope. The
         // callers here pass a lifecycleScope child.
         coroutineScope.launch(Dispatchers.IO) {
-            loadDailyRecords(isLoadMore, showFinishToast)
+            updateDailyRecord(this, isLoadMore, showFinishToast)
         }
     }
 
@@ -408,7 +408,7 @@ class DailyRecordsFragment : BaseFragment() {
         mIsChoiceMode = showItemCheckState
         selectExtension.deselect()
         // Publishes the mode through the shared companion LiveData so other screens can follow it.
-        getChoiceModeChangeListData().value = showItemCheckState
+        choiceModeChangeListData.value = showItemCheckState
         selectExtension.deselect()
         binding.tvMultipleChoice.visibility = if (showItemCheckState) View.GONE else View.VISIBLE
         binding.tvImageNum.visibility = if (showItemCheckState) View.GONE else View.VISIBLE
@@ -437,7 +437,7 @@ class DailyRecordsFragment : BaseFragment() {
                 "android_daily_records_add_photograph"
             )
             CsPermission.checkCameraPermission(requireContext(), {
-                takePhotoRecord()
+                OpenCameraAction(this@DailyRecordsFragment)()
             })
         }
 
@@ -569,7 +569,7 @@ class DailyRecordsFragment : BaseFragment() {
 
             // Register the adapter data observer to notify header decorations of data changes
             stickyHeaderAdapter.registerAdapterDataObserver(
-                StickyHeaderDataObserver(
+                DailyRecordsAdapterObserver(
                     stickyHeadersDecoration
                 )
             )
@@ -640,7 +640,7 @@ class DailyRecordsFragment : BaseFragment() {
         )
 
         val sharePop = CommonBottomSelectDialog(ctx, items)
-        sharePop.setCommonBottomSelectListener(object :
+        sharePop.commonBottomSelectListener = (object :
             CommonBottomSelectDialog.CommonBottomSelectListener {
             override fun onSelect(selectKeyValue: SelectKeyValue) {
                 when (selectKeyValue.k) {
@@ -765,7 +765,7 @@ class DailyRecordsFragment : BaseFragment() {
                     spCancel = "取消",
                     spConfirm = "去选择"
                 )
-                dialog.setOnConfirmCancelListener(object :
+                dialog.onConfirmCancelListener = (object :
                     CommonCenterPop.OnConfirmCancelListener {
                     // Confirming opens partial sharing so the user can pick content within the
                     // limits.
@@ -802,7 +802,7 @@ class DailyRecordsFragment : BaseFragment() {
      */
     private fun convertRecords2Form(records: MutableList<DailyRecord>) {
         lifecycleScope.launch {
-            generateRecordForms(records)
+            ConvertRecords2FormAction(records, this@DailyRecordsFragment)(this)
         }
 
     }
@@ -819,7 +819,7 @@ class DailyRecordsFragment : BaseFragment() {
             txtCancel = "取消",
             txtConfirm = "删除"
         )
-        dialog.setOnConfirmCancelListener(object : CommonConfirmCancelDialog.OnConfirmCancelListener {
+        dialog.onConfirmCancelListener = (object : CommonConfirmCancelDialog.OnConfirmCancelListener {
             // Records are removed only after the user confirms. Cancel does nothing.
             override fun onConfirm(extraData: Any?) {
                 deleteDailyRecord(recordList)
@@ -840,7 +840,7 @@ class DailyRecordsFragment : BaseFragment() {
         }
 
         lifecycleScope.launch {
-            removeDailyRecords(recordList)
+            DeleteDailyRecordAction(recordList, this@DailyRecordsFragment)(this)
         }
     }
 
@@ -868,7 +868,7 @@ class DailyRecordsFragment : BaseFragment() {
         )//底部的两个按钮
         context?.run {
             val sharePop = CommonBottomSelectDialog(this, items)
-            sharePop.setCommonBottomSelectListener(object :
+            sharePop.commonBottomSelectListener = (object :
                 CommonBottomSelectDialog.CommonBottomSelectListener {
                 override fun onSelect(selectKeyValue: SelectKeyValue) {
                     // Key 0 sorts by create time and key 1 by modify time, matching the order of
@@ -896,14 +896,14 @@ class DailyRecordsFragment : BaseFragment() {
                 // Load-more and refresh each run in their own lifecycleScope coroutine.
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
                     lifecycleScope.launch {
-                        loadMoreRecords()
+                        loadMoreDailyRecords(this)
                     }
 
                 }
 
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     lifecycleScope.launch {
-                        refreshRecords()
+                        refreshDailyRecords(this)
                     }
 
                 }
@@ -975,7 +975,7 @@ class DailyRecordsFragment : BaseFragment() {
                 txtCancel = "稍后再说"
             )
             dialog.updateConfirmColor("#148DFF")
-            dialog.setOnConfirmCancelListener(BindPhoneConfirmListener(dialog))
+            dialog.onConfirmCancelListener = BindPhoneConfirmListener(dialog)
             dialog.showPopupWindow()
         }
     }

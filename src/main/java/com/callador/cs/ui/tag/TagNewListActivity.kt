@@ -122,7 +122,7 @@ class TagNewListActivity : BaseKtActivity<ActivityNewTagListBinding>() {
         lifecycleScope.launch(Dispatchers.IO) {
             htTagInfoDao.getTypeList(
                 mutableListOf("3"),
-                AppExt.currentUid.toString()
+                AppExt.getCurrentUid().toString()
             )?.run {
                 // Sorting by id keeps the person tag order the same across reloads.
                 val localTagInfoList = sortedBy { it.id }
@@ -152,7 +152,7 @@ class TagNewListActivity : BaseKtActivity<ActivityNewTagListBinding>() {
             // This runs even when the DAO returns null or the block returns early, so the UI
             // always reflects the cleared list.
             this.launch(Dispatchers.Main) {
-                updatePersonTagUi(this@TagNewListActivity)
+                refreshPersonTagsWithLastItem()
             }
         }
     }
@@ -167,7 +167,7 @@ class TagNewListActivity : BaseKtActivity<ActivityNewTagListBinding>() {
             id = UuidExt.getUUID(),
             content = "新建标签",
             type = "4",
-            uid = AppExt.currentUid,
+            uid = AppExt.getCurrentUid(),
             addTime = timeNow,
             updateTime = timeNow
         )
@@ -178,7 +178,7 @@ class TagNewListActivity : BaseKtActivity<ActivityNewTagListBinding>() {
         // maxLength 10 caps the tag name to match the hint text.
         val addDialog =
             BottomEditPop(this, "新建标签", rightMsg = "请输入标签名称，最多10个字", maxLength = 10)
-        addDialog.setOnConfirmCancelListener(object : BottomEditPop.OnConfirmCancelListener {
+        addDialog.onConfirmCancelListener = (object : BottomEditPop.OnConfirmCancelListener {
             override fun onConfirm(text: String) {
                 addLocalTagInfo(text)
             }
@@ -193,14 +193,14 @@ class TagNewListActivity : BaseKtActivity<ActivityNewTagListBinding>() {
     fun addLocalTagInfo(text: String) {
         //新建标签
         lifecycleScope.launch(Dispatchers.IO) {
-            saveLocalTagInfo(text)
+            this.addLocalTagInfo(text, this@TagNewListActivity)
         }
     }
 
     internal fun updateAdapterByAdd(htTagInfo: HtTagInfo, isSelect: Boolean) {
         // Adapter changes are posted to Main because views may only be touched on the UI thread.
         this.launch(Dispatchers.Main) {
-            addTagToAdapter(htTagInfo, isSelect)
+            addTagToAdapter(this@TagNewListActivity, htTagInfo, isSelect)
         }
     }
 
@@ -209,7 +209,7 @@ class TagNewListActivity : BaseKtActivity<ActivityNewTagListBinding>() {
         // effect.
         if (useType == null || usePlaceId == null) return
         lifecycleScope.launch(Dispatchers.IO) {
-            updateTagSelectStatusInDb(TagInfoBean)
+            this.updateTagInfoSelectStatus(TagInfoBean, this@TagNewListActivity)
         }
     }
 
@@ -291,7 +291,7 @@ class TagNewListActivity : BaseKtActivity<ActivityNewTagListBinding>() {
 
     private fun updateServerTagList(serverTag: ServerTagResponse,selectDeptId:String?) {
         lifecycleScope.launch {
-            applyServerTags(serverTag,selectDeptId)
+            updateServerTags(serverTag, selectDeptId.orEmpty(), this@TagNewListActivity)
         }
     }
 
@@ -301,7 +301,7 @@ class TagNewListActivity : BaseKtActivity<ActivityNewTagListBinding>() {
             companyList = Pair(null, null)
             val companyTag = NewTagManager.getCurrentDbTagListTree(this, "1",selectDeptId)
             this.launch(Dispatchers.Main) {
-                updateCompanyUi(companyTag,selectDeptId)
+                loadCompanyData(this@TagNewListActivity, companyTag, selectDeptId.orEmpty())
             }
         }
     }
@@ -312,7 +312,7 @@ class TagNewListActivity : BaseKtActivity<ActivityNewTagListBinding>() {
         // coroutine on IO.
         projectList = Pair(null, null)
         lifecycleScope.launch(Dispatchers.IO) {
-            loadProjectData(selectDeptId)
+            loadCurrentProjectTags(selectDeptId.orEmpty(), this@TagNewListActivity)
         }
     }
 
@@ -398,18 +398,18 @@ class TagNewListActivity : BaseKtActivity<ActivityNewTagListBinding>() {
                         visibility = View.GONE
                         // The listener is cleared so a recycled holder does not keep the previous
                         // item's listener.
-                        setOnNewTagListener(null)
+                        onNewTagListener = null
                     }
 
                 } else {
                     flowTagLayout?.run {
                         visibility = if (itemData.isExpand) View.VISIBLE else View.GONE
                         setup(itemData.flowChildren)
-                        setOnNewTagListener(flowTagListener(this@TagNewListActivity))
+                        onNewTagListener = TagNewListActivityTagChangeListener(this@TagNewListActivity)
                     }
                 }
 
-                // This stays null when there are no list children, and toggleTagExpand receives
+                // This stays null when there are no list children, and TagNewListActivityArrowClick receives
                 // null then.
                 var subAdapter:SingleAdapter<TagInfoBean>? = null
                 val recyclerTagList = itemData.recyclerChildren
@@ -427,7 +427,7 @@ class TagNewListActivity : BaseKtActivity<ActivityNewTagListBinding>() {
                 }
 
                 clTitleLayout?.setOnEffectiveClickListener {
-                    toggleTagExpand(itemData, level,tagType,this@TagNewListActivity,position,subAdapter,clArrow)
+                    TagNewListActivityArrowClick(itemData, level, tagType, this@TagNewListActivity, position, subAdapter, clArrow)(it)
                 }
 
                 // The arrow is at 0° when expanded and 180° when collapsed. tvExpand is shown only
@@ -527,7 +527,7 @@ class TagNewListActivity : BaseKtActivity<ActivityNewTagListBinding>() {
     private fun initPersonTagEvent() {
         // Only the person section can create tags; the company and project flows leave openNewTag
         // empty.
-        binding.personTagLayout.setOnNewTagListener(object : TagFlowLayout.OnTagChangeListener {
+        binding.personTagLayout.onNewTagListener = (object : TagFlowLayout.OnTagChangeListener {
             override fun openNewTag() {
                 showAddDialog()
             }
@@ -537,14 +537,14 @@ class TagNewListActivity : BaseKtActivity<ActivityNewTagListBinding>() {
             }
         })
 
-        binding.companyTagFlow.setOnNewTagListener(object : TagFlowLayout.OnTagChangeListener {
+        binding.companyTagFlow.onNewTagListener = (object : TagFlowLayout.OnTagChangeListener {
             override fun openNewTag() {}
             override fun updateSelect(tag: TagInfoBean) {
                 updateTagInfoSelectStatus(tag)
             }
         })
 
-        binding.projectTagFlow.setOnNewTagListener(object : TagFlowLayout.OnTagChangeListener {
+        binding.projectTagFlow.onNewTagListener = (object : TagFlowLayout.OnTagChangeListener {
             override fun openNewTag() {}
             override fun updateSelect(tag: TagInfoBean) {
                 updateTagInfoSelectStatus(tag)
