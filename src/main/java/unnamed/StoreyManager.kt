@@ -3,8 +3,8 @@ package unnamed
 import android.content.Intent
 import com.callador.cs.db.htFormRecordDao
 import com.callador.cs.db.htPhotoAlbumDao
-import com.callador.cs.db.htPhotoUseDao
-import com.callador.cs.db.htRepairRecordDao
+import com.callador.cs.db.htPhotoUseCaseDao
+import com.callador.cs.db.htDailyRecordDao
 import com.callador.cs.db.htStoreyInfoDao
 import com.callador.cs.db.htStoreyUseCaseDao
 import com.callador.cs.db.entity.HtDailyRecord
@@ -483,7 +483,7 @@ object StoreyManager {
         ids: List<String>,
         continuation: Continuation<List<HtDailyRecord>>
     ) {
-        val result = htRepairRecordDao.getRepairRecordsByStoreyIds(ids)
+        val result = htDailyRecordDao.getRepairRecordsByStoreyIds(ids)
         continuation.resume(result)
     }
 
@@ -530,7 +530,7 @@ object StoreyManager {
         }
 
     private suspend fun getAllNeedUploadStoreyUseListTask(continuation: Continuation<List<HtStoreyUseCase>>) {
-        val usCaseResult = htStoreyUseCaseDao.getAllNeedUploadStoreyUseCase()
+        val usCaseResult = htStoreyUseCaseDao.getAllNeedUploadStoreyUseCase(AppExt.getCurrentUid().toString())
         continuation.resume(usCaseResult)
     }
 
@@ -611,9 +611,9 @@ object StoreyManager {
         LogUtil.d("楼层重构 单个删除 结果:${result}")
 
         LogUtil.d("楼层重构  单个删除 关联表 开始删除对应的图片记录(同时只能处理一条楼层对一条使用记录)")
-        // Photo use rows are removed by place id and storey id after the use record itself is
-        // deleted. The task resumes true whatever the delete counts are.
-        htPhotoUseDao.deleteStoreyPhotosByBossId(usedPlaceId, storeyId)
+        // The storey links of the place's photos are flagged deleted by place id and storey id
+        // after the use record itself. The task resumes true whatever the delete counts are.
+        htPhotoUseCaseDao.deleteStoreyPhotosByBossId(usedPlaceId, storeyId)
 
         continuation.resume(true)
     }
@@ -638,7 +638,7 @@ object StoreyManager {
         // writes nothing and still resumes true, and a repeated photo id gets a second row.
         photoIdList.forEach { photoId ->
             val id = UUID.randomUUID().toString()
-            htPhotoUseDao.add(
+            htPhotoUseCaseDao.add(
                 HtPhotoUseCase(
                     id = id,
                     photoId = photoId,
@@ -673,7 +673,7 @@ object StoreyManager {
     ) {
         val id = UUID.randomUUID().toString()
         LogUtil.d("楼层重构  单个新增 关联表  拍照成功   需要补充使用记录 准备将图片id记录到使用列表中 useId:${id} photoId:${photoId} usePlaceId:${usedPlaceId}")
-        htPhotoUseDao.add(
+        htPhotoUseCaseDao.add(
             HtPhotoUseCase(
                 id = id,
                 photoId = photoId,
@@ -709,7 +709,7 @@ object StoreyManager {
         continuation: Continuation<Boolean>,
         photoId: String
     ) {
-        val result = htPhotoUseDao.deleteByUsePlacePhotoId(usedPlaceId, usedType, photoId)
+        val result = htPhotoUseCaseDao.deleteByUsePlacePhotoId(usedPlaceId, usedType, photoId)
         LogUtil.d("楼层重构  单个新增 关联表  询问数据库关联表该图片id在楼层使用是否被插入了  usePlace:${usedPlaceId} usrtype:${usedType} photoId:${photoId} result:${result}")
 
         // This resumes true whatever number of rows the delete reports.

@@ -217,4 +217,9 @@ interface HtDailyRecordDao {
     @Query("SELECT count(1) FROM ht_daily_record WHERE user_id<=0")
     suspend fun getNoUidCount(): Int
 
+    /**
+     * Live records that a live storey use record links to any of these storeys.
+     */
+    @Query("SELECT * FROM ht_daily_record WHERE del_flag = 0 AND id in (SELECT use_place_id FROM ht_storey_use_case WHERE del_flag = 0 AND storey_id in (:storeyIds)) ORDER BY create_time DESC")
+    suspend fun getRepairRecordsByStoreyIds(storeyIds: List<String>): List<HtDailyRecord>
 }

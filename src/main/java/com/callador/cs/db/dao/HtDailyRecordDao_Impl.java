@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
+import androidx.annotation.NonNull;
 
 /**
  * Room DAO over the ht_daily_record table. Every method runs its SQL inside its own transaction
@@ -1200,6 +1201,121 @@ public final class HtDailyRecordDao_Impl implements HtDailyRecordDao {
                 }
             }
         }, continuation);
+    }
+
+    @Override
+    public Object getRepairRecordsByStoreyIds(final List<String> storeyIds,
+            final Continuation<? super List<HtDailyRecord>> $completion) {
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+        _stringBuilder.append("SELECT * FROM ht_daily_record WHERE del_flag = 0 AND id in (SELECT use_place_id FROM ht_storey_use_case WHERE del_flag = 0 AND storey_id in (");
+        final int _inputSize = storeyIds.size();
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        _stringBuilder.append(")) ORDER BY create_time DESC");
+        final String _sql = _stringBuilder.toString();
+        final int _argCount = 0 + _inputSize;
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
+        int _argIndex = 1;
+        for (String _item : storeyIds) {
+            if (_item == null) {
+                _statement.bindNull(_argIndex);
+            } else {
+                _statement.bindString(_argIndex, _item);
+            }
+            _argIndex++;
+        }
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<HtDailyRecord>>() {
+            @Override
+            @NonNull
+            public List<HtDailyRecord> call() throws Exception {
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+                try {
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "server_id");
+                    final int _cursorIndexOfWeatherId = CursorUtil.getColumnIndexOrThrow(_cursor, "weather_id");
+                    final int _cursorIndexOfAddressId = CursorUtil.getColumnIndexOrThrow(_cursor, "address_id");
+                    final int _cursorIndexOfDelFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "del_flag");
+                    final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "create_time");
+                    final int _cursorIndexOfLastUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "last_update_time");
+                    final int _cursorIndexOfCreateBy = CursorUtil.getColumnIndexOrThrow(_cursor, "create_by");
+                    final int _cursorIndexOfDbType = CursorUtil.getColumnIndexOrThrow(_cursor, "db_type");
+                    final int _cursorIndexOfDeleteTime = CursorUtil.getColumnIndexOrThrow(_cursor, "delete_time");
+                    final int _cursorIndexOfLastUploadTime = CursorUtil.getColumnIndexOrThrow(_cursor, "last_upload_time");
+                    final int _cursorIndexOfAppTenantId = CursorUtil.getColumnIndexOrThrow(_cursor, "app_tenant_id");
+                    final int _cursorIndexOfAppDeptId = CursorUtil.getColumnIndexOrThrow(_cursor, "app_dept_id");
+                    final List<HtDailyRecord> _result = new ArrayList<HtDailyRecord>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        final HtDailyRecord _item_1;
+                        final String _tmpId;
+                        if (_cursor.isNull(_cursorIndexOfId)) {
+                            _tmpId = null;
+                        } else {
+                            _tmpId = _cursor.getString(_cursorIndexOfId);
+                        }
+                        final Long _tmpServerId;
+                        if (_cursor.isNull(_cursorIndexOfServerId)) {
+                            _tmpServerId = null;
+                        } else {
+                            _tmpServerId = _cursor.getLong(_cursorIndexOfServerId);
+                        }
+                        final String _tmpWeatherId;
+                        if (_cursor.isNull(_cursorIndexOfWeatherId)) {
+                            _tmpWeatherId = null;
+                        } else {
+                            _tmpWeatherId = _cursor.getString(_cursorIndexOfWeatherId);
+                        }
+                        final String _tmpAddressId;
+                        if (_cursor.isNull(_cursorIndexOfAddressId)) {
+                            _tmpAddressId = null;
+                        } else {
+                            _tmpAddressId = _cursor.getString(_cursorIndexOfAddressId);
+                        }
+                        final boolean _tmpDelFlag;
+                        final int _tmp;
+                        _tmp = _cursor.getInt(_cursorIndexOfDelFlag);
+                        _tmpDelFlag = _tmp != 0;
+                        final long _tmpCreateTime;
+                        _tmpCreateTime = _cursor.getLong(_cursorIndexOfCreateTime);
+                        final long _tmpLastUpdateTime;
+                        _tmpLastUpdateTime = _cursor.getLong(_cursorIndexOfLastUpdateTime);
+                        final long _tmpCreateBy;
+                        _tmpCreateBy = _cursor.getLong(_cursorIndexOfCreateBy);
+                        final int _tmpDbType;
+                        _tmpDbType = _cursor.getInt(_cursorIndexOfDbType);
+                        final Long _tmpDeleteTime;
+                        if (_cursor.isNull(_cursorIndexOfDeleteTime)) {
+                            _tmpDeleteTime = null;
+                        } else {
+                            _tmpDeleteTime = _cursor.getLong(_cursorIndexOfDeleteTime);
+                        }
+                        final Long _tmpLastUploadTime;
+                        if (_cursor.isNull(_cursorIndexOfLastUploadTime)) {
+                            _tmpLastUploadTime = null;
+                        } else {
+                            _tmpLastUploadTime = _cursor.getLong(_cursorIndexOfLastUploadTime);
+                        }
+                        final String _tmpAppTenantId;
+                        if (_cursor.isNull(_cursorIndexOfAppTenantId)) {
+                            _tmpAppTenantId = null;
+                        } else {
+                            _tmpAppTenantId = _cursor.getString(_cursorIndexOfAppTenantId);
+                        }
+                        final String _tmpAppDeptId;
+                        if (_cursor.isNull(_cursorIndexOfAppDeptId)) {
+                            _tmpAppDeptId = null;
+                        } else {
+                            _tmpAppDeptId = _cursor.getString(_cursorIndexOfAppDeptId);
+                        }
+                        _item_1 = new HtDailyRecord(_tmpId,_tmpServerId,_tmpWeatherId,_tmpAddressId,_tmpDelFlag,_tmpCreateTime,_tmpLastUpdateTime,_tmpCreateBy,_tmpDbType,_tmpDeleteTime,_tmpLastUploadTime,_tmpAppTenantId,_tmpAppDeptId);
+                        _result.add(_item_1);
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    _statement.release();
+                }
+            }
+        }, $completion);
     }
 
     /**

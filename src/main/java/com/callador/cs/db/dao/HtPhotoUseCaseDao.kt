@@ -84,4 +84,27 @@ interface HtPhotoUseCaseDao {
 
     @Query("select count(*) from photo_use_case where uid = 0")
     suspend fun getNoUidCount(): Int
+
+    /**
+     * Flags deleted the storey links (ht_storey_use_case, type '3') of the photos of the place
+     * bossId for this storey.
+     */
+    @Query("update ht_storey_use_case set del_flag = 1, delete_time = :deleteTime, last_update_time = :deleteTime where relation_use_place_id = :bossId AND storey_id = :storeyId AND use_place_type = :usedType AND del_flag = 0")
+    suspend fun deleteStoreyPhotosByBossId(
+        bossId: String,
+        storeyId: String,
+        usedType: String = "3",
+        deleteTime: Long = System.currentTimeMillis()
+    ): Int
+
+    /**
+     * Flags deleted the photo's use record at this place.
+     */
+    @Query("update ht_photo_use_case set del_flag = 1, delete_time = :deleteTime, last_update_time = :deleteTime where use_place_id = :usePlaceId AND use_place_type = :usedType AND photo_id = :photoId AND del_flag = 0")
+    suspend fun deleteByUsePlacePhotoId(
+        usePlaceId: String,
+        usedType: String,
+        photoId: String,
+        deleteTime: Long = System.currentTimeMillis()
+    ): Int
 }

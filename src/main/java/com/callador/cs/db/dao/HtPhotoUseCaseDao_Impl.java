@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
+import androidx.annotation.NonNull;
 
 /**
  * Room DAO for ht_photo_use_case. Every method runs its statement inside its own transaction and
@@ -36,6 +37,8 @@ public final class HtPhotoUseCaseDao_Impl implements HtPhotoUseCaseDao {
     private final SharedSQLiteStatement __preparedStmtOfUpdateBySql;
     private final SharedSQLiteStatement __preparedStmtOfUpdateDeptIdBySql;
     private final SharedSQLiteStatement __preparedStmtOfUpdateDeptUIdBySql;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteStoreyPhotosByBossId;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteByUsePlacePhotoId;
 
     public HtPhotoUseCaseDao_Impl(RoomDatabase roomDatabase) {
         this.__db = roomDatabase;
@@ -236,6 +239,22 @@ public final class HtPhotoUseCaseDao_Impl implements HtPhotoUseCaseDao {
                 // they drop out of getNoUidCount. Rows with create_by=0 that already have a
                 // department are not touched and stay counted.
                 return "update  ht_photo_use_case SET  app_dept_id=?  , last_update_time=?,create_by=?  WHERE (app_dept_id IS NULL OR app_dept_id ='') AND create_by=0 ";
+            }
+        };
+        this.__preparedStmtOfDeleteStoreyPhotosByBossId = new SharedSQLiteStatement(__db) {
+            @Override
+            @NonNull
+            public String createQuery() {
+                final String _query = "update ht_storey_use_case set del_flag = 1, delete_time = ?, last_update_time = ? where relation_use_place_id = ? AND storey_id = ? AND use_place_type = ? AND del_flag = 0";
+                return _query;
+            }
+        };
+        this.__preparedStmtOfDeleteByUsePlacePhotoId = new SharedSQLiteStatement(__db) {
+            @Override
+            @NonNull
+            public String createQuery() {
+                final String _query = "update ht_photo_use_case set del_flag = 1, delete_time = ?, last_update_time = ? where use_place_id = ? AND use_place_type = ? AND photo_id = ? AND del_flag = 0";
+                return _query;
             }
         };
     }
@@ -953,6 +972,100 @@ public final class HtPhotoUseCaseDao_Impl implements HtPhotoUseCaseDao {
                 }
             }
         }, continuation);
+    }
+
+    @Override
+    public Object deleteStoreyPhotosByBossId(final String bossId, final String storeyId,
+            final String usedType, final long deleteTime,
+            final Continuation<? super Integer> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
+            @Override
+            @NonNull
+            public Integer call() throws Exception {
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteStoreyPhotosByBossId.acquire();
+                int _argIndex = 1;
+                _stmt.bindLong(_argIndex, deleteTime);
+                _argIndex = 2;
+                _stmt.bindLong(_argIndex, deleteTime);
+                _argIndex = 3;
+                if (bossId == null) {
+                    _stmt.bindNull(_argIndex);
+                } else {
+                    _stmt.bindString(_argIndex, bossId);
+                }
+                _argIndex = 4;
+                if (storeyId == null) {
+                    _stmt.bindNull(_argIndex);
+                } else {
+                    _stmt.bindString(_argIndex, storeyId);
+                }
+                _argIndex = 5;
+                if (usedType == null) {
+                    _stmt.bindNull(_argIndex);
+                } else {
+                    _stmt.bindString(_argIndex, usedType);
+                }
+                try {
+                    __db.beginTransaction();
+                    try {
+                        final Integer _result = _stmt.executeUpdateDelete();
+                        __db.setTransactionSuccessful();
+                        return _result;
+                    } finally {
+                        __db.endTransaction();
+                    }
+                } finally {
+                    __preparedStmtOfDeleteStoreyPhotosByBossId.release(_stmt);
+                }
+            }
+        }, $completion);
+    }
+
+    @Override
+    public Object deleteByUsePlacePhotoId(final String usePlaceId, final String usedType,
+            final String photoId, final long deleteTime,
+            final Continuation<? super Integer> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
+            @Override
+            @NonNull
+            public Integer call() throws Exception {
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByUsePlacePhotoId.acquire();
+                int _argIndex = 1;
+                _stmt.bindLong(_argIndex, deleteTime);
+                _argIndex = 2;
+                _stmt.bindLong(_argIndex, deleteTime);
+                _argIndex = 3;
+                if (usePlaceId == null) {
+                    _stmt.bindNull(_argIndex);
+                } else {
+                    _stmt.bindString(_argIndex, usePlaceId);
+                }
+                _argIndex = 4;
+                if (usedType == null) {
+                    _stmt.bindNull(_argIndex);
+                } else {
+                    _stmt.bindString(_argIndex, usedType);
+                }
+                _argIndex = 5;
+                if (photoId == null) {
+                    _stmt.bindNull(_argIndex);
+                } else {
+                    _stmt.bindString(_argIndex, photoId);
+                }
+                try {
+                    __db.beginTransaction();
+                    try {
+                        final Integer _result = _stmt.executeUpdateDelete();
+                        __db.setTransactionSuccessful();
+                        return _result;
+                    } finally {
+                        __db.endTransaction();
+                    }
+                } finally {
+                    __preparedStmtOfDeleteByUsePlacePhotoId.release(_stmt);
+                }
+            }
+        }, $completion);
     }
 
     /**

@@ -109,4 +109,32 @@ interface HtStoreyInfoDao {
      */
     @Query("Update htstoreyinfo set dept_id = :deptId, update_time = :updateTime where uid = :uid")
     suspend fun updateDeptIdBySql(deptId: String? = "", updateTime: Long, uid: Long): Int
+
+    /**
+     * Every live storey of this dept and user, at every level.
+     */
+    @Query("select * from ht_storey_info where app_dept_id = :selectedDeptId AND create_by = :uid AND del_flag = 0 order by level ASC, sort ASC")
+    suspend fun getStoreyInfosByDeptIdAndUid(selectedDeptId: String, uid: String): List<HtStoreyInfo>
+
+    /**
+     * Live storeys of this dept and user that have a live use record of usePlaceType. A pageSize
+     * of 0 or less returns every such storey.
+     */
+    @Query("select * from ht_storey_info where app_dept_id = :selectedDeptId AND create_by = :uid AND del_flag = 0 AND id in (select storey_id from ht_storey_use_case where use_place_type = :usePlaceType AND create_by = :uid AND del_flag = 0) order by level ASC, sort ASC limit case when :pageSize > 0 then :pageSize else -1 end offset :pageIndex * :pageSize")
+    suspend fun getStoreyInfosByDeptIdBySize(
+        usePlaceType: String,
+        uid: String,
+        selectedDeptId: String,
+        pageIndex: Int,
+        pageSize: Int
+    ): List<HtStoreyInfo>
+
+    @Query("select * from ht_storey_info where id in (:storeyIds)")
+    suspend fun getStoreyInfosByIds(storeyIds: List<String>): List<HtStoreyInfo>
+
+    /**
+     * Counts deleted rows too, since the id is the primary key.
+     */
+    @Query("select count(*) from ht_storey_info where id = :storeyId")
+    suspend fun getStoreyInfosCountById(storeyId: String): Int
 }

@@ -2732,6 +2732,678 @@ public final class HtStoreyInfoDao_Impl implements HtStoreyInfoDao {
     }, continuation);
   }
 
+  @Override
+  public Object getStoreyInfosByDeptIdAndUid(final String selectedDeptId, final String uid,
+      final Continuation<? super List<HtStoreyInfo>> $completion) {
+    final String _sql = "select * from ht_storey_info where app_dept_id = ? AND create_by = ? AND del_flag = 0 order by level ASC, sort ASC";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    int _argIndex = 1;
+    if (selectedDeptId == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, selectedDeptId);
+    }
+    _argIndex = 2;
+    if (uid == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, uid);
+    }
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<HtStoreyInfo>>() {
+      @Override
+      @NonNull
+      public List<HtStoreyInfo> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "server_id");
+          final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfDelFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "del_flag");
+          final int _cursorIndexOfCreateBy = CursorUtil.getColumnIndexOrThrow(_cursor, "create_by");
+          final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
+          final int _cursorIndexOfDeptId = CursorUtil.getColumnIndexOrThrow(_cursor, "dept_id");
+          final int _cursorIndexOfDeptName = CursorUtil.getColumnIndexOrThrow(_cursor, "dept_name");
+          final int _cursorIndexOfParentDeptId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_dept_id");
+          final int _cursorIndexOfParentDeptName = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_dept_name");
+          final int _cursorIndexOfProvinceCode = CursorUtil.getColumnIndexOrThrow(_cursor, "province_code");
+          final int _cursorIndexOfProvinceName = CursorUtil.getColumnIndexOrThrow(_cursor, "province_name");
+          final int _cursorIndexOfOnOffStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "on_Off_Status");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "create_time");
+          final int _cursorIndexOfLastUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "last_update_time");
+          final int _cursorIndexOfDeleteTime = CursorUtil.getColumnIndexOrThrow(_cursor, "delete_time");
+          final int _cursorIndexOfLastUploadTime = CursorUtil.getColumnIndexOrThrow(_cursor, "last_upload_time");
+          final int _cursorIndexOfAppTenantId = CursorUtil.getColumnIndexOrThrow(_cursor, "app_tenant_id");
+          final int _cursorIndexOfAppDeptId = CursorUtil.getColumnIndexOrThrow(_cursor, "app_dept_id");
+          final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+          final int _cursorIndexOfChildStoreyIds = CursorUtil.getColumnIndexOrThrow(_cursor, "child_storey_ids");
+          final int _cursorIndexOfParentServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_server_id");
+          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_id");
+          final int _cursorIndexOfAncestors = CursorUtil.getColumnIndexOrThrow(_cursor, "senior_server_ids");
+          final int _cursorIndexOfSeniorIds = CursorUtil.getColumnIndexOrThrow(_cursor, "senior_ids");
+          final List<HtStoreyInfo> _result = new ArrayList<HtStoreyInfo>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final HtStoreyInfo _item;
+            final String _tmpId;
+            if (_cursor.isNull(_cursorIndexOfId)) {
+              _tmpId = null;
+            } else {
+              _tmpId = _cursor.getString(_cursorIndexOfId);
+            }
+            final Long _tmpServerId;
+            if (_cursor.isNull(_cursorIndexOfServerId)) {
+              _tmpServerId = null;
+            } else {
+              _tmpServerId = _cursor.getLong(_cursorIndexOfServerId);
+            }
+            final String _tmpContent;
+            if (_cursor.isNull(_cursorIndexOfContent)) {
+              _tmpContent = null;
+            } else {
+              _tmpContent = _cursor.getString(_cursorIndexOfContent);
+            }
+            final String _tmpType;
+            if (_cursor.isNull(_cursorIndexOfType)) {
+              _tmpType = null;
+            } else {
+              _tmpType = _cursor.getString(_cursorIndexOfType);
+            }
+            final boolean _tmpDelFlag;
+            final int _tmp;
+            _tmp = _cursor.getInt(_cursorIndexOfDelFlag);
+            _tmpDelFlag = _tmp != 0;
+            final long _tmpCreateBy;
+            _tmpCreateBy = _cursor.getLong(_cursorIndexOfCreateBy);
+            final int _tmpSort;
+            _tmpSort = _cursor.getInt(_cursorIndexOfSort);
+            final Long _tmpDeptId;
+            if (_cursor.isNull(_cursorIndexOfDeptId)) {
+              _tmpDeptId = null;
+            } else {
+              _tmpDeptId = _cursor.getLong(_cursorIndexOfDeptId);
+            }
+            final String _tmpDeptName;
+            if (_cursor.isNull(_cursorIndexOfDeptName)) {
+              _tmpDeptName = null;
+            } else {
+              _tmpDeptName = _cursor.getString(_cursorIndexOfDeptName);
+            }
+            final Long _tmpParentDeptId;
+            if (_cursor.isNull(_cursorIndexOfParentDeptId)) {
+              _tmpParentDeptId = null;
+            } else {
+              _tmpParentDeptId = _cursor.getLong(_cursorIndexOfParentDeptId);
+            }
+            final String _tmpParentDeptName;
+            if (_cursor.isNull(_cursorIndexOfParentDeptName)) {
+              _tmpParentDeptName = null;
+            } else {
+              _tmpParentDeptName = _cursor.getString(_cursorIndexOfParentDeptName);
+            }
+            final String _tmpProvinceCode;
+            if (_cursor.isNull(_cursorIndexOfProvinceCode)) {
+              _tmpProvinceCode = null;
+            } else {
+              _tmpProvinceCode = _cursor.getString(_cursorIndexOfProvinceCode);
+            }
+            final String _tmpProvinceName;
+            if (_cursor.isNull(_cursorIndexOfProvinceName)) {
+              _tmpProvinceName = null;
+            } else {
+              _tmpProvinceName = _cursor.getString(_cursorIndexOfProvinceName);
+            }
+            final String _tmpOnOffStatus;
+            if (_cursor.isNull(_cursorIndexOfOnOffStatus)) {
+              _tmpOnOffStatus = null;
+            } else {
+              _tmpOnOffStatus = _cursor.getString(_cursorIndexOfOnOffStatus);
+            }
+            final long _tmpCreateTime;
+            _tmpCreateTime = _cursor.getLong(_cursorIndexOfCreateTime);
+            final long _tmpLastUpdateTime;
+            _tmpLastUpdateTime = _cursor.getLong(_cursorIndexOfLastUpdateTime);
+            final Long _tmpDeleteTime;
+            if (_cursor.isNull(_cursorIndexOfDeleteTime)) {
+              _tmpDeleteTime = null;
+            } else {
+              _tmpDeleteTime = _cursor.getLong(_cursorIndexOfDeleteTime);
+            }
+            final Long _tmpLastUploadTime;
+            if (_cursor.isNull(_cursorIndexOfLastUploadTime)) {
+              _tmpLastUploadTime = null;
+            } else {
+              _tmpLastUploadTime = _cursor.getLong(_cursorIndexOfLastUploadTime);
+            }
+            final String _tmpAppTenantId;
+            if (_cursor.isNull(_cursorIndexOfAppTenantId)) {
+              _tmpAppTenantId = null;
+            } else {
+              _tmpAppTenantId = _cursor.getString(_cursorIndexOfAppTenantId);
+            }
+            final String _tmpAppDeptId;
+            if (_cursor.isNull(_cursorIndexOfAppDeptId)) {
+              _tmpAppDeptId = null;
+            } else {
+              _tmpAppDeptId = _cursor.getString(_cursorIndexOfAppDeptId);
+            }
+            final Integer _tmpLevel;
+            if (_cursor.isNull(_cursorIndexOfLevel)) {
+              _tmpLevel = null;
+            } else {
+              _tmpLevel = _cursor.getInt(_cursorIndexOfLevel);
+            }
+            final String _tmpChildStoreyIds;
+            if (_cursor.isNull(_cursorIndexOfChildStoreyIds)) {
+              _tmpChildStoreyIds = null;
+            } else {
+              _tmpChildStoreyIds = _cursor.getString(_cursorIndexOfChildStoreyIds);
+            }
+            final Long _tmpParentServerId;
+            if (_cursor.isNull(_cursorIndexOfParentServerId)) {
+              _tmpParentServerId = null;
+            } else {
+              _tmpParentServerId = _cursor.getLong(_cursorIndexOfParentServerId);
+            }
+            final String _tmpParentId;
+            if (_cursor.isNull(_cursorIndexOfParentId)) {
+              _tmpParentId = null;
+            } else {
+              _tmpParentId = _cursor.getString(_cursorIndexOfParentId);
+            }
+            final String _tmpAncestors;
+            if (_cursor.isNull(_cursorIndexOfAncestors)) {
+              _tmpAncestors = null;
+            } else {
+              _tmpAncestors = _cursor.getString(_cursorIndexOfAncestors);
+            }
+            final String _tmpSeniorIds;
+            if (_cursor.isNull(_cursorIndexOfSeniorIds)) {
+              _tmpSeniorIds = null;
+            } else {
+              _tmpSeniorIds = _cursor.getString(_cursorIndexOfSeniorIds);
+            }
+            _item = new HtStoreyInfo(_tmpId,_tmpServerId,_tmpContent,_tmpType,_tmpDelFlag,_tmpCreateBy,_tmpSort,_tmpDeptId,_tmpDeptName,_tmpParentDeptId,_tmpParentDeptName,_tmpProvinceCode,_tmpProvinceName,_tmpOnOffStatus,_tmpCreateTime,_tmpLastUpdateTime,_tmpDeleteTime,_tmpLastUploadTime,_tmpAppTenantId,_tmpAppDeptId,_tmpLevel,_tmpChildStoreyIds,_tmpParentServerId,_tmpParentId,_tmpAncestors,_tmpSeniorIds);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.release();
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object getStoreyInfosByDeptIdBySize(final String usePlaceType, final String uid,
+      final String selectedDeptId, final int pageIndex, final int pageSize,
+      final Continuation<? super List<HtStoreyInfo>> $completion) {
+    final String _sql = "select * from ht_storey_info where app_dept_id = ? AND create_by = ? AND del_flag = 0 AND id in (select storey_id from ht_storey_use_case where use_place_type = ? AND create_by = ? AND del_flag = 0) order by level ASC, sort ASC limit case when ? > 0 then ? else -1 end offset ? * ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 8);
+    int _argIndex = 1;
+    if (selectedDeptId == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, selectedDeptId);
+    }
+    _argIndex = 2;
+    if (uid == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, uid);
+    }
+    _argIndex = 3;
+    if (usePlaceType == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, usePlaceType);
+    }
+    _argIndex = 4;
+    if (uid == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, uid);
+    }
+    _argIndex = 5;
+    _statement.bindLong(_argIndex, pageSize);
+    _argIndex = 6;
+    _statement.bindLong(_argIndex, pageSize);
+    _argIndex = 7;
+    _statement.bindLong(_argIndex, pageIndex);
+    _argIndex = 8;
+    _statement.bindLong(_argIndex, pageSize);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<HtStoreyInfo>>() {
+      @Override
+      @NonNull
+      public List<HtStoreyInfo> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "server_id");
+          final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfDelFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "del_flag");
+          final int _cursorIndexOfCreateBy = CursorUtil.getColumnIndexOrThrow(_cursor, "create_by");
+          final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
+          final int _cursorIndexOfDeptId = CursorUtil.getColumnIndexOrThrow(_cursor, "dept_id");
+          final int _cursorIndexOfDeptName = CursorUtil.getColumnIndexOrThrow(_cursor, "dept_name");
+          final int _cursorIndexOfParentDeptId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_dept_id");
+          final int _cursorIndexOfParentDeptName = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_dept_name");
+          final int _cursorIndexOfProvinceCode = CursorUtil.getColumnIndexOrThrow(_cursor, "province_code");
+          final int _cursorIndexOfProvinceName = CursorUtil.getColumnIndexOrThrow(_cursor, "province_name");
+          final int _cursorIndexOfOnOffStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "on_Off_Status");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "create_time");
+          final int _cursorIndexOfLastUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "last_update_time");
+          final int _cursorIndexOfDeleteTime = CursorUtil.getColumnIndexOrThrow(_cursor, "delete_time");
+          final int _cursorIndexOfLastUploadTime = CursorUtil.getColumnIndexOrThrow(_cursor, "last_upload_time");
+          final int _cursorIndexOfAppTenantId = CursorUtil.getColumnIndexOrThrow(_cursor, "app_tenant_id");
+          final int _cursorIndexOfAppDeptId = CursorUtil.getColumnIndexOrThrow(_cursor, "app_dept_id");
+          final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+          final int _cursorIndexOfChildStoreyIds = CursorUtil.getColumnIndexOrThrow(_cursor, "child_storey_ids");
+          final int _cursorIndexOfParentServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_server_id");
+          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_id");
+          final int _cursorIndexOfAncestors = CursorUtil.getColumnIndexOrThrow(_cursor, "senior_server_ids");
+          final int _cursorIndexOfSeniorIds = CursorUtil.getColumnIndexOrThrow(_cursor, "senior_ids");
+          final List<HtStoreyInfo> _result = new ArrayList<HtStoreyInfo>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final HtStoreyInfo _item;
+            final String _tmpId;
+            if (_cursor.isNull(_cursorIndexOfId)) {
+              _tmpId = null;
+            } else {
+              _tmpId = _cursor.getString(_cursorIndexOfId);
+            }
+            final Long _tmpServerId;
+            if (_cursor.isNull(_cursorIndexOfServerId)) {
+              _tmpServerId = null;
+            } else {
+              _tmpServerId = _cursor.getLong(_cursorIndexOfServerId);
+            }
+            final String _tmpContent;
+            if (_cursor.isNull(_cursorIndexOfContent)) {
+              _tmpContent = null;
+            } else {
+              _tmpContent = _cursor.getString(_cursorIndexOfContent);
+            }
+            final String _tmpType;
+            if (_cursor.isNull(_cursorIndexOfType)) {
+              _tmpType = null;
+            } else {
+              _tmpType = _cursor.getString(_cursorIndexOfType);
+            }
+            final boolean _tmpDelFlag;
+            final int _tmp;
+            _tmp = _cursor.getInt(_cursorIndexOfDelFlag);
+            _tmpDelFlag = _tmp != 0;
+            final long _tmpCreateBy;
+            _tmpCreateBy = _cursor.getLong(_cursorIndexOfCreateBy);
+            final int _tmpSort;
+            _tmpSort = _cursor.getInt(_cursorIndexOfSort);
+            final Long _tmpDeptId;
+            if (_cursor.isNull(_cursorIndexOfDeptId)) {
+              _tmpDeptId = null;
+            } else {
+              _tmpDeptId = _cursor.getLong(_cursorIndexOfDeptId);
+            }
+            final String _tmpDeptName;
+            if (_cursor.isNull(_cursorIndexOfDeptName)) {
+              _tmpDeptName = null;
+            } else {
+              _tmpDeptName = _cursor.getString(_cursorIndexOfDeptName);
+            }
+            final Long _tmpParentDeptId;
+            if (_cursor.isNull(_cursorIndexOfParentDeptId)) {
+              _tmpParentDeptId = null;
+            } else {
+              _tmpParentDeptId = _cursor.getLong(_cursorIndexOfParentDeptId);
+            }
+            final String _tmpParentDeptName;
+            if (_cursor.isNull(_cursorIndexOfParentDeptName)) {
+              _tmpParentDeptName = null;
+            } else {
+              _tmpParentDeptName = _cursor.getString(_cursorIndexOfParentDeptName);
+            }
+            final String _tmpProvinceCode;
+            if (_cursor.isNull(_cursorIndexOfProvinceCode)) {
+              _tmpProvinceCode = null;
+            } else {
+              _tmpProvinceCode = _cursor.getString(_cursorIndexOfProvinceCode);
+            }
+            final String _tmpProvinceName;
+            if (_cursor.isNull(_cursorIndexOfProvinceName)) {
+              _tmpProvinceName = null;
+            } else {
+              _tmpProvinceName = _cursor.getString(_cursorIndexOfProvinceName);
+            }
+            final String _tmpOnOffStatus;
+            if (_cursor.isNull(_cursorIndexOfOnOffStatus)) {
+              _tmpOnOffStatus = null;
+            } else {
+              _tmpOnOffStatus = _cursor.getString(_cursorIndexOfOnOffStatus);
+            }
+            final long _tmpCreateTime;
+            _tmpCreateTime = _cursor.getLong(_cursorIndexOfCreateTime);
+            final long _tmpLastUpdateTime;
+            _tmpLastUpdateTime = _cursor.getLong(_cursorIndexOfLastUpdateTime);
+            final Long _tmpDeleteTime;
+            if (_cursor.isNull(_cursorIndexOfDeleteTime)) {
+              _tmpDeleteTime = null;
+            } else {
+              _tmpDeleteTime = _cursor.getLong(_cursorIndexOfDeleteTime);
+            }
+            final Long _tmpLastUploadTime;
+            if (_cursor.isNull(_cursorIndexOfLastUploadTime)) {
+              _tmpLastUploadTime = null;
+            } else {
+              _tmpLastUploadTime = _cursor.getLong(_cursorIndexOfLastUploadTime);
+            }
+            final String _tmpAppTenantId;
+            if (_cursor.isNull(_cursorIndexOfAppTenantId)) {
+              _tmpAppTenantId = null;
+            } else {
+              _tmpAppTenantId = _cursor.getString(_cursorIndexOfAppTenantId);
+            }
+            final String _tmpAppDeptId;
+            if (_cursor.isNull(_cursorIndexOfAppDeptId)) {
+              _tmpAppDeptId = null;
+            } else {
+              _tmpAppDeptId = _cursor.getString(_cursorIndexOfAppDeptId);
+            }
+            final Integer _tmpLevel;
+            if (_cursor.isNull(_cursorIndexOfLevel)) {
+              _tmpLevel = null;
+            } else {
+              _tmpLevel = _cursor.getInt(_cursorIndexOfLevel);
+            }
+            final String _tmpChildStoreyIds;
+            if (_cursor.isNull(_cursorIndexOfChildStoreyIds)) {
+              _tmpChildStoreyIds = null;
+            } else {
+              _tmpChildStoreyIds = _cursor.getString(_cursorIndexOfChildStoreyIds);
+            }
+            final Long _tmpParentServerId;
+            if (_cursor.isNull(_cursorIndexOfParentServerId)) {
+              _tmpParentServerId = null;
+            } else {
+              _tmpParentServerId = _cursor.getLong(_cursorIndexOfParentServerId);
+            }
+            final String _tmpParentId;
+            if (_cursor.isNull(_cursorIndexOfParentId)) {
+              _tmpParentId = null;
+            } else {
+              _tmpParentId = _cursor.getString(_cursorIndexOfParentId);
+            }
+            final String _tmpAncestors;
+            if (_cursor.isNull(_cursorIndexOfAncestors)) {
+              _tmpAncestors = null;
+            } else {
+              _tmpAncestors = _cursor.getString(_cursorIndexOfAncestors);
+            }
+            final String _tmpSeniorIds;
+            if (_cursor.isNull(_cursorIndexOfSeniorIds)) {
+              _tmpSeniorIds = null;
+            } else {
+              _tmpSeniorIds = _cursor.getString(_cursorIndexOfSeniorIds);
+            }
+            _item = new HtStoreyInfo(_tmpId,_tmpServerId,_tmpContent,_tmpType,_tmpDelFlag,_tmpCreateBy,_tmpSort,_tmpDeptId,_tmpDeptName,_tmpParentDeptId,_tmpParentDeptName,_tmpProvinceCode,_tmpProvinceName,_tmpOnOffStatus,_tmpCreateTime,_tmpLastUpdateTime,_tmpDeleteTime,_tmpLastUploadTime,_tmpAppTenantId,_tmpAppDeptId,_tmpLevel,_tmpChildStoreyIds,_tmpParentServerId,_tmpParentId,_tmpAncestors,_tmpSeniorIds);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.release();
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object getStoreyInfosByIds(final List<String> storeyIds,
+      final Continuation<? super List<HtStoreyInfo>> $completion) {
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("select * from ht_storey_info where id in (");
+    final int _inputSize = storeyIds.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    for (String _item : storeyIds) {
+      if (_item == null) {
+        _statement.bindNull(_argIndex);
+      } else {
+        _statement.bindString(_argIndex, _item);
+      }
+      _argIndex++;
+    }
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<HtStoreyInfo>>() {
+      @Override
+      @NonNull
+      public List<HtStoreyInfo> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "server_id");
+          final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfDelFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "del_flag");
+          final int _cursorIndexOfCreateBy = CursorUtil.getColumnIndexOrThrow(_cursor, "create_by");
+          final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
+          final int _cursorIndexOfDeptId = CursorUtil.getColumnIndexOrThrow(_cursor, "dept_id");
+          final int _cursorIndexOfDeptName = CursorUtil.getColumnIndexOrThrow(_cursor, "dept_name");
+          final int _cursorIndexOfParentDeptId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_dept_id");
+          final int _cursorIndexOfParentDeptName = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_dept_name");
+          final int _cursorIndexOfProvinceCode = CursorUtil.getColumnIndexOrThrow(_cursor, "province_code");
+          final int _cursorIndexOfProvinceName = CursorUtil.getColumnIndexOrThrow(_cursor, "province_name");
+          final int _cursorIndexOfOnOffStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "on_Off_Status");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "create_time");
+          final int _cursorIndexOfLastUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "last_update_time");
+          final int _cursorIndexOfDeleteTime = CursorUtil.getColumnIndexOrThrow(_cursor, "delete_time");
+          final int _cursorIndexOfLastUploadTime = CursorUtil.getColumnIndexOrThrow(_cursor, "last_upload_time");
+          final int _cursorIndexOfAppTenantId = CursorUtil.getColumnIndexOrThrow(_cursor, "app_tenant_id");
+          final int _cursorIndexOfAppDeptId = CursorUtil.getColumnIndexOrThrow(_cursor, "app_dept_id");
+          final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+          final int _cursorIndexOfChildStoreyIds = CursorUtil.getColumnIndexOrThrow(_cursor, "child_storey_ids");
+          final int _cursorIndexOfParentServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_server_id");
+          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_id");
+          final int _cursorIndexOfAncestors = CursorUtil.getColumnIndexOrThrow(_cursor, "senior_server_ids");
+          final int _cursorIndexOfSeniorIds = CursorUtil.getColumnIndexOrThrow(_cursor, "senior_ids");
+          final List<HtStoreyInfo> _result = new ArrayList<HtStoreyInfo>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final HtStoreyInfo _item_1;
+            final String _tmpId;
+            if (_cursor.isNull(_cursorIndexOfId)) {
+              _tmpId = null;
+            } else {
+              _tmpId = _cursor.getString(_cursorIndexOfId);
+            }
+            final Long _tmpServerId;
+            if (_cursor.isNull(_cursorIndexOfServerId)) {
+              _tmpServerId = null;
+            } else {
+              _tmpServerId = _cursor.getLong(_cursorIndexOfServerId);
+            }
+            final String _tmpContent;
+            if (_cursor.isNull(_cursorIndexOfContent)) {
+              _tmpContent = null;
+            } else {
+              _tmpContent = _cursor.getString(_cursorIndexOfContent);
+            }
+            final String _tmpType;
+            if (_cursor.isNull(_cursorIndexOfType)) {
+              _tmpType = null;
+            } else {
+              _tmpType = _cursor.getString(_cursorIndexOfType);
+            }
+            final boolean _tmpDelFlag;
+            final int _tmp;
+            _tmp = _cursor.getInt(_cursorIndexOfDelFlag);
+            _tmpDelFlag = _tmp != 0;
+            final long _tmpCreateBy;
+            _tmpCreateBy = _cursor.getLong(_cursorIndexOfCreateBy);
+            final int _tmpSort;
+            _tmpSort = _cursor.getInt(_cursorIndexOfSort);
+            final Long _tmpDeptId;
+            if (_cursor.isNull(_cursorIndexOfDeptId)) {
+              _tmpDeptId = null;
+            } else {
+              _tmpDeptId = _cursor.getLong(_cursorIndexOfDeptId);
+            }
+            final String _tmpDeptName;
+            if (_cursor.isNull(_cursorIndexOfDeptName)) {
+              _tmpDeptName = null;
+            } else {
+              _tmpDeptName = _cursor.getString(_cursorIndexOfDeptName);
+            }
+            final Long _tmpParentDeptId;
+            if (_cursor.isNull(_cursorIndexOfParentDeptId)) {
+              _tmpParentDeptId = null;
+            } else {
+              _tmpParentDeptId = _cursor.getLong(_cursorIndexOfParentDeptId);
+            }
+            final String _tmpParentDeptName;
+            if (_cursor.isNull(_cursorIndexOfParentDeptName)) {
+              _tmpParentDeptName = null;
+            } else {
+              _tmpParentDeptName = _cursor.getString(_cursorIndexOfParentDeptName);
+            }
+            final String _tmpProvinceCode;
+            if (_cursor.isNull(_cursorIndexOfProvinceCode)) {
+              _tmpProvinceCode = null;
+            } else {
+              _tmpProvinceCode = _cursor.getString(_cursorIndexOfProvinceCode);
+            }
+            final String _tmpProvinceName;
+            if (_cursor.isNull(_cursorIndexOfProvinceName)) {
+              _tmpProvinceName = null;
+            } else {
+              _tmpProvinceName = _cursor.getString(_cursorIndexOfProvinceName);
+            }
+            final String _tmpOnOffStatus;
+            if (_cursor.isNull(_cursorIndexOfOnOffStatus)) {
+              _tmpOnOffStatus = null;
+            } else {
+              _tmpOnOffStatus = _cursor.getString(_cursorIndexOfOnOffStatus);
+            }
+            final long _tmpCreateTime;
+            _tmpCreateTime = _cursor.getLong(_cursorIndexOfCreateTime);
+            final long _tmpLastUpdateTime;
+            _tmpLastUpdateTime = _cursor.getLong(_cursorIndexOfLastUpdateTime);
+            final Long _tmpDeleteTime;
+            if (_cursor.isNull(_cursorIndexOfDeleteTime)) {
+              _tmpDeleteTime = null;
+            } else {
+              _tmpDeleteTime = _cursor.getLong(_cursorIndexOfDeleteTime);
+            }
+            final Long _tmpLastUploadTime;
+            if (_cursor.isNull(_cursorIndexOfLastUploadTime)) {
+              _tmpLastUploadTime = null;
+            } else {
+              _tmpLastUploadTime = _cursor.getLong(_cursorIndexOfLastUploadTime);
+            }
+            final String _tmpAppTenantId;
+            if (_cursor.isNull(_cursorIndexOfAppTenantId)) {
+              _tmpAppTenantId = null;
+            } else {
+              _tmpAppTenantId = _cursor.getString(_cursorIndexOfAppTenantId);
+            }
+            final String _tmpAppDeptId;
+            if (_cursor.isNull(_cursorIndexOfAppDeptId)) {
+              _tmpAppDeptId = null;
+            } else {
+              _tmpAppDeptId = _cursor.getString(_cursorIndexOfAppDeptId);
+            }
+            final Integer _tmpLevel;
+            if (_cursor.isNull(_cursorIndexOfLevel)) {
+              _tmpLevel = null;
+            } else {
+              _tmpLevel = _cursor.getInt(_cursorIndexOfLevel);
+            }
+            final String _tmpChildStoreyIds;
+            if (_cursor.isNull(_cursorIndexOfChildStoreyIds)) {
+              _tmpChildStoreyIds = null;
+            } else {
+              _tmpChildStoreyIds = _cursor.getString(_cursorIndexOfChildStoreyIds);
+            }
+            final Long _tmpParentServerId;
+            if (_cursor.isNull(_cursorIndexOfParentServerId)) {
+              _tmpParentServerId = null;
+            } else {
+              _tmpParentServerId = _cursor.getLong(_cursorIndexOfParentServerId);
+            }
+            final String _tmpParentId;
+            if (_cursor.isNull(_cursorIndexOfParentId)) {
+              _tmpParentId = null;
+            } else {
+              _tmpParentId = _cursor.getString(_cursorIndexOfParentId);
+            }
+            final String _tmpAncestors;
+            if (_cursor.isNull(_cursorIndexOfAncestors)) {
+              _tmpAncestors = null;
+            } else {
+              _tmpAncestors = _cursor.getString(_cursorIndexOfAncestors);
+            }
+            final String _tmpSeniorIds;
+            if (_cursor.isNull(_cursorIndexOfSeniorIds)) {
+              _tmpSeniorIds = null;
+            } else {
+              _tmpSeniorIds = _cursor.getString(_cursorIndexOfSeniorIds);
+            }
+            _item_1 = new HtStoreyInfo(_tmpId,_tmpServerId,_tmpContent,_tmpType,_tmpDelFlag,_tmpCreateBy,_tmpSort,_tmpDeptId,_tmpDeptName,_tmpParentDeptId,_tmpParentDeptName,_tmpProvinceCode,_tmpProvinceName,_tmpOnOffStatus,_tmpCreateTime,_tmpLastUpdateTime,_tmpDeleteTime,_tmpLastUploadTime,_tmpAppTenantId,_tmpAppDeptId,_tmpLevel,_tmpChildStoreyIds,_tmpParentServerId,_tmpParentId,_tmpAncestors,_tmpSeniorIds);
+            _result.add(_item_1);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.release();
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object getStoreyInfosCountById(final String storeyId,
+      final Continuation<? super Integer> $completion) {
+    final String _sql = "select count(*) from ht_storey_info where id = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    if (storeyId == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, storeyId);
+    }
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
+      @Override
+      @NonNull
+      public Integer call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final Integer _result;
+          if (_cursor.moveToFirst()) {
+            final Integer _tmp;
+            if (_cursor.isNull(0)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getInt(0);
+            }
+            _result = _tmp;
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.release();
+        }
+      }
+    }, $completion);
+  }
+
   /**
    * Empty, because no type converters are used. The boolean del_flag is converted inline as 1 or
    * 0.

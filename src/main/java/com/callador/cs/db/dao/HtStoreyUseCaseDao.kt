@@ -214,4 +214,31 @@ interface HtStoreyUseCaseDao {
 
     @Query("select count(*) from storey_use_case where uid = 0")
     suspend fun getNoUidCount(): Int
+
+    /**
+     * Flags the storey's use record at this place deleted, as the sync expects, and returns how many
+     * rows were flagged.
+     */
+    @Query("update ht_storey_use_case set del_flag = 1, delete_time = :deleteTime, last_update_time = :deleteTime where storey_id = :storeyId AND use_place_id = :usedPlaceId AND use_place_type = :usedType AND del_flag = 0")
+    suspend fun deleteStoreysByStoreyIdAndUsedId(
+        storeyId: String,
+        usedPlaceId: String,
+        usedType: String,
+        deleteTime: Long = System.currentTimeMillis()
+    ): Int
+
+    /**
+     * The user's rows changed since their last upload: live rows, and deleted rows the server
+     * already knows.
+     */
+    @Query("select * from ht_storey_use_case where create_by = :uid AND (last_upload_time is null OR last_upload_time < last_update_time) AND (del_flag = 0 OR server_id is not null)")
+    suspend fun getAllNeedUploadStoreyUseCase(uid: String): List<HtStoreyUseCase>
+
+    @Query("select * from ht_storey_use_case where use_place_id = :usePlaceId AND use_place_type = :usePlaceType AND app_dept_id = :selectDeptId AND create_by = :uid AND del_flag = 0 order by create_time desc")
+    suspend fun getStoreyUsesByDeptIdAndUse(
+        usePlaceId: String,
+        usePlaceType: String,
+        selectDeptId: String,
+        uid: String
+    ): List<HtStoreyUseCase>
 }

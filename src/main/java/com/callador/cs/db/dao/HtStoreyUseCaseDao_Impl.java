@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
+import androidx.annotation.NonNull;
 
 /**
  * Room DAO for the ht_storey_use_case table. Every method suspends through the given continuation
@@ -48,6 +49,8 @@ public final class HtStoreyUseCaseDao_Impl implements HtStoreyUseCaseDao {
   private final SharedSQLiteStatement __preparedStmtOfUpdateDeptIdBySql;
 
   private final SharedSQLiteStatement __preparedStmtOfUpdateDeptUIdBySql;
+
+  private final SharedSQLiteStatement __preparedStmtOfDeleteStoreysByStoreyIdAndUsedId;
 
   public HtStoreyUseCaseDao_Impl(RoomDatabase __db) {
     this.__db = __db;
@@ -270,6 +273,14 @@ public final class HtStoreyUseCaseDao_Impl implements HtStoreyUseCaseDao {
         // given uid into create_by instead of matching on it, so after the call those rows no
         // longer count as create_by 0.
         final String _query = "update  ht_storey_use_case SET  app_dept_id=?   , last_update_time=? ,create_by=?   WHERE (app_dept_id IS NULL OR app_dept_id ='') AND create_by=0 ";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfDeleteStoreysByStoreyIdAndUsedId = new SharedSQLiteStatement(__db) {
+      @Override
+      @NonNull
+      public String createQuery() {
+        final String _query = "update ht_storey_use_case set del_flag = 1, delete_time = ?, last_update_time = ? where storey_id = ? AND use_place_id = ? AND use_place_type = ? AND del_flag = 0";
         return _query;
       }
     };
@@ -3470,6 +3481,334 @@ public final class HtStoreyUseCaseDao_Impl implements HtStoreyUseCaseDao {
         }
       }
     }, continuation);
+  }
+
+  @Override
+  public Object deleteStoreysByStoreyIdAndUsedId(final String storeyId, final String usedPlaceId,
+      final String usedType, final long deleteTime,
+      final Continuation<? super Integer> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
+      @Override
+      @NonNull
+      public Integer call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteStoreysByStoreyIdAndUsedId.acquire();
+        int _argIndex = 1;
+        _stmt.bindLong(_argIndex, deleteTime);
+        _argIndex = 2;
+        _stmt.bindLong(_argIndex, deleteTime);
+        _argIndex = 3;
+        if (storeyId == null) {
+          _stmt.bindNull(_argIndex);
+        } else {
+          _stmt.bindString(_argIndex, storeyId);
+        }
+        _argIndex = 4;
+        if (usedPlaceId == null) {
+          _stmt.bindNull(_argIndex);
+        } else {
+          _stmt.bindString(_argIndex, usedPlaceId);
+        }
+        _argIndex = 5;
+        if (usedType == null) {
+          _stmt.bindNull(_argIndex);
+        } else {
+          _stmt.bindString(_argIndex, usedType);
+        }
+        try {
+          __db.beginTransaction();
+          try {
+            final Integer _result = _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+            return _result;
+          } finally {
+            __db.endTransaction();
+          }
+        } finally {
+          __preparedStmtOfDeleteStoreysByStoreyIdAndUsedId.release(_stmt);
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object getAllNeedUploadStoreyUseCase(final String uid,
+      final Continuation<? super List<HtStoreyUseCase>> $completion) {
+    final String _sql = "select * from ht_storey_use_case where create_by = ? AND (last_upload_time is null OR last_upload_time < last_update_time) AND (del_flag = 0 OR server_id is not null)";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    if (uid == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, uid);
+    }
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<HtStoreyUseCase>>() {
+      @Override
+      @NonNull
+      public List<HtStoreyUseCase> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "server_id");
+          final int _cursorIndexOfUsePlaceType = CursorUtil.getColumnIndexOrThrow(_cursor, "use_place_type");
+          final int _cursorIndexOfUsePlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "use_place_id");
+          final int _cursorIndexOfServerUsePlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "server_use_place_id");
+          final int _cursorIndexOfStoreyId = CursorUtil.getColumnIndexOrThrow(_cursor, "storey_id");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "create_time");
+          final int _cursorIndexOfLastUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "last_update_time");
+          final int _cursorIndexOfCreateBy = CursorUtil.getColumnIndexOrThrow(_cursor, "create_by");
+          final int _cursorIndexOfServerStoreyId = CursorUtil.getColumnIndexOrThrow(_cursor, "server_storey_id");
+          final int _cursorIndexOfLastUploadTime = CursorUtil.getColumnIndexOrThrow(_cursor, "last_upload_time");
+          final int _cursorIndexOfDeleteTime = CursorUtil.getColumnIndexOrThrow(_cursor, "delete_time");
+          final int _cursorIndexOfDelFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "del_flag");
+          final int _cursorIndexOfAppTenantId = CursorUtil.getColumnIndexOrThrow(_cursor, "app_tenant_id");
+          final int _cursorIndexOfAppDeptId = CursorUtil.getColumnIndexOrThrow(_cursor, "app_dept_id");
+          final int _cursorIndexOfRelationUsePlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "relation_use_place_id");
+          final List<HtStoreyUseCase> _result = new ArrayList<HtStoreyUseCase>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final HtStoreyUseCase _item;
+            final String _tmpId;
+            if (_cursor.isNull(_cursorIndexOfId)) {
+              _tmpId = null;
+            } else {
+              _tmpId = _cursor.getString(_cursorIndexOfId);
+            }
+            final Long _tmpServerId;
+            if (_cursor.isNull(_cursorIndexOfServerId)) {
+              _tmpServerId = null;
+            } else {
+              _tmpServerId = _cursor.getLong(_cursorIndexOfServerId);
+            }
+            final String _tmpUsePlaceType;
+            if (_cursor.isNull(_cursorIndexOfUsePlaceType)) {
+              _tmpUsePlaceType = null;
+            } else {
+              _tmpUsePlaceType = _cursor.getString(_cursorIndexOfUsePlaceType);
+            }
+            final String _tmpUsePlaceId;
+            if (_cursor.isNull(_cursorIndexOfUsePlaceId)) {
+              _tmpUsePlaceId = null;
+            } else {
+              _tmpUsePlaceId = _cursor.getString(_cursorIndexOfUsePlaceId);
+            }
+            final Long _tmpServerUsePlaceId;
+            if (_cursor.isNull(_cursorIndexOfServerUsePlaceId)) {
+              _tmpServerUsePlaceId = null;
+            } else {
+              _tmpServerUsePlaceId = _cursor.getLong(_cursorIndexOfServerUsePlaceId);
+            }
+            final String _tmpStoreyId;
+            if (_cursor.isNull(_cursorIndexOfStoreyId)) {
+              _tmpStoreyId = null;
+            } else {
+              _tmpStoreyId = _cursor.getString(_cursorIndexOfStoreyId);
+            }
+            final long _tmpCreateTime;
+            _tmpCreateTime = _cursor.getLong(_cursorIndexOfCreateTime);
+            final long _tmpLastUpdateTime;
+            _tmpLastUpdateTime = _cursor.getLong(_cursorIndexOfLastUpdateTime);
+            final long _tmpCreateBy;
+            _tmpCreateBy = _cursor.getLong(_cursorIndexOfCreateBy);
+            final Long _tmpServerStoreyId;
+            if (_cursor.isNull(_cursorIndexOfServerStoreyId)) {
+              _tmpServerStoreyId = null;
+            } else {
+              _tmpServerStoreyId = _cursor.getLong(_cursorIndexOfServerStoreyId);
+            }
+            final Long _tmpLastUploadTime;
+            if (_cursor.isNull(_cursorIndexOfLastUploadTime)) {
+              _tmpLastUploadTime = null;
+            } else {
+              _tmpLastUploadTime = _cursor.getLong(_cursorIndexOfLastUploadTime);
+            }
+            final Long _tmpDeleteTime;
+            if (_cursor.isNull(_cursorIndexOfDeleteTime)) {
+              _tmpDeleteTime = null;
+            } else {
+              _tmpDeleteTime = _cursor.getLong(_cursorIndexOfDeleteTime);
+            }
+            final boolean _tmpDelFlag;
+            final int _tmp;
+            _tmp = _cursor.getInt(_cursorIndexOfDelFlag);
+            _tmpDelFlag = _tmp != 0;
+            final String _tmpAppTenantId;
+            if (_cursor.isNull(_cursorIndexOfAppTenantId)) {
+              _tmpAppTenantId = null;
+            } else {
+              _tmpAppTenantId = _cursor.getString(_cursorIndexOfAppTenantId);
+            }
+            final String _tmpAppDeptId;
+            if (_cursor.isNull(_cursorIndexOfAppDeptId)) {
+              _tmpAppDeptId = null;
+            } else {
+              _tmpAppDeptId = _cursor.getString(_cursorIndexOfAppDeptId);
+            }
+            final String _tmpRelationUsePlaceId;
+            if (_cursor.isNull(_cursorIndexOfRelationUsePlaceId)) {
+              _tmpRelationUsePlaceId = null;
+            } else {
+              _tmpRelationUsePlaceId = _cursor.getString(_cursorIndexOfRelationUsePlaceId);
+            }
+            _item = new HtStoreyUseCase(_tmpId,_tmpServerId,_tmpUsePlaceType,_tmpUsePlaceId,_tmpServerUsePlaceId,_tmpStoreyId,_tmpCreateTime,_tmpLastUpdateTime,_tmpCreateBy,_tmpServerStoreyId,_tmpLastUploadTime,_tmpDeleteTime,_tmpDelFlag,_tmpAppTenantId,_tmpAppDeptId,_tmpRelationUsePlaceId);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.release();
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object getStoreyUsesByDeptIdAndUse(final String usePlaceId, final String usePlaceType,
+      final String selectDeptId, final String uid,
+      final Continuation<? super List<HtStoreyUseCase>> $completion) {
+    final String _sql = "select * from ht_storey_use_case where use_place_id = ? AND use_place_type = ? AND app_dept_id = ? AND create_by = ? AND del_flag = 0 order by create_time desc";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
+    int _argIndex = 1;
+    if (usePlaceId == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, usePlaceId);
+    }
+    _argIndex = 2;
+    if (usePlaceType == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, usePlaceType);
+    }
+    _argIndex = 3;
+    if (selectDeptId == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, selectDeptId);
+    }
+    _argIndex = 4;
+    if (uid == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, uid);
+    }
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<HtStoreyUseCase>>() {
+      @Override
+      @NonNull
+      public List<HtStoreyUseCase> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "server_id");
+          final int _cursorIndexOfUsePlaceType = CursorUtil.getColumnIndexOrThrow(_cursor, "use_place_type");
+          final int _cursorIndexOfUsePlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "use_place_id");
+          final int _cursorIndexOfServerUsePlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "server_use_place_id");
+          final int _cursorIndexOfStoreyId = CursorUtil.getColumnIndexOrThrow(_cursor, "storey_id");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "create_time");
+          final int _cursorIndexOfLastUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "last_update_time");
+          final int _cursorIndexOfCreateBy = CursorUtil.getColumnIndexOrThrow(_cursor, "create_by");
+          final int _cursorIndexOfServerStoreyId = CursorUtil.getColumnIndexOrThrow(_cursor, "server_storey_id");
+          final int _cursorIndexOfLastUploadTime = CursorUtil.getColumnIndexOrThrow(_cursor, "last_upload_time");
+          final int _cursorIndexOfDeleteTime = CursorUtil.getColumnIndexOrThrow(_cursor, "delete_time");
+          final int _cursorIndexOfDelFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "del_flag");
+          final int _cursorIndexOfAppTenantId = CursorUtil.getColumnIndexOrThrow(_cursor, "app_tenant_id");
+          final int _cursorIndexOfAppDeptId = CursorUtil.getColumnIndexOrThrow(_cursor, "app_dept_id");
+          final int _cursorIndexOfRelationUsePlaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "relation_use_place_id");
+          final List<HtStoreyUseCase> _result = new ArrayList<HtStoreyUseCase>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final HtStoreyUseCase _item;
+            final String _tmpId;
+            if (_cursor.isNull(_cursorIndexOfId)) {
+              _tmpId = null;
+            } else {
+              _tmpId = _cursor.getString(_cursorIndexOfId);
+            }
+            final Long _tmpServerId;
+            if (_cursor.isNull(_cursorIndexOfServerId)) {
+              _tmpServerId = null;
+            } else {
+              _tmpServerId = _cursor.getLong(_cursorIndexOfServerId);
+            }
+            final String _tmpUsePlaceType;
+            if (_cursor.isNull(_cursorIndexOfUsePlaceType)) {
+              _tmpUsePlaceType = null;
+            } else {
+              _tmpUsePlaceType = _cursor.getString(_cursorIndexOfUsePlaceType);
+            }
+            final String _tmpUsePlaceId;
+            if (_cursor.isNull(_cursorIndexOfUsePlaceId)) {
+              _tmpUsePlaceId = null;
+            } else {
+              _tmpUsePlaceId = _cursor.getString(_cursorIndexOfUsePlaceId);
+            }
+            final Long _tmpServerUsePlaceId;
+            if (_cursor.isNull(_cursorIndexOfServerUsePlaceId)) {
+              _tmpServerUsePlaceId = null;
+            } else {
+              _tmpServerUsePlaceId = _cursor.getLong(_cursorIndexOfServerUsePlaceId);
+            }
+            final String _tmpStoreyId;
+            if (_cursor.isNull(_cursorIndexOfStoreyId)) {
+              _tmpStoreyId = null;
+            } else {
+              _tmpStoreyId = _cursor.getString(_cursorIndexOfStoreyId);
+            }
+            final long _tmpCreateTime;
+            _tmpCreateTime = _cursor.getLong(_cursorIndexOfCreateTime);
+            final long _tmpLastUpdateTime;
+            _tmpLastUpdateTime = _cursor.getLong(_cursorIndexOfLastUpdateTime);
+            final long _tmpCreateBy;
+            _tmpCreateBy = _cursor.getLong(_cursorIndexOfCreateBy);
+            final Long _tmpServerStoreyId;
+            if (_cursor.isNull(_cursorIndexOfServerStoreyId)) {
+              _tmpServerStoreyId = null;
+            } else {
+              _tmpServerStoreyId = _cursor.getLong(_cursorIndexOfServerStoreyId);
+            }
+            final Long _tmpLastUploadTime;
+            if (_cursor.isNull(_cursorIndexOfLastUploadTime)) {
+              _tmpLastUploadTime = null;
+            } else {
+              _tmpLastUploadTime = _cursor.getLong(_cursorIndexOfLastUploadTime);
+            }
+            final Long _tmpDeleteTime;
+            if (_cursor.isNull(_cursorIndexOfDeleteTime)) {
+              _tmpDeleteTime = null;
+            } else {
+              _tmpDeleteTime = _cursor.getLong(_cursorIndexOfDeleteTime);
+            }
+            final boolean _tmpDelFlag;
+            final int _tmp;
+            _tmp = _cursor.getInt(_cursorIndexOfDelFlag);
+            _tmpDelFlag = _tmp != 0;
+            final String _tmpAppTenantId;
+            if (_cursor.isNull(_cursorIndexOfAppTenantId)) {
+              _tmpAppTenantId = null;
+            } else {
+              _tmpAppTenantId = _cursor.getString(_cursorIndexOfAppTenantId);
+            }
+            final String _tmpAppDeptId;
+            if (_cursor.isNull(_cursorIndexOfAppDeptId)) {
+              _tmpAppDeptId = null;
+            } else {
+              _tmpAppDeptId = _cursor.getString(_cursorIndexOfAppDeptId);
+            }
+            final String _tmpRelationUsePlaceId;
+            if (_cursor.isNull(_cursorIndexOfRelationUsePlaceId)) {
+              _tmpRelationUsePlaceId = null;
+            } else {
+              _tmpRelationUsePlaceId = _cursor.getString(_cursorIndexOfRelationUsePlaceId);
+            }
+            _item = new HtStoreyUseCase(_tmpId,_tmpServerId,_tmpUsePlaceType,_tmpUsePlaceId,_tmpServerUsePlaceId,_tmpStoreyId,_tmpCreateTime,_tmpLastUpdateTime,_tmpCreateBy,_tmpServerStoreyId,_tmpLastUploadTime,_tmpDeleteTime,_tmpDelFlag,_tmpAppTenantId,_tmpAppDeptId,_tmpRelationUsePlaceId);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.release();
+        }
+      }
+    }, $completion);
   }
 
   // No type converters are needed, because every column maps to a String, a long or a boolean

@@ -7,6 +7,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
 import com.callador.cs.db.entity.HtTagUseCase
+import com.callador.cs.utils.AppConstant
 
 @Dao
 interface HtTagUseCaseDao {
@@ -184,4 +185,15 @@ interface HtTagUseCaseDao {
     @Query("UPDATE ht_tag_use SET deptUId=:deptId,deptId=:deptId,updateTimeCs=:updateTime WHERE uid =:uid and COALESCE(deptUId,'')=''")
     suspend fun updateDeptUIdBySql(deptId: String="", updateTime: Long, uid: Long): Int
 
+    /**
+     * Ids of the tags that live record use records refer to.
+     */
+    @Query("select distinct tag_id from ht_tag_use_case where use_place_type = :usedType AND del_flag = 0")
+    suspend fun getTagIdsByCurrentRecordUsed(usedType: String = AppConstant.TAG_USE_TYPE_RECORD): List<String>
+
+    /**
+     * Ids of the tags that live form use records refer to.
+     */
+    @Query("select distinct tag_id from ht_tag_use_case where use_place_type = :usedType AND del_flag = 0")
+    suspend fun getTagIdsByCurrentFormUsed(usedType: String = AppConstant.TAG_USE_TYPE_FORM): List<String>
 }
