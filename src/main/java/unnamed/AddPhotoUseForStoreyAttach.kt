@@ -28,17 +28,17 @@ suspend fun addPhotoUseForStoreyAttach(usePlaceId: String, usedType: String, pho
     hsucList.forEach { hsuc ->
         if (hasStList.isNullOrEmpty() || !(hasStList.contains(hsuc.storeyId))) {
             batchList.add(HtStoreyUseCase(
-                objectId = UuidExt.getUUID(),
-                targetType = "3",
-                targetId = photoId,
+                id = UuidExt.getUUID(),
+                usePlaceType = "3",
+                usePlaceId = photoId,
                 storeyId = hsuc.storeyId,
                 createTime = cTime,
-                updateTime = cTime,
+                lastUpdateTime = cTime,
                 createBy = AppExt.currentUid,
                 serverStoreyId = hsuc.serverStoreyId,
-                dataGroupCode = SPManagerUtils.tenantId,
-                org_code = SPManagerUtils.deptId,
-                cloudId = usePlaceId
+                appTenantId = SPManagerUtils.tenantId,
+                appDeptId = SPManagerUtils.deptId,
+                relationUsePlaceId = usePlaceId
             ))
         }
     }

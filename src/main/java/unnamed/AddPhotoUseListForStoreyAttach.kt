@@ -29,17 +29,17 @@ suspend fun addPhotoUseListForStoreyAttach(usePlaceId: String, usedType: String,
         hsucList.forEach { hsuc ->
             if (hasStList.isNullOrEmpty() || !(hasStList.contains(hsuc.storeyId))) {
                 batchList.add(HtStoreyUseCase(
-                    objectId = UuidExt.getUUID(),
-                    targetType = "3",
-                    targetId = pid,
+                    id = UuidExt.getUUID(),
+                    usePlaceType = "3",
+                    usePlaceId = pid,
                     storeyId = hsuc.storeyId,
                     createTime = cTime,
-                    updateTime = cTime,
+                    lastUpdateTime = cTime,
                     createBy = AppExt.currentUid,
                     serverStoreyId = hsuc.serverStoreyId,
-                    dataGroupCode = SPManagerUtils.tenantId,
-                    org_code = SPManagerUtils.deptId,
-                    cloudId = usePlaceId
+                    appTenantId = SPManagerUtils.tenantId,
+                    appDeptId = SPManagerUtils.deptId,
+                    relationUsePlaceId = usePlaceId
                 ))
             }
         }

@@ -59,16 +59,16 @@ public suspend fun addStoreyUseAttachBlock(
         // moves to projectPlanId.
         val storeyUseCase = HtStoreyUseCase(
             id = UuidExt.getUUID(),
-            useCaseType = "3",//使用场景
-            useCaseId = pid,//使用场景id 照片id
-            storeyInfoId = storeyId,//绑定的楼层id
-            projectPlanId = usePlaceId, //该楼层的使用场景id
+            usePlaceType = "3",//使用场景
+            usePlaceId = pid,//使用场景id 照片id
+            storeyId = storeyId,//绑定的楼层id
+            relationUsePlaceId = usePlaceId, //该楼层的使用场景id
             createTime = currentMills,
-            updateTime = currentMills,
-            userId = AppExt.getCurrentUid(),
-            serverId = storeyServerId,
-            deptId = SPManagerUtils.deptId,
-            tenantId = SPManagerUtils.tenantId
+            lastUpdateTime = currentMills,
+            createBy = AppExt.getCurrentUid(),
+            serverStoreyId = storeyServerId,
+            appDeptId = SPManagerUtils.deptId,
+            appTenantId = SPManagerUtils.tenantId
         )
         //楼层记录库
         storeyGPUList.add(storeyUseCase)

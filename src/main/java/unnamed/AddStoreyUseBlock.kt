@@ -34,14 +34,14 @@ suspend fun CoroutineScope.addStoreyUseBlock(
     val tenantId = SPManagerUtils.tenantId
     val storey = HtStoreyInfo(
         id = storeyId,
-        storeyContent = storeyContent,
-        idType = "3", //楼层所属 3d
+        content = storeyContent,
+        type = "3", //楼层所属 3d
         createTime = currentMills,
-        updateTime = currentMills,
-        userId = userId,
+        lastUpdateTime = currentMills,
+        createBy = userId,
         sort = sort,
-        deptId = deptId,
-        tenantId = tenantId
+        appDeptId = deptId,
+        appTenantId = tenantId
     )
     LogUtil.d("新增楼层 48 处")
     // The storey is stored first because the use-case row below refers to it by storeyId.
@@ -51,14 +51,14 @@ suspend fun CoroutineScope.addStoreyUseBlock(
     //关联使用场景
     val useCase = HtStoreyUseCase(
         id = UuidExt.getUUID(),
-        useCaseType = usePlaceType,
-        useCaseId = usePlaceId,
-        storeyInfoId = storeyId,//绑定的楼层id
+        usePlaceType = usePlaceType,
+        usePlaceId = usePlaceId,
+        storeyId = storeyId,//绑定的楼层id
         createTime = currentMills,//创建时间
-        updateTime = currentMills,
-        userId = AppExt.getCurrentUid(),
-        deptId = SPManagerUtils.deptId,
-        tenantId = SPManagerUtils.tenantId
+        lastUpdateTime = currentMills,
+        createBy = AppExt.getCurrentUid(),
+        appDeptId = SPManagerUtils.deptId,
+        appTenantId = SPManagerUtils.tenantId
     )
     htStoreyUseCaseDao.add(useCase)
     //查询该场景下所有的照片id

@@ -642,9 +642,10 @@ object StoreyManager {
                 HtPhotoUseCase(
                     id = id,
                     photoId = photoId,
-                    usedPlaceId = usedPlaceId,
-                    usedType = usedType,
-                    lastUpdateBy = AppExt.getCurrentUid().toString(),
+                    usePlaceId = usedPlaceId,
+                    usePlaceType = usedType,
+                    createBy = AppExt.getCurrentUid(),
+                    createTime = System.currentTimeMillis(),
                     lastUpdateTime = System.currentTimeMillis()
                 )
             )
@@ -677,9 +678,10 @@ object StoreyManager {
             HtPhotoUseCase(
                 id = id,
                 photoId = photoId,
-                usedPlaceId = usedPlaceId,
-                usedType = usedType,
-                lastUpdateBy = AppExt.getCurrentUid().toString(),
+                usePlaceId = usedPlaceId,
+                usePlaceType = usedType,
+                createBy = AppExt.getCurrentUid(),
+                createTime = System.currentTimeMillis(),
                 lastUpdateTime = System.currentTimeMillis()
             )
         )

@@ -244,8 +244,8 @@ suspend fun createAudioDailyRecord(
                     cTime, cTime, audioUser,
                     file.name, file.length(), duration,
                     false, null, null,
-                    null, tenantId = SPManagerUtils.tenantId,
-                    deptCode = SPManagerUtils.deptId, dataType = dbType
+                    null, appTenantId = SPManagerUtils.tenantId,
+                    appDeptId = SPManagerUtils.deptId, dbType = dbType
                 )
                 htAudioUseCaseDao.add(hauc)
                 LogUtil.d("从语音文件 创建 语音使用记录成功")

@@ -38,12 +38,12 @@ internal suspend fun HtDailyRecordDetailOld.toNewDbDetail(continuation: Continua
         htAudioUseCaseDao.add(
             HtAudioUseCase(
                 id = uuid,
-                name = file.name,
-                size = file.length(),
-                duration = duration,
-                createdAt = currentTime,
-                updatedAt = currentTime,
-                uid = AppExt.currentUid
+                fileName = file.name,
+                fileSize = file.length(),
+                fileDuration = duration,
+                createTime = currentTime,
+                lastUpdateTime = currentTime,
+                createBy = AppExt.currentUid
             )
         )
     }

@@ -640,12 +640,12 @@ class CreateRecordActivity2 : BaseKtActivity<ActivityCreateNewRecordBinding>() {
                 UuidExt.getUUID(),
                 createTime = executeTime,
                 lastUpdateTime = executeTime,
-                userId = AppExt.getCurrentUid(),
+                createBy = AppExt.getCurrentUid(),
                 fileName = file.name,
                 fileSize = file.length(),
-                duration = duration,
-                tenantId = SPManagerUtils.tenantId,
-                deptId = SPManagerUtils.deptId
+                fileDuration = duration,
+                appTenantId = SPManagerUtils.tenantId,
+                appDeptId = SPManagerUtils.deptId
             )
             // The usage row is stored first because the detail row references its id through
             // audioUseCaseId.

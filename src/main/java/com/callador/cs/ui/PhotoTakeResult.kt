@@ -22,15 +22,15 @@ internal suspend fun onTakePhotoResult(coroutineScope: CoroutineScope, event: Ta
         val f = File(outPath)
         val wh = AppExt.getImageWidthHeight(f.path)
         val photo = HtPhotoAlbum(
-            photoAlbumId = UuidExt.getUUID(),
-            createTime = importTime,
-            updateTime = importTime,
+            id = UuidExt.getUUID(),
+            addTime = importTime,
+            lastUpdateTime = importTime,
             fileName = f.name,
-            size = f.length(),
-            width = wh.first,
-            height = wh.second,
-            userId = AppExt.getCurrentUid(),
-            modifyTime = importTime
+            fileSize = f.length(),
+            fileWidth = wh.first,
+            fileHeight = wh.second,
+            createBy = AppExt.getCurrentUid(),
+            takePhotoTime = importTime
         )
         // Runs for every picture, and the update_photo broadcast is sent once per picture, not
         // once per event.

@@ -48,16 +48,16 @@ internal suspend fun addPhotoUseForTagAttach(
             val uid = AppExt.currentUid
             val tUseC = HtTagUseCase(
                 id = newId,
-                usedType="3",
+                usePlaceType="3",
                 usePlaceId = photoId,
                 tagId = t.tagId,
-                inTime = time,
-                upTime = time,
-                inId = uid,
+                createTime = time,
+                lastUpdateTime = time,
+                createBy = uid,
                 serverTagId = t.serverTagId,
-                serverUsePlaceId = usePlaceId,
-                tenantId = SPManagerUtils.tenantId,
-                deptId = SPManagerUtils.deptId,
+                relationUsePlaceId = usePlaceId,
+                appTenantId = SPManagerUtils.tenantId,
+                appDeptId = SPManagerUtils.deptId,
             )
             newTagList.add(tUseC)
         }

@@ -47,16 +47,16 @@ internal suspend fun addPhotoUseListForTagAttach(
                 // E.g. 2 photos, 3 scene tags, none present: 6 records.
                 val tUseC = HtTagUseCase(
                     id = newId,
-                    usedType="3",
+                    usePlaceType="3",
                     usePlaceId = f,
                     tagId = t.tagId,
-                    inTime = time,
-                    upTime = time,
-                    inId = uid,
+                    createTime = time,
+                    lastUpdateTime = time,
+                    createBy = uid,
                     serverTagId = t.serverTagId,
-                    serverUsePlaceId = usePlaceId,
-                    tenantId = SPManagerUtils.tenantId,
-                    deptId = SPManagerUtils.deptId,
+                    relationUsePlaceId = usePlaceId,
+                    appTenantId = SPManagerUtils.tenantId,
+                    appDeptId = SPManagerUtils.deptId,
                 )
                 newTagList.add(tUseC)
             }

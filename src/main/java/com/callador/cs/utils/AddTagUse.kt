@@ -30,14 +30,14 @@ internal suspend fun addTagUse(
     //1 创建新的标签
     val tag = HtTagInfo(
         id = id,
-        tagContent = tagContent,
-        tagState = "3",
-        inId = uid,
+        content = tagContent,
+        type = "3",
+        createBy = uid,
         sort = sort,
-        inTime = time,
-        upTime = time,
-        tenantId = tenantId,
-        deptId = deptId,
+        createTime = time,
+        lastUpdateTime = time,
+        appTenantId = tenantId,
+        appDeptId = deptId,
     )
     LogUtil.d("新增标签 48 处")
     // The tag row is inserted before the link, which points to it through tagId = id.
@@ -48,14 +48,14 @@ internal suspend fun addTagUse(
     val uid2 = AppExt.currentUid
     val tuCase = HtTagUseCase(
         id = id2,
-        usedType = usePlaceType,
+        usePlaceType = usePlaceType,
         usePlaceId = usePlaceId,
         tagId = id,
-        tenantId = tenantId,
-        deptId = deptId,
-        inTime = time,
-        upTime = time,
-        inId = uid2,
+        appTenantId = tenantId,
+        appDeptId = deptId,
+        createTime = time,
+        lastUpdateTime = time,
+        createBy = uid2,
     )
     htTagUseCaseDao.add(tuCase)
     //3 处理附加

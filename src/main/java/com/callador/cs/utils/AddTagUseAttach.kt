@@ -56,8 +56,8 @@ internal suspend fun addTagUseAttach(
                         null,
                         false,
                         appTenantId = SPManagerUtils.tenantId,
-                        deptId = SPManagerUtils.deptId,
-                        tagPid = usePlaceId
+                        appDeptId = SPManagerUtils.deptId,
+                        relationUsePlaceId = usePlaceId
                     )
                 )
             }

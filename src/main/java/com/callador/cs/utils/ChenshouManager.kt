@@ -39,19 +39,19 @@ object ChenshouManager {
                         ProvinceEntity(
                             provinceName = parent.provinceName,
                             provinceCode = parent.provinceCode,
-                            parentINdex = indexParent
+                            sort = indexParent
                         )
                     )
                     // A null city list leaves that province with no city rows. Each county row
-                    // takes parentIndex from its city's position, not its own. For example, every
-                    // county of a province's second city gets parentIndex 1.
+                    // takes sort from its city's position, not its own. For example, every
+                    // county of a province's second city gets sort 1.
                     parent.city?.mapIndexed { indexChild, child ->
                         cities.add(
                             CityEntity(
                                 cityName = child.cityName,
                                 cityCode = child.cityCode,
                                 provinceCode = parent.provinceCode,
-                                parentIndex = indexChild
+                                sort = indexChild
                             )
                         )
                         //将县级信息入库
@@ -60,8 +60,8 @@ object ChenshouManager {
                                 CountyEntity(
                                     countyName = it.countyName,
                                     countyCode = it.countyCode,
-                                    provinceCode = parent.provinceCode,
-                                    parentIndex = indexChild
+                                    cityCode = child.cityCode,
+                                    sort = indexChild
                                 )
                             )
                         }
@@ -124,29 +124,29 @@ object ChenshouManager {
             // rows.
             val keyBoardArr = ArrayList<KeyBoardEntity>()
 
-            // Parent rows get labelType 0 and parentIndex set to their position in the list. Child
-            // rows get labelType 1, with parentIndex set to their own position and childOrder set
-            // to the parent's position. For example, the third keyword under the first label is
-            // stored with parentIndex 2 and childOrder 0.
+            // Parent rows get level 0 and sort set to their position in the list. Child rows get
+            // level 1, with sort set to their own position and parentSort set to the parent's
+            // position. For example, the third keyword under the first label is stored with sort 2
+            // and parentSort 0.
             list.mapIndexed { parentIndex, parentKeyboard ->
                 keyBoardArr.add(
                     KeyBoardEntity(
-                        labelType = 0, labelName = parentKeyboard.labelName,
-                        cols = parentKeyboard.cols, parentIndex = parentIndex
+                        level = 0, labelName = parentKeyboard.labelName,
+                        cols = parentKeyboard.cols, sort = parentIndex
                     )
                 )
                 //循环加载子键盘数据
                 parentKeyboard.contentList?.mapIndexed { childIndex, childKeyBoard ->
                     keyBoardArr.add(
                         KeyBoardEntity(
-                            labelType = 1,
-                            content = childKeyBoard.keyword,
-                            mediaType = childKeyBoard.type,
-                            mediaPath = childKeyBoard.imagePath,
+                            level = 1,
+                            keyword = childKeyBoard.keyword,
+                            type = childKeyBoard.type,
+                            imagePath = childKeyBoard.imagePath,
                             labelName = parentKeyboard.labelName,
                             cols = parentKeyboard.cols,
-                            parentIndex = childIndex,
-                            childOrder = parentIndex,
+                            sort = childIndex,
+                            parentSort = parentIndex,
                             textContent = childKeyBoard.textContent
                         )
                     )

@@ -65,15 +65,15 @@ suspend fun copyEditPhotoWithWatermark(
     val copyPhotoAlbum = HtPhotoAlbum(
         id = UuidExt.getUUID(),
         takePhotoTime = byIdHtPhotoAlbum.takePhotoTime + 1,
-        saveFileTime = time,
+        addTime = time,
         fileName = destFile.name,
-        fileLength = destFile.length(),
-        imgW = widthHeightPair.first,
-        imgH = widthHeightPair.second,
-        photowaterMarkId = newWatermarkId,
+        fileSize = destFile.length(),
+        fileWidth = widthHeightPair.first,
+        fileHeight = widthHeightPair.second,
+        watermarkId = newWatermarkId,
         //==与原本不同属性
-        createTime = time,
-        creator = AppExt.getCurrentUid(),
+        lastUpdateTime = time,
+        createBy = AppExt.getCurrentUid(),
         appTenantId = SPManagerUtils.tenantId,
         appDeptId = SPManagerUtils.deptId,
 

@@ -109,16 +109,16 @@ object ImportPhotoMarkManager {
                 HtPhotoAlbum(
                     UuidExt.getUUID(),
                     lastUpdateTime = takePhotoTime,
-                    waterInfoId = htWatermarkInfo.id,
+                    watermarkId = htWatermarkInfo.id,
                     takePhotoTime = curTime,
-                    photoPath = photoFile!!.name,
-                    photoSize = photoFile.length(),
-                    photoHeight = photoWidthAndHeightPair.first,
-                    photoWidth = photoWidthAndHeightPair.second,
-                    creatorId = AppExt.currentUid,
-                    createTime = curTime,
-                    deptId = SPManagerUtils.deptId,
-                    tenantId = SPManagerUtils.tenantId
+                    fileName = photoFile!!.name,
+                    fileSize = photoFile.length(),
+                    fileWidth = photoWidthAndHeightPair.first,
+                    fileHeight = photoWidthAndHeightPair.second,
+                    createBy = AppExt.currentUid,
+                    addTime = curTime,
+                    appDeptId = SPManagerUtils.deptId,
+                    appTenantId = SPManagerUtils.tenantId
                 )
             htPhotoAlbumDao.add(watermarkPhotoAlbum)
             LogUtil.d("发送广播 更新水印数据  IPMM 115")

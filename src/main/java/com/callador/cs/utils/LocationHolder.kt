@@ -45,15 +45,15 @@ object LocationHolder {
                         CsLocation(
                             longitude = rsp.location?.position?.point?.longitude ?: longitude,
                             latitude = rsp.location?.position?.point?.latitude ?: latitude,
-                            name = rsp.location?.address?.name ?: "",
+                            address = rsp.location?.address?.name ?: "",
                             province = rsp.location?.address?.context?.find { it?.type == "Province" }?.name
                                 ?: "",
                             city = rsp.location?.address?.context?.find { it?.type == "City" }?.name
                                 ?: "",
-                            town = rsp.location?.place?.name ?: "",
+                            poiName = rsp.location?.place?.name ?: "",
                             district = rsp.location?.address?.context?.find { it?.type == "District" }?.name
                                 ?: "",
-                            districtCode = rsp.location?.address?.context?.find { it?.type == "District" }?.code
+                            adCode = rsp.location?.address?.context?.find { it?.type == "District" }?.code
                                 ?: ""
                         )
                     )

@@ -321,8 +321,8 @@ class ImageEditActivity : ComponentActivity() {
                     AppExt.currentUid,
                     null,
                     time,
-                    tenantId = SPManagerUtils.tenantId,
-                    deptId =  SPManagerUtils.deptId,
+                    appTenantId = SPManagerUtils.tenantId,
+                    appDeptId =  SPManagerUtils.deptId,
                 )
 
                 htPhotoAlbumDao.add(newBean)

@@ -167,9 +167,9 @@ class TagNewListActivity : BaseKtActivity<ActivityNewTagListBinding>() {
             id = UuidExt.getUUID(),
             content = "新建标签",
             type = "4",
-            uid = AppExt.currentUid,
-            addTime = timeNow,
-            updateTime = timeNow
+            createBy = AppExt.currentUid,
+            createTime = timeNow,
+            lastUpdateTime = timeNow
         )
         personList.add(TagInfoBean(emptyTagInfo, isCreateView = true))
     }

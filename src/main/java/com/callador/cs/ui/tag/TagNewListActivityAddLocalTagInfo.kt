@@ -41,7 +41,7 @@ suspend fun CoroutineScope.addLocalTagInfo(text:String, activity:TagNewListActiv
             "3", false,
             AppExt.getCurrentUid(), weight, null, null, null, null, null,
             null, null, time, time, null, null,
-            tenantId = SPManagerUtils.tenantId, deptId = SPManagerUtils.deptId
+            appTenantId = SPManagerUtils.tenantId, appDeptId = SPManagerUtils.deptId
         )
 
         val index = htTagInfoDao.add(tag)

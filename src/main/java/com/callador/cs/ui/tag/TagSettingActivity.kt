@@ -126,7 +126,7 @@ class TagSettingActivity : BaseKtActivity<ActivityTagSettingBinding>(), ItemTouc
                         val newHtTagInfo = HtTagInfo(id = UuidExt.getUUID(), content = text,
                             type = "3", delFlag = false, createBy = AppExt.getCurrentUid(),
                             sort = list.size, createTime = curTime, lastUpdateTime = curTime,
-                            deptId = SPManagerUtils.deptId, tenantId = SPManagerUtils.tenantId
+                            appDeptId = SPManagerUtils.deptId, appTenantId = SPManagerUtils.tenantId
                         )
                         htTagInfoDao.add(newHtTagInfo)
                         // Other screens listen for this broadcast to reload their tag data after
