@@ -789,9 +789,9 @@ class WaterDetailSettingPopup(
             val newPart = HtWatermarkDetail(
                 UuidExt.getUUID(), null, watermarkInfo.htWatermarkInfo.id,
                 "custom", true,
-                createDate = now,
+                createTime = now,
                 lastUpdateTime = now,
-                createUser = AppExt.currentUid,
+                createBy = AppExt.currentUid,
                 appDeptId = SPManagerUtils.deptId, appTenantId = SPManagerUtils.tenantId
             )
             showAddCustomDialog(newPart)

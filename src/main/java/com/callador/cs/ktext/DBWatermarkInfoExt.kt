@@ -110,9 +110,9 @@ fun getDefaultWaterDetails(
                     watermarkId = watermarkId,
                     partType = it,
                     content = SPManagerUtils.getProjectInfoV2()?.get("projectName") as String?,
-                    uid = AppExt.getCurrentUid(),
-                    deptId = SPManagerUtils.deptId,
-                    tenantId = SPManagerUtils.tenantId,
+                    createBy = AppExt.getCurrentUid(),
+                    appDeptId = SPManagerUtils.deptId,
+                    appTenantId = SPManagerUtils.tenantId,
                     createTime = now,
                     lastUpdateTime = now
                 )
@@ -124,9 +124,9 @@ fun getDefaultWaterDetails(
                     watermarkId = watermarkId,
                     partType = it,
                     content = SPManagerUtils.getProjectInfoV2()?.get("designUnit") as String?,
-                    uid = AppExt.getCurrentUid(),
-                    deptId = SPManagerUtils.deptId,
-                    tenantId = SPManagerUtils.tenantId,
+                    createBy = AppExt.getCurrentUid(),
+                    appDeptId = SPManagerUtils.deptId,
+                    appTenantId = SPManagerUtils.tenantId,
                     createTime = now,
                     lastUpdateTime = now
                 )
@@ -138,9 +138,9 @@ fun getDefaultWaterDetails(
                     watermarkId = watermarkId,
                     partType = it,
                     content = SPManagerUtils.getProjectInfoV2()?.get("controlUnit") as String?,
-                    uid = AppExt.getCurrentUid(),
-                    deptId = SPManagerUtils.deptId,
-                    tenantId = SPManagerUtils.tenantId,
+                    createBy = AppExt.getCurrentUid(),
+                    appDeptId = SPManagerUtils.deptId,
+                    appTenantId = SPManagerUtils.tenantId,
                     createTime = now,
                     lastUpdateTime = now
                 )
@@ -152,9 +152,9 @@ fun getDefaultWaterDetails(
                     watermarkId = watermarkId,
                     partType = it,
                     content = SPManagerUtils.getProjectInfoV2()?.get("builder") as String?,
-                    uid = AppExt.getCurrentUid(),
-                    deptId = SPManagerUtils.deptId,
-                    tenantId = SPManagerUtils.tenantId,
+                    createBy = AppExt.getCurrentUid(),
+                    appDeptId = SPManagerUtils.deptId,
+                    appTenantId = SPManagerUtils.tenantId,
                     createTime = now,
                     lastUpdateTime = now
                 )
@@ -166,9 +166,9 @@ fun getDefaultWaterDetails(
                     watermarkId = watermarkId,
                     partType = it,
                     content = WaterMarkInfo2.getTimeDescription(takePhotoTime),
-                    uid = AppExt.getCurrentUid(),
-                    deptId = SPManagerUtils.deptId,
-                    tenantId = SPManagerUtils.tenantId,
+                    createBy = AppExt.getCurrentUid(),
+                    appDeptId = SPManagerUtils.deptId,
+                    appTenantId = SPManagerUtils.tenantId,
                     createTime = now,
                     lastUpdateTime = now
                 )
@@ -180,9 +180,9 @@ fun getDefaultWaterDetails(
                     watermarkId = watermarkId,
                     partType = it,
                     content = SPManagerUtils.getProjectInfoV2()?.get("surveyUnit") as String?,
-                    uid = AppExt.getCurrentUid(),
-                    deptId = SPManagerUtils.deptId,
-                    tenantId = SPManagerUtils.tenantId,
+                    createBy = AppExt.getCurrentUid(),
+                    appDeptId = SPManagerUtils.deptId,
+                    appTenantId = SPManagerUtils.tenantId,
                     createTime = now,
                     lastUpdateTime = now
                 )
@@ -194,9 +194,9 @@ fun getDefaultWaterDetails(
                     watermarkId = watermarkId,
                     partType = it,
                     content = SPManagerUtils.getProjectInfoV2()?.get("constructionUnit") as String?,
-                    uid = AppExt.getCurrentUid(),
-                    deptId = SPManagerUtils.deptId,
-                    tenantId = SPManagerUtils.tenantId,
+                    createBy = AppExt.getCurrentUid(),
+                    appDeptId = SPManagerUtils.deptId,
+                    appTenantId = SPManagerUtils.tenantId,
                     createTime = now,
                     lastUpdateTime = now
                 )
@@ -207,9 +207,9 @@ fun getDefaultWaterDetails(
                     id = UuidExt.getUUID(),
                     watermarkId = watermarkId,
                     partType = it,
-                    uid = AppExt.getCurrentUid(),
-                    deptId = SPManagerUtils.deptId,
-                    tenantId = SPManagerUtils.tenantId,
+                    createBy = AppExt.getCurrentUid(),
+                    appDeptId = SPManagerUtils.deptId,
+                    appTenantId = SPManagerUtils.tenantId,
                     createTime = now,
                     lastUpdateTime = now
                 )
@@ -311,11 +311,11 @@ fun getBackupWaterDetail(
         watermarkId = watermarkId,
         partType = "original_data",
         content = content,
-        label = "原始水印数据",
+        labelName = "原始水印数据",
         createTime = now,
         lastUpdateTime = now,
-        uid = AppExt.getCurrentUid(), deptId = SPManagerUtils.deptId,
-        tenantId = SPManagerUtils.tenantId
+        createBy = AppExt.getCurrentUid(), appDeptId = SPManagerUtils.deptId,
+        appTenantId = SPManagerUtils.tenantId
     )
 }
 

@@ -168,8 +168,8 @@ suspend fun updateEmptyDailyRecordDetail(
         dailyRecord.record.id, 0, "2",
         content, null, null,
         AppExt.currentUid, cTime, cTime,
-        false, null, null, tenantId = SPManagerUtils.tenantId,
-        deptCode = SPManagerUtils.deptId, dataType = dbDataType
+        false, null, null, appTenantId = SPManagerUtils.tenantId,
+        appDeptId = SPManagerUtils.deptId, dbType = dbDataType
     )
     // When isSavedDate is false the detail is only built, not stored. The caller still gets it
     // with an empty album list.
@@ -193,8 +193,8 @@ suspend fun createEmptyDailyRecordDetail2(
         htDailyRecord.id, 0, "2",
         content, null, null,
         AppExt.currentUid, cTime, cTime,
-        false, null, null, tenantId = SPManagerUtils.tenantId,
-        deptCode = SPManagerUtils.deptId, dataType = dbDataType
+        false, null, null, appTenantId = SPManagerUtils.tenantId,
+        appDeptId = SPManagerUtils.deptId, dbType = dbDataType
     )
     // The detail row points at htDailyRecord.id, so the record row has to be added first, as
     // createEmptyDailyRecord does.
@@ -260,8 +260,8 @@ suspend fun createAudioDailyRecord(
                     dailyRecordId, 0, "0",
                     null, null, audioUseCaseId,
                     dailyRecordDetailUserId, cTime, cTime,
-                    false, null, null, tenantId = SPManagerUtils.tenantId,
-                    deptCode = SPManagerUtils.deptId, dataType = dbType
+                    false, null, null, appTenantId = SPManagerUtils.tenantId,
+                    appDeptId = SPManagerUtils.deptId, dbType = dbType
                 )
                 htDailyRecordDetailDao.add(newDailyRecordDetail)
                 LogUtil.d("从语音文件 创建 日常记录详情成功")
@@ -367,8 +367,8 @@ suspend fun createPhotosDailyRecord(
                 photoDailyRecordId, 0, "1",
                 null, null, null,
                 AppExt.currentUid, cTime, cTime,
-                false, null, null, tenantId = SPManagerUtils.tenantId,
-                deptCode = SPManagerUtils.deptId, dataType = dbDataType
+                false, null, null, appTenantId = SPManagerUtils.tenantId,
+                appDeptId = SPManagerUtils.deptId, dbType = dbDataType
             )
             val photoAlbumList = ArrayList<PhotoAlbum>()
             val photoAlbumIdList = arrayListOf<String>()

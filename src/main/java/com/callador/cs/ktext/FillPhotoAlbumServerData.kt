@@ -57,14 +57,13 @@ internal suspend fun HtPhotoAlbum.fillPhotoAlbumServerData(coroutineScope: Corou
                 val currentTime = System.currentTimeMillis()
                 defaultLogoDetail = HtWatermarkDetail(
                     id = UuidExt.getUUID(),
-                    mainId = it,
+                    watermarkId = it,
                     partType = "logo",
-                    timeColor = 0,
                     createTime = currentTime,
-                    updateTime = currentTime,
+                    lastUpdateTime = currentTime,
                     createBy = AppExt.currentUid,
-                    tenantId = SPManagerUtils.tenantId,
-                    deptId = SPManagerUtils.deptId,
+                    appTenantId = SPManagerUtils.tenantId,
+                    appDeptId = SPManagerUtils.deptId,
 
                 )
                 // A watermark with no logo part gets an empty text logo saved to the database, so

@@ -16,17 +16,17 @@ fun createDefaultHtWaterMarkInfo(isCamera:Boolean): HtWatermarkInfo {
     // type and enabled both follow isCamera, and both timestamps share one clock reading.
     return HtWatermarkInfo(
         id = UuidExt.getUUID(),
-        type = isCamera,
-        style = 0,
-        enabled = isCamera,
-        createAt = now,
-        lastModifyAt = now,
-        currentUsedUser = AppExt.currentUid,
-        tenantId = SPManagerUtils.tenantId,
-        deptId = SPManagerUtils.deptId,
-        transparency = 0.7F,
-        thumbScale = 1.0F,
-        partSpace = 10F
+        isCamera = isCamera,
+        watermarkLocation = 0,
+        watermarkSwitch = isCamera,
+        createTime = now,
+        lastUpdateTime = now,
+        createBy = AppExt.currentUid,
+        appTenantId = SPManagerUtils.tenantId,
+        appDeptId = SPManagerUtils.deptId,
+        alpha = 0.7F,
+        ratio = 1.0F,
+        width = 10F
     )
 }
 
@@ -70,7 +70,8 @@ fun getTimeDescription(timeMillis:Long):String{
 /**
  * 将高德地图坐标转换为GPS描述字符串
  */
-fun latLng2GpsDescription(latLonPoint: CsLatLonPoint): String{
+fun CsLatLonPoint.latLng2GpsDescription(): String{
+    val latLonPoint = this
     val ret = GCJ02_WGS84Utils.gcj02_To_Wgs84(latLonPoint.latitude, latLonPoint.longitude)
     // The hemisphere comes from the sign of the input; output puts longitude first with four
     // decimals, shaped "…°E,…°N".

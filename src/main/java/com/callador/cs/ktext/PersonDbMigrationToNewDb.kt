@@ -23,9 +23,9 @@ internal suspend fun HtDailyRecordDetailOld.toNewDbDetail(continuation: Continua
         photoIds = photoIds,
         dailyRecordId = dailyRecordId,
         sort = sort,
-        uid = AppExt.currentUid,
-        createdAt = currentTime,
-        updatedAt = currentTime
+        createBy = AppExt.currentUid,
+        createTime = currentTime,
+        lastUpdateTime = currentTime
     )
     val file = File(fileUrl.orEmpty())
     // Only type "0" with a non-empty fileUrl that passes isValidateFile gets an audio row. orEmpty

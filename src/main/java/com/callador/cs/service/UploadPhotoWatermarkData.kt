@@ -52,12 +52,11 @@ suspend fun uploadPhotoWatermarkData(
                         UuidExt.getUUID(),
                         partType = "logo",
                         watermarkId = it.id,
-                        createAt = currentTime,
-                        editAt = currentTime,
-                        createId = AppExt.currentUid,
-                        tenantId = SPManagerUtils.tenantId,
-                        deptId = SPManagerUtils.deptId,
-                        sort = 0
+                        createTime = currentTime,
+                        lastUpdateTime = currentTime,
+                        createBy = AppExt.currentUid,
+                        appTenantId = SPManagerUtils.tenantId,
+                        appDeptId = SPManagerUtils.deptId
                     )
                     htWatermarkDetailDao.add(logoContent)
                     watermarkDetailList.add(logoContent)

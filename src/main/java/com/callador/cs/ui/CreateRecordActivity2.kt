@@ -654,13 +654,13 @@ class CreateRecordActivity2 : BaseKtActivity<ActivityCreateNewRecordBinding>() {
             val dailyRecordDetail = HtDailyRecordDetail(
                 UuidExt.getUUID(), dailyRecordId = dailyRecordId,
                 type = "0",
-                audioUseCaseId = audioUseCase.id,
-                userId = AppExt.getCurrentUid(),
+                audioId = audioUseCase.id,
+                createBy = AppExt.getCurrentUid(),
                 createTime = executeTime,
                 lastUpdateTime = executeTime,
-                tenantId = SPManagerUtils.tenantId,
-                deptId = SPManagerUtils.deptId,
-                localPath = file.absolutePath
+                appTenantId = SPManagerUtils.tenantId,
+                appDeptId = SPManagerUtils.deptId,
+                audioUrl = file.absolutePath
             )
             val rowId2 = htDailyRecordDetailDao.add(dailyRecordDetail)
             if (rowId2 > 0) {

@@ -114,13 +114,13 @@ class PartlyShareRecordActivity : BaseKtActivity<ActivityPartlyShareRecordBindin
             // record was passed in.
             val holdTxtRecord = HtDailyRecordDetail(
                 id = UuidExt.getUUID(),
-                recordId = willSharedRecord?.record?.id ?: UuidExt.getUUID(),
+                dailyRecordId = willSharedRecord?.record?.id ?: UuidExt.getUUID(),
                 sort = record.sort,
                 type = "2",
                 content = record.content,
-                uid = AppExt.getCurrentUid(),
+                createBy = AppExt.getCurrentUid(),
                 createTime = System.currentTimeMillis(),
-                updateTime = System.currentTimeMillis()
+                lastUpdateTime = System.currentTimeMillis()
             )
             itemAdapter.add(
                 ShareCreatedTxtItem(holdTxtRecord).apply {

@@ -85,11 +85,11 @@ private suspend fun addSingleDiyWaterDetails(
                         HtWatermarkDetail(
                             id = UuidExt.getUUID(),
                             watermarkId = it.id,
-                            type = "custom",
+                            partType = "custom",
                             switchStatus = htWatermarkDetail.switchStatus,
                             labelName = htWatermarkDetail.labelName,
                             content = htWatermarkDetail.content,
-                            addressId = cTime.toString(), createTime = cTime, updateTime = cTime
+                            addressId = cTime.toString(), createTime = cTime, lastUpdateTime = cTime
                         )
                     )
                     LogUtil.d("优化水印 新增自定义水印 批量处理数量:${detailList.size}")

@@ -225,16 +225,16 @@ object MMKVData2DB {
                 //插入数据库
                 val htWatermarkInfo = HtWatermarkInfo(
                     id = watermarkId,
-                    showWatermark = waterMarkInfo2.showWatermark,
-                    positionInPhoto = waterMarkInfo2.positionInPhoto,
+                    watermarkSwitch = waterMarkInfo2.showWatermark,
+                    watermarkLocation = waterMarkInfo2.positionInPhoto,
                     isCamera = isCamera,
                     createTime = waterMarkInfo2.createAt,
-                    lastModifyTime = waterMarkInfo2.lastModifyTime,
-                    status = 0,
-                    userId = AppExt.currentUid,
+                    lastUpdateTime = waterMarkInfo2.lastModifyTime,
+                    dbType = 0,
+                    createBy = AppExt.currentUid,
                     alpha = 0.7f,
-                    scale = 1.0f,
-                    margin = 10.0f,
+                    ratio = 1.0f,
+                    width = 10.0f,
                 )
                 // The parent row is inserted before the detail rows that carry its id.
                 htWatermarkInfoDao.add(htWatermarkInfo)
@@ -244,14 +244,13 @@ object MMKVData2DB {
                     // Every detail row gets sort 0, so parts keep no stored order.
                     val temp = HtWatermarkDetail(
                         id = UuidExt.getUUID(),
-                        watermarkInfoId = watermarkId,
+                        watermarkId = watermarkId,
                         partType = waterMarkPart.partType,
                         content = waterMarkPart.content,
-                        showLabel = waterMarkPart.switchStatus,
-                        partTitle = waterMarkPart.label,
+                        switchStatus = waterMarkPart.switchStatus,
+                        labelName = waterMarkPart.label,
                         createTime = waterMarkInfo2.createAt,
-                        lastModifyTime = waterMarkInfo2.lastModifyTime,
-                        sort = 0,
+                        lastUpdateTime = waterMarkInfo2.lastModifyTime,
                     )
 
                     when (waterMarkPart.partType) {
