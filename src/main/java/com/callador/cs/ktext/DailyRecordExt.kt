@@ -142,7 +142,7 @@ suspend fun createEmptyDailyRecord(
             val htDailyRecord = HtDailyRecord(
                 UuidExt.getUUID(), null, null, null,
                 false, cTime, cTime, AppExt.currentUid, dbDataType, null,
-                null, tenantId = SPManagerUtils.tenantId, deptCode = SPManagerUtils.deptId
+                null, appTenantId = SPManagerUtils.tenantId, appDeptId = SPManagerUtils.deptId
             )
             LogUtil.d("创建默认的 空白 日常记录数据成功:" + htDailyRecordDao.add(htDailyRecord))
             continuation.resume(createEmptyDailyRecordDetail2(htDailyRecord, cTime, content, dbDataType))
@@ -231,7 +231,7 @@ suspend fun createAudioDailyRecord(
                 val htDailyRecord = HtDailyRecord(
                     dailyRecordId, null, null, null,
                     false, cTime, cTime, AppExt.currentUid, dbType, null,
-                    null, tenantId = SPManagerUtils.tenantId, deptCode = SPManagerUtils.deptId
+                    null, appTenantId = SPManagerUtils.tenantId, appDeptId = SPManagerUtils.deptId
                 )
                 htDailyRecordDao.add(htDailyRecord)
                 LogUtil.d("从语音文件 创建日常记录成功")
@@ -355,7 +355,7 @@ suspend fun createPhotosDailyRecord(
                 photoDailyRecordId, null,
                 null, null, false,
                 cTime, cTime, AppExt.currentUid, dbDataType,
-                null, null, tenantId = SPManagerUtils.tenantId, deptCode = SPManagerUtils.deptId
+                null, null, appTenantId = SPManagerUtils.tenantId, appDeptId = SPManagerUtils.deptId
             )
             htDailyRecordDao.add(htDailyRecord)
             LogUtil.d("通过相册 拍照 创建日常记录成功 ${htDailyRecord.id}")
@@ -456,7 +456,7 @@ fun CreatedRecord.toHtDailyRecord(id: String, weatherId: String?, addressId: Str
         this.id,
         this.id,
         AppExt.currentUid,
-        tenantId = SPManagerUtils.tenantId,
-        deptCode = SPManagerUtils.deptId
+        appTenantId = SPManagerUtils.tenantId,
+        appDeptId = SPManagerUtils.deptId
     )
 }

@@ -24,9 +24,9 @@ fun CsLocation.toHtAddressInfo(): HtAddressInfo {
         longitude = this.longitude ?: 0.0,
         createBy = AppExt.currentUid,
         createTime = curTime,
-        updateTime = curTime,
-        tenantId = SPManagerUtils.tenantId,
-        deptId = SPManagerUtils.deptId
+        lastUpdateTime = curTime,
+        appTenantId = SPManagerUtils.tenantId,
+        appDeptId = SPManagerUtils.deptId
     )
 }
 
@@ -42,9 +42,9 @@ fun Address.toHtAddressInfo(): HtAddressInfo {
         longitude = this.longitude,
         createBy = AppExt.currentUid,
         createTime = curTime,
-        updateTime = curTime,
-        deptId = SPManagerUtils.deptId,
-        tenantId = SPManagerUtils.tenantId
+        lastUpdateTime = curTime,
+        appDeptId = SPManagerUtils.deptId,
+        appTenantId = SPManagerUtils.tenantId
     )
 }
 
@@ -64,10 +64,10 @@ fun CsPoiItem.toHtAddressInfo(): HtAddressInfo {
         latitude = this.point?.latitude ?: 39.474923,
         longitude = this.point?.longitude ?: 116.027116,
         createTime = curTime,
-        updateTime = curTime,
+        lastUpdateTime = curTime,
         createBy = AppExt.currentUid,
-        tenantId = SPManagerUtils.tenantId,
-        deptId = SPManagerUtils.deptId
+        appTenantId = SPManagerUtils.tenantId,
+        appDeptId = SPManagerUtils.deptId
     )
 }
 
