@@ -790,9 +790,9 @@ class WaterDetailSettingPopup(
             val newPart = HtWatermarkDetail(
                 UuidExt.getUUID(), null, watermarkInfo.htWatermarkInfo.id,
                 "custom", true,
-                createDate = now,
+                createTime = now,
                 lastUpdateTime = now,
-                createUser = AppExt.getCurrentUid(),
+                createBy = AppExt.getCurrentUid(),
                 appDeptId = SPManagerUtils.deptId, appTenantId = SPManagerUtils.tenantId
             )
             showAddCustomDialog(newPart)

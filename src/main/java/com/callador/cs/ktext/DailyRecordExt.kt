@@ -142,7 +142,7 @@ suspend fun createEmptyDailyRecord(
             val htDailyRecord = HtDailyRecord(
                 UuidExt.getUUID(), null, null, null,
                 false, cTime, cTime, AppExt.getCurrentUid(), dbDataType, null,
-                null, tenantId = SPManagerUtils.tenantId, deptCode = SPManagerUtils.deptId
+                null, appTenantId = SPManagerUtils.tenantId, appDeptId = SPManagerUtils.deptId
             )
             LogUtil.d("创建默认的 空白 日常记录数据成功:" + htDailyRecordDao.add(htDailyRecord))
             continuation.resume(createEmptyDailyRecordDetail2(htDailyRecord, cTime, content, dbDataType))
@@ -168,8 +168,8 @@ suspend fun updateEmptyDailyRecordDetail(
         dailyRecord.record.id, 0, "2",
         content, null, null,
         AppExt.getCurrentUid(), cTime, cTime,
-        false, null, null, tenantId = SPManagerUtils.tenantId,
-        deptCode = SPManagerUtils.deptId, dataType = dbDataType
+        false, null, null, appTenantId = SPManagerUtils.tenantId,
+        appDeptId = SPManagerUtils.deptId, dbType = dbDataType
     )
     // When isSavedDate is false the detail is only built, not stored. The caller still gets it
     // with an empty album list.
@@ -193,8 +193,8 @@ suspend fun createEmptyDailyRecordDetail2(
         htDailyRecord.id, 0, "2",
         content, null, null,
         AppExt.getCurrentUid(), cTime, cTime,
-        false, null, null, tenantId = SPManagerUtils.tenantId,
-        deptCode = SPManagerUtils.deptId, dataType = dbDataType
+        false, null, null, appTenantId = SPManagerUtils.tenantId,
+        appDeptId = SPManagerUtils.deptId, dbType = dbDataType
     )
     // The detail row points at htDailyRecord.id, so the record row has to be added first, as
     // createEmptyDailyRecord does.
@@ -231,7 +231,7 @@ suspend fun createAudioDailyRecord(
                 val htDailyRecord = HtDailyRecord(
                     dailyRecordId, null, null, null,
                     false, cTime, cTime, AppExt.getCurrentUid(), dbType, null,
-                    null, tenantId = SPManagerUtils.tenantId, deptCode = SPManagerUtils.deptId
+                    null, appTenantId = SPManagerUtils.tenantId, appDeptId = SPManagerUtils.deptId
                 )
                 htDailyRecordDao.add(htDailyRecord)
                 LogUtil.d("从语音文件 创建日常记录成功")
@@ -244,8 +244,8 @@ suspend fun createAudioDailyRecord(
                     cTime, cTime, audioUser,
                     file.name, file.length(), duration,
                     false, null, null,
-                    null, tenantId = SPManagerUtils.tenantId,
-                    deptCode = SPManagerUtils.deptId, dataType = dbType
+                    null, appTenantId = SPManagerUtils.tenantId,
+                    appDeptId = SPManagerUtils.deptId, dbType = dbType
                 )
                 htAudioUseCaseDao.add(hauc)
                 LogUtil.d("从语音文件 创建 语音使用记录成功")
@@ -260,8 +260,8 @@ suspend fun createAudioDailyRecord(
                     dailyRecordId, 0, "0",
                     null, null, audioUseCaseId,
                     dailyRecordDetailUserId, cTime, cTime,
-                    false, null, null, tenantId = SPManagerUtils.tenantId,
-                    deptCode = SPManagerUtils.deptId, dataType = dbType
+                    false, null, null, appTenantId = SPManagerUtils.tenantId,
+                    appDeptId = SPManagerUtils.deptId, dbType = dbType
                 )
                 htDailyRecordDetailDao.add(newDailyRecordDetail)
                 LogUtil.d("从语音文件 创建 日常记录详情成功")
@@ -355,7 +355,7 @@ suspend fun createPhotosDailyRecord(
                 photoDailyRecordId, null,
                 null, null, false,
                 cTime, cTime, AppExt.getCurrentUid(), dbDataType,
-                null, null, tenantId = SPManagerUtils.tenantId, deptCode = SPManagerUtils.deptId
+                null, null, appTenantId = SPManagerUtils.tenantId, appDeptId = SPManagerUtils.deptId
             )
             htDailyRecordDao.add(htDailyRecord)
             LogUtil.d("通过相册 拍照 创建日常记录成功 ${htDailyRecord.id}")
@@ -367,8 +367,8 @@ suspend fun createPhotosDailyRecord(
                 photoDailyRecordId, 0, "1",
                 null, null, null,
                 AppExt.getCurrentUid(), cTime, cTime,
-                false, null, null, tenantId = SPManagerUtils.tenantId,
-                deptCode = SPManagerUtils.deptId, dataType = dbDataType
+                false, null, null, appTenantId = SPManagerUtils.tenantId,
+                appDeptId = SPManagerUtils.deptId, dbType = dbDataType
             )
             val photoAlbumList = ArrayList<PhotoAlbum>()
             val photoAlbumIdList = arrayListOf<String>()
@@ -456,7 +456,7 @@ fun CreatedRecord.toHtDailyRecord(id: String, weatherId: String?, addressId: Str
         this.id,
         this.id,
         AppExt.getCurrentUid(),
-        tenantId = SPManagerUtils.tenantId,
-        deptCode = SPManagerUtils.deptId
+        appTenantId = SPManagerUtils.tenantId,
+        appDeptId = SPManagerUtils.deptId
     )
 }

@@ -322,8 +322,8 @@ class ImageEditActivity : ComponentActivity() {
                     AppExt.getCurrentUid(),
                     null,
                     time,
-                    tenantId = SPManagerUtils.tenantId,
-                    deptId =  SPManagerUtils.deptId,
+                    appTenantId = SPManagerUtils.tenantId,
+                    appDeptId =  SPManagerUtils.deptId,
                 )
 
                 htPhotoAlbumDao.add(newBean)
