@@ -41,6 +41,7 @@ import com.callador.cs.utils.ImportPhotoMarkManager
 import com.callador.cs.utils.LocalBroadcastUtil
 import com.callador.cs.utils.LogUtil
 import com.callador.cs.utils.PhotoWaterMarkManager
+import com.callador.cs.utils.getWaterMarkByPhotoPath
 import com.callador.cs.utils.SPManagerUtils
 import com.callador.cs.utils.UuidExt
 import com.callador.cs.utils.WaterPatchManager
@@ -789,9 +790,9 @@ class WaterDetailSettingPopup(
             val newPart = HtWatermarkDetail(
                 UuidExt.getUUID(), null, watermarkInfo.htWatermarkInfo.id,
                 "custom", true,
-                createDate = now,
+                createTime = now,
                 lastUpdateTime = now,
-                createUser = AppExt.currentUid,
+                createBy = AppExt.getCurrentUid(),
                 appDeptId = SPManagerUtils.deptId, appTenantId = SPManagerUtils.tenantId
             )
             showAddCustomDialog(newPart)

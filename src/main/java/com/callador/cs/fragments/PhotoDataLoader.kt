@@ -45,10 +45,10 @@ suspend fun CoroutineScope.loadPhotoData(
 
     // The total follows the tag filter, so the empty-state checks match what is listed.
     if (fragment.filterTagIdList.isNullOrEmpty()) {
-        fragment.currentTotalCount = htPhotoAlbumDao.getAllCount(AppExt.currentUid)
+        fragment.currentTotalCount = htPhotoAlbumDao.getAllCount(AppExt.getCurrentUid())
     } else {
         fragment.currentTotalCount = htPhotoAlbumDao.getAllTagCount(
-            AppExt.currentUid,
+            AppExt.getCurrentUid(),
             fragment.filterTagIdList!!
         )
     }

@@ -141,8 +141,8 @@ suspend fun createEmptyDailyRecord(
             //1:创建 RecordHtDailyRecord
             val htDailyRecord = HtDailyRecord(
                 UuidExt.getUUID(), null, null, null,
-                false, cTime, cTime, AppExt.currentUid, dbDataType, null,
-                null, tenantId = SPManagerUtils.tenantId, deptCode = SPManagerUtils.deptId
+                false, cTime, cTime, AppExt.getCurrentUid(), dbDataType, null,
+                null, appTenantId = SPManagerUtils.tenantId, appDeptId = SPManagerUtils.deptId
             )
             LogUtil.d("创建默认的 空白 日常记录数据成功:" + htDailyRecordDao.add(htDailyRecord))
             continuation.resume(createEmptyDailyRecordDetail2(htDailyRecord, cTime, content, dbDataType))
@@ -167,9 +167,9 @@ suspend fun updateEmptyDailyRecordDetail(
         UuidExt.getUUID(), null,
         dailyRecord.record.id, 0, "2",
         content, null, null,
-        AppExt.currentUid, cTime, cTime,
-        false, null, null, tenantId = SPManagerUtils.tenantId,
-        deptCode = SPManagerUtils.deptId, dataType = dbDataType
+        AppExt.getCurrentUid(), cTime, cTime,
+        false, null, null, appTenantId = SPManagerUtils.tenantId,
+        appDeptId = SPManagerUtils.deptId, dbType = dbDataType
     )
     // When isSavedDate is false the detail is only built, not stored. The caller still gets it
     // with an empty album list.
@@ -192,9 +192,9 @@ suspend fun createEmptyDailyRecordDetail2(
         UuidExt.getUUID(), null,
         htDailyRecord.id, 0, "2",
         content, null, null,
-        AppExt.currentUid, cTime, cTime,
-        false, null, null, tenantId = SPManagerUtils.tenantId,
-        deptCode = SPManagerUtils.deptId, dataType = dbDataType
+        AppExt.getCurrentUid(), cTime, cTime,
+        false, null, null, appTenantId = SPManagerUtils.tenantId,
+        appDeptId = SPManagerUtils.deptId, dbType = dbDataType
     )
     // The detail row points at htDailyRecord.id, so the record row has to be added first, as
     // createEmptyDailyRecord does.
@@ -230,29 +230,29 @@ suspend fun createAudioDailyRecord(
                 //1:创建 HtDailyRecord
                 val htDailyRecord = HtDailyRecord(
                     dailyRecordId, null, null, null,
-                    false, cTime, cTime, AppExt.currentUid, dbType, null,
-                    null, tenantId = SPManagerUtils.tenantId, deptCode = SPManagerUtils.deptId
+                    false, cTime, cTime, AppExt.getCurrentUid(), dbType, null,
+                    null, appTenantId = SPManagerUtils.tenantId, appDeptId = SPManagerUtils.deptId
                 )
                 htDailyRecordDao.add(htDailyRecord)
                 LogUtil.d("从语音文件 创建日常记录成功")
 
                 val audioUseCaseId = UuidExt.getUUID()
                 //2:创建 录音使用记录
-                val audioUser = AppExt.currentUid
+                val audioUser = AppExt.getCurrentUid()
                 val hauc = HtAudioUseCase(
                     audioUseCaseId, null,
                     cTime, cTime, audioUser,
                     file.name, file.length(), duration,
                     false, null, null,
-                    null, tenantId = SPManagerUtils.tenantId,
-                    deptCode = SPManagerUtils.deptId, dataType = dbType
+                    null, appTenantId = SPManagerUtils.tenantId,
+                    appDeptId = SPManagerUtils.deptId, dbType = dbType
                 )
                 htAudioUseCaseDao.add(hauc)
                 LogUtil.d("从语音文件 创建 语音使用记录成功")
 
                 //3:创建 日常记录详情
                 val dailyRecordDetailId = UuidExt.getUUID()
-                val dailyRecordDetailUserId = AppExt.currentUid
+                val dailyRecordDetailUserId = AppExt.getCurrentUid()
                 // The audioUseCaseId goes into the detail's audioId slot. That is what lets
                 // getAudioCount count this detail.
                 val newDailyRecordDetail = HtDailyRecordDetail(
@@ -260,8 +260,8 @@ suspend fun createAudioDailyRecord(
                     dailyRecordId, 0, "0",
                     null, null, audioUseCaseId,
                     dailyRecordDetailUserId, cTime, cTime,
-                    false, null, null, tenantId = SPManagerUtils.tenantId,
-                    deptCode = SPManagerUtils.deptId, dataType = dbType
+                    false, null, null, appTenantId = SPManagerUtils.tenantId,
+                    appDeptId = SPManagerUtils.deptId, dbType = dbType
                 )
                 htDailyRecordDetailDao.add(newDailyRecordDetail)
                 LogUtil.d("从语音文件 创建 日常记录详情成功")
@@ -297,7 +297,7 @@ suspend fun createDailRecordDetail(
                 UuidExt.getUUID(), null,
                 datailId, 0, "1",
                 null, null, null,
-                AppExt.currentUid, cTime, cTime,
+                AppExt.getCurrentUid(), cTime, cTime,
                 false
             )
             val photoAlbumList = ArrayList<PhotoAlbum>()
@@ -354,8 +354,8 @@ suspend fun createPhotosDailyRecord(
             val htDailyRecord = HtDailyRecord(
                 photoDailyRecordId, null,
                 null, null, false,
-                cTime, cTime, AppExt.currentUid, dbDataType,
-                null, null, tenantId = SPManagerUtils.tenantId, deptCode = SPManagerUtils.deptId
+                cTime, cTime, AppExt.getCurrentUid(), dbDataType,
+                null, null, appTenantId = SPManagerUtils.tenantId, appDeptId = SPManagerUtils.deptId
             )
             htDailyRecordDao.add(htDailyRecord)
             LogUtil.d("通过相册 拍照 创建日常记录成功 ${htDailyRecord.id}")
@@ -366,9 +366,9 @@ suspend fun createPhotosDailyRecord(
                 photoDetailId, null,
                 photoDailyRecordId, 0, "1",
                 null, null, null,
-                AppExt.currentUid, cTime, cTime,
-                false, null, null, tenantId = SPManagerUtils.tenantId,
-                deptCode = SPManagerUtils.deptId, dataType = dbDataType
+                AppExt.getCurrentUid(), cTime, cTime,
+                false, null, null, appTenantId = SPManagerUtils.tenantId,
+                appDeptId = SPManagerUtils.deptId, dbType = dbDataType
             )
             val photoAlbumList = ArrayList<PhotoAlbum>()
             val photoAlbumIdList = arrayListOf<String>()
@@ -386,7 +386,7 @@ suspend fun createPhotosDailyRecord(
                         "1",
                         photoDailyRecordId, null,
                         htPhotoAlbum.id, useTime,
-                        useTime, AppExt.currentUid, false,
+                        useTime, AppExt.getCurrentUid(), false,
                         null, null, tenantId = SPManagerUtils.tenantId,
                         deptCode = SPManagerUtils.deptId, dataType = dbDataType
                     )
@@ -435,7 +435,7 @@ fun CsWeather.toHtWeatherInfo(): HtWeatherInfo {
         UuidExt.getUUID(), null, this.reportTime,
         this.weather, this.temperature, this.windDirection,
         this.windPower, this.max_temperature,
-        this.min_temperature, this.areaCode, AppExt.currentUid,
+        this.min_temperature, this.areaCode, AppExt.getCurrentUid(),
         cTime, cTime, null, false,
         null, tenantId = SPManagerUtils.tenantId,
         deptCode = SPManagerUtils.deptId
@@ -455,8 +455,8 @@ fun CreatedRecord.toHtDailyRecord(id: String, weatherId: String?, addressId: Str
         false,
         this.id,
         this.id,
-        AppExt.currentUid,
-        tenantId = SPManagerUtils.tenantId,
-        deptCode = SPManagerUtils.deptId
+        AppExt.getCurrentUid(),
+        appTenantId = SPManagerUtils.tenantId,
+        appDeptId = SPManagerUtils.deptId
     )
 }

@@ -22,11 +22,11 @@ fun CsLocation.toHtAddressInfo(): HtAddressInfo {
         address = this.address,
         latitude = this.latitude ?: 0.0,
         longitude = this.longitude ?: 0.0,
-        createBy = AppExt.currentUid,
+        createBy = AppExt.getCurrentUid(),
         createTime = curTime,
-        updateTime = curTime,
-        tenantId = SPManagerUtils.tenantId,
-        deptId = SPManagerUtils.deptId
+        lastUpdateTime = curTime,
+        appTenantId = SPManagerUtils.tenantId,
+        appDeptId = SPManagerUtils.deptId
     )
 }
 
@@ -40,11 +40,11 @@ fun Address.toHtAddressInfo(): HtAddressInfo {
         name = this.featureName,
         latitude = this.latitude,
         longitude = this.longitude,
-        createBy = AppExt.currentUid,
+        createBy = AppExt.getCurrentUid(),
         createTime = curTime,
-        updateTime = curTime,
-        deptId = SPManagerUtils.deptId,
-        tenantId = SPManagerUtils.tenantId
+        lastUpdateTime = curTime,
+        appDeptId = SPManagerUtils.deptId,
+        appTenantId = SPManagerUtils.tenantId
     )
 }
 
@@ -64,10 +64,10 @@ fun CsPoiItem.toHtAddressInfo(): HtAddressInfo {
         latitude = this.point?.latitude ?: 39.474923,
         longitude = this.point?.longitude ?: 116.027116,
         createTime = curTime,
-        updateTime = curTime,
-        createBy = AppExt.currentUid,
-        tenantId = SPManagerUtils.tenantId,
-        deptId = SPManagerUtils.deptId
+        lastUpdateTime = curTime,
+        createBy = AppExt.getCurrentUid(),
+        appTenantId = SPManagerUtils.tenantId,
+        appDeptId = SPManagerUtils.deptId
     )
 }
 

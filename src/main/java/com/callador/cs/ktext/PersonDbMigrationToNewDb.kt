@@ -23,9 +23,9 @@ internal suspend fun HtDailyRecordDetailOld.toNewDbDetail(continuation: Continua
         photoIds = photoIds,
         dailyRecordId = dailyRecordId,
         sort = sort,
-        uid = AppExt.currentUid,
-        createdAt = currentTime,
-        updatedAt = currentTime
+        createBy = AppExt.getCurrentUid(),
+        createTime = currentTime,
+        lastUpdateTime = currentTime
     )
     val file = File(fileUrl.orEmpty())
     // Only type "0" with a non-empty fileUrl that passes isValidateFile gets an audio row. orEmpty
@@ -38,12 +38,12 @@ internal suspend fun HtDailyRecordDetailOld.toNewDbDetail(continuation: Continua
         htAudioUseCaseDao.add(
             HtAudioUseCase(
                 id = uuid,
-                name = file.name,
-                size = file.length(),
-                duration = duration,
-                createdAt = currentTime,
-                updatedAt = currentTime,
-                uid = AppExt.currentUid
+                fileName = file.name,
+                fileSize = file.length(),
+                fileDuration = duration,
+                createTime = currentTime,
+                lastUpdateTime = currentTime,
+                createBy = AppExt.getCurrentUid()
             )
         )
     }

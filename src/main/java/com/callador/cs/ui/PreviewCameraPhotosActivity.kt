@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.callador.cs.R
 import com.callador.cs.adapter.BigPhotoPreviewItem
 import com.callador.cs.adapter.PreviewPhotoItem
@@ -187,7 +187,7 @@ class PreviewCameraPhotosActivity : BaseKtActivity<ActivityPreviewPhotosBinding>
     private fun initPreviewRv() {
         binding.rvPhotoThumb.let { view ->
             view.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
-            DividerDecoration.builder(this).apply {
+            this.dividerBuilder().apply {
                 size(view.resources.getDimensionPixelSize(R.dimen.dp_8))
                 asSpace()
             }.build().addTo(view)
@@ -344,7 +344,7 @@ class PreviewCameraPhotosActivity : BaseKtActivity<ActivityPreviewPhotosBinding>
 
     fun showPops(file: File, waterMark: DBWatermarkInfo) {
         val pop = WatermarkSettingBottomPop(this@PreviewCameraPhotosActivity, waterMark, supportFragmentManager, file.path, false)
-        pop.setWatermarkSettingListener(object : WatermarkSettingListener {
+        pop.watermarkSettingListener = (object : WatermarkSettingListener {
             override fun onChanged(waterMarkInfo: DBWatermarkInfo, filePath: String?) {
                 // The update runs in the popup's own lifecycle scope rather than the activity's.
                 pop.lifecycleScope.launch {
@@ -364,7 +364,7 @@ class PreviewCameraPhotosActivity : BaseKtActivity<ActivityPreviewPhotosBinding>
             "删除后不可恢复，是否确认删除？",
             "取消",
             "删除").run {
-            setOnConfirmCancelListener(object : CommonConfirmCancelDialog.OnConfirmCancelListener {
+            onConfirmCancelListener = (object : CommonConfirmCancelDialog.OnConfirmCancelListener {
                 override fun onConfirm(value: Any?) {
                     deleteImage()
                 }
