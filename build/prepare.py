@@ -119,7 +119,9 @@ def resources():
     core_r = os.path.join(gen, 'androidx/core/R.java')
     text = open(core_r, encoding='utf-8').read()
     if 'ColorStateListItem_android_lStar' not in text:
-        text = re.sub(r'(public static int ColorStateListItem_alpha\s*=\s*\w+;)', r'\1\n        public static int ColorStateListItem_android_lStar=2;', text)
+        # android:lStar is dropped from the styleable (API 29's aapt lacks it); core reads it as the app:lStar entry
+        lstar = re.search(r'public static int ColorStateListItem_lStar\s*=\s*(\w+);', text).group(1)
+        text = text.replace('public static int ColorStateListItem_lStar', 'public static int ColorStateListItem_android_lStar=%s;\n        public static int ColorStateListItem_lStar' % lstar, 1)
         open(core_r, 'w', encoding='utf-8').write(text)
     conf = os.path.join(T, 'robolectric-config/com/android/tools')
     os.makedirs(conf, exist_ok=True)
