@@ -111,7 +111,7 @@ class AddressSelectDialog(
         val adapter = FastAdapter.with(itemAdapter)
 
         extension = adapter.getSelectExtension()
-        extension.selectable = true
+        extension.isSelectable = true
         extension.selectWithItemUpdate = true
         extension.multiSelect = false
         extension.allowDeselection = true
@@ -283,7 +283,7 @@ class AddressSelectDialog(
             run findIndex@{
                 itemAdapter.itemList.items
                     .forEachIndexed { index, item ->
-                        if (item.item.adcode == lastSelectedPoi.adcode) {
+                        if (item.item.adcode == lastSelectedPoi?.adcode) {
                             customIndex = index
                             return@findIndex
                         }

@@ -30,7 +30,7 @@ fun applyItemEdit(
             // The launched delete runs only after this function returns, so the adapter and
             // preview update first.
             MainScope().launch {
-                deleteCustomPart(editedPart, popup)
+                deleteItemEditPart(popup, editedPart)
             }
             popup.customItemAdapter.remove(index) // 移除数据项
             popup.watermarkInfo.removeHtWatermarkDetail(editedPart)
@@ -44,7 +44,7 @@ fun applyItemEdit(
             // Stamped before the launch so the saved record carries the new time.
             editedPart.lastUpdateTime = System.currentTimeMillis()
             MainScope().launch {
-                saveCustomPart(editedPart, popup)
+                updateItemEditPart(popup, editedPart)
             }
             popup.customItemAdapter.set(
                 index, WaterSettingContentItem(

@@ -72,7 +72,7 @@ class BottomNewTagListFilterPop(
 
         //点击标签
         binding.personTagLayout.onNewTagListener = (object : FilterTagFlowLayout.OnTagChangeListener{
-            override fun updateSelect(tag: TagInfoBean) {
+            override fun updateSelect(tag: TagInfoBean?) {
                 filterTagForDisplay()
             }
         })
@@ -140,7 +140,7 @@ class BottomNewTagListFilterPop(
     private fun updatePersonTags(){
         MainScope().launch(Dispatchers.IO) {
             // Tags are shown in ascending sort order.
-            val personList = TagManager.getAllTagListForPerson(this,useType ,SPManagerUtils.deptId?: "")?.sortedBy { it.sort }
+            val personList = TagManager.getAllTagListForPerson(this,useType ,SPManagerUtils.deptId?: "").filterNotNull().sortedBy { it.sort }
 
             // A null or empty selection list shows every tag unselected.
             val isAllUnSelected = selectTagIdList?.isEmpty() ?: true

@@ -105,9 +105,9 @@ class BottomStoreyListPop(
             SingleAdapter<StoreyInfoBean>(R.layout.list_item_storey_left) { vh ->
                 val adpPoster = vh.adapterPosition
                 vh.data?.let { data ->
-                    vh.getView(R.id.vRect)?.visibility =
+                    vh.getView<View>(R.id.vRect)?.visibility =
                         if (data.isSelected) View.VISIBLE else View.GONE
-                    vh.getView(R.id.rootView)?.let { root ->
+                    vh.getView<View>(R.id.rootView)?.let { root ->
                         root.isSelected = data.isSelected
                         root.setOnClickListener {
                             updateLeftSelect(adpPoster)
@@ -214,7 +214,7 @@ class BottomStoreyListPop(
                     val list: MutableList<StoreyInfoBean>? =
                         StoreyManager.getCurrentDbStoreyListTree(
                             this@launch, deptId
-                        )
+                        ).toMutableList()
                     allList = list
                     allList?.let {
                         // Default selection is applied only to a non-empty list, because
@@ -325,7 +325,7 @@ class BottomStoreyListPop(
             val deptId = SPManagerUtils.deptId ?: ""
             val list: MutableList<StoreyInfoBean>? = StoreyManager.getCurrentDbStoreyListTree(
                 this@launch, deptId
-            )
+            ).toMutableList()
             allList = list
             // This path mirrors the server path after its merge. It applies the same default
             // selection and shares the list between both adapters.

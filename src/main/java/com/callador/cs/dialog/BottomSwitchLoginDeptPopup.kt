@@ -122,7 +122,8 @@ class BottomSwitchLoginDeptPopup(ctx: Context) : BaseCSPopupWindow(ctx) {
         MainScope().launch {
             LogUtil.d("获取组织树信息 104")
             val companyRepository = CompanyRepository()
-            when (val res = companyRepository.getDeptAndParentDeptTree()) {
+            val res = companyRepository.getDeptAndParentDeptTree()
+            when (res) {
                 is CsResult.Success -> {
                     res.data?.let {
                         LogUtil.d("2 组织数据 当前设置:${it.size}")

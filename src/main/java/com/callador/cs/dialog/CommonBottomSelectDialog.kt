@@ -52,7 +52,7 @@ class CommonBottomSelectDialog(ctx: Context,private val pairs: List<SelectKeyVal
         val fastAdapter = FastAdapter.with(itemAdapter)
         // The listener gets the row's value before the dialog closes. Returning true marks the
         // click as handled.
-        fastAdapter.setOnClickListener{
+        fastAdapter.onClickListener = {
             _, _, item, _ ->
             commonBottomSelectListener?.onSelect(item.item)
             dismiss()

@@ -14,7 +14,7 @@ class CommonCenterPop(
     val title: String? = null,
     val content: String? = null,
     private val isShowCancelTxt: Boolean = true,
-    private val cancelTxtColor: String = "",
+    private val cancelTxtColor: String? = "",
     private val cancelTxt: String? = "",
     private val confirmTxtColor: String = "",
     private val confirmTxt: String? = null,
@@ -64,9 +64,9 @@ class CommonCenterPop(
                 xpopupDivider2.visibility = View.GONE
             }
 
-            // An empty color keeps the layout's color; otherwise Color.parseColor needs a form
-            // like "#RRGGBB" and throws on anything else.
-            if (cancelTxtColor.isNotEmpty()) {
+            // A null or empty color keeps the layout's color; otherwise Color.parseColor needs a
+            // form like "#RRGGBB" and throws on anything else.
+            if (!cancelTxtColor.isNullOrEmpty()) {
                 tvCancel.setTextColor(Color.parseColor(cancelTxtColor))
             }
             cancelTxt?.let { tvCancel.text = it }

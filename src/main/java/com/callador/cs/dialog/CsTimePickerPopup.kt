@@ -17,17 +17,17 @@ class CsTimePickerPopup(ctx: Context) : TimePickerPopup(ctx) {
 
     override fun onCreate() {
         super.onCreate()
-        findViewById<TextView>(R.id.btnCancel).apply {
-            this@CsTimePickerPopup.findViewById<TextView>(R.id.btnConfirm).setTextColor(Color.WHITE)
+        findViewById<TextView>(R.id.btnCancel)!!.apply {
+            this@CsTimePickerPopup.findViewById<TextView>(R.id.btnConfirm)!!.setTextColor(Color.WHITE)
             setTextColor(Color.parseColor("#b3000000"))
         }
         // Turns off wrap-around so each wheel stops at the ends of its range.
-        findViewById<WheelView>(R.id.year).setCyclic(false)
-        findViewById<WheelView>(R.id.month).setCyclic(false)
-        findViewById<WheelView>(R.id.day).setCyclic(false)
-        findViewById<WheelView>(R.id.hour).setCyclic(false)
-        findViewById<WheelView>(R.id.min).setCyclic(false)
-        findViewById<WheelView>(R.id.second).setCyclic(false)
+        findViewById<WheelView>(R.id.year)!!.setCyclic(false)
+        findViewById<WheelView>(R.id.month)!!.setCyclic(false)
+        findViewById<WheelView>(R.id.day)!!.setCyclic(false)
+        findViewById<WheelView>(R.id.hour)!!.setCyclic(false)
+        findViewById<WheelView>(R.id.min)!!.setCyclic(false)
+        findViewById<WheelView>(R.id.second)!!.setCyclic(false)
 
     }
 

@@ -164,7 +164,7 @@ class FormSelectPopup(
                     val find = itemList.filter {
                         it.name.contains(str)
                     }
-                    singleAdapter.data = find
+                    singleAdapter.setData(find)
                     nvList.visibility = if (find.isNullOrEmpty()) View.GONE else View.VISIBLE
                     llEmpty.visibility = if (find.isNullOrEmpty()) View.VISIBLE else View.GONE
                 }
@@ -187,12 +187,12 @@ class FormSelectPopup(
                 dismiss()
             }
 
-            noNetTipView.setOnCancelNetworkTip(object :UiNoNetworkTipView.OnCancelNetworkTipCallback{
+            noNetTipView.onCancelNetworkTip = object :UiNoNetworkTipView.OnCancelNetworkTipCallback{
                 override fun onClose() {
                     hasCancelShowNet = true
                     noNetTipView.visibility = View.GONE
                 }
-            })
+            }
         }
 
 
@@ -243,7 +243,7 @@ class FormSelectPopup(
                 //只展示有内容的表单
                 if (!isShowAllData) {
                     // On the first load, templates whose content is null or empty are hidden.
-                    temp = current?.filter { !it.content.isNullOrEmpty() }
+                    temp = current.filter { !it.content.isNullOrEmpty() }
                 }
                 binding.run {
                     nvList.visibility = if (temp.isNullOrEmpty()) View.GONE else View.VISIBLE
@@ -251,9 +251,9 @@ class FormSelectPopup(
                     if (!temp.isNullOrEmpty()) {
                         tvNoForm.visibility = View.VISIBLE
                         itemList.addAll(temp!!)
-                        // The adapter gets itemList itself; searching swaps in a filtered copy and
+                        // The adapter is filled from itemList; searching swaps in a filtered copy and
                         // leaves itemList whole for later queries.
-                        singleAdapter.data = itemList
+                        singleAdapter.setData(itemList)
                     }
                 }
             }
@@ -273,7 +273,7 @@ class FormSelectPopup(
                     .dismissOnBackPressed(true)
                     .dismissOnTouchOutside(false)
                     .asCustom(FormSettingPopup(context).apply {
-                        setOnDismissAction {
+                        onDismissAction = {
                         }
                     })
                     .show()

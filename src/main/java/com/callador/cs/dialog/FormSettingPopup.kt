@@ -179,13 +179,13 @@ class FormSettingPopup(ctx: Context) :
             dismiss()
         }
 
-        binding.noNetTipView.setOnCancelNetworkTip(object :
+        binding.noNetTipView.onCancelNetworkTip = object :
             UiNoNetworkTipView.OnCancelNetworkTipCallback {
             override  fun onClose() {
                 hasCancelShowNet = true
                 binding.noNetTipView.visibility = View.GONE
             }
-        })
+        }
 
     }
 
@@ -284,7 +284,7 @@ class FormSettingPopup(ctx: Context) :
             // with non-empty content are kept.
             itemList.clear()
             if (isShowAllData.not()){
-                dbList = dbList?.filter { !it.content.isNullOrEmpty() }
+                dbList = dbList.filter { !it.content.isNullOrEmpty() }
             }
             launch (Dispatchers.Main){
                 // true when dbList is null or empty.

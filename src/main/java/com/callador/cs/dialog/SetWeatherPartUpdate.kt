@@ -5,7 +5,7 @@ import com.callador.cs.db.entity.HtWatermarkDetail
 import com.callador.cs.db.htWatermarkDetailDao
 import com.callador.cs.db.htWeatherDao
 import com.callador.cs.ktext.getPartByType
-import com.callador.cs.ktext.weatherDescription
+import com.callador.cs.ktext.getWeatherDescription
 import com.callador.cs.utils.LogUtil
 import com.callador.cs.utils.UuidExt
 
@@ -46,7 +46,7 @@ suspend fun WaterDetailSettingPopup.updateWeatherPart(
     historyWeather.second!!.run {
         this.id = newWeatherId
         htWeatherDao.add(this)
-        weatherPart.content = weatherDescription
+        weatherPart.content = getWeatherDescription()
         weatherPart.weatherId = newWeatherId
     }
     // Saved only after the weather row exists.

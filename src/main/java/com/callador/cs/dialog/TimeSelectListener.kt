@@ -28,7 +28,7 @@ class TimeSelectListener(
                 dialog.initMapLocationData(true)
                 // Launched on the main dispatcher, so it may finish after onItemChanged below.
                 MainScope().launch {
-                    dialog.binding.rvLocationList.refreshTimeDetail(dialog, waterDetail)
+                    saveTimeWaterDetail(dialog, waterDetail)
                 }
                 dialog.onItemChanged(waterDetail)
                 MainScope().launch {

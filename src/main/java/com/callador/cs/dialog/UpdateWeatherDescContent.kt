@@ -11,7 +11,7 @@ internal fun WaterDetailSettingPopup.updateWeatherDescContent(weatherInfo: HtWea
         val watermarkContentItem = any as WaterSettingContentItem
         if (watermarkContentItem.item.partType == "weather_desc") {
             // Recomputed for each weather_desc item; all of them get the same text.
-            watermarkContentItem.item.content = toWeatherDescription(weatherInfo)
+            watermarkContentItem.item.content = weatherInfo.toWeatherDescription()
             binding.rvContent.adapter?.notifyItemChanged(index)
             binding.waterMark.setWatermark(watermarkInfo)
         }

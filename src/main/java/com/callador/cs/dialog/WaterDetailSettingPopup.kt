@@ -321,13 +321,13 @@ class WaterDetailSettingPopup(
     private fun initContentRv() {
         binding.rvContent.layoutManager = LinearLayoutManager(binding.rvContent.context)
         val inflater = FastAdapter.with(contentItemAdapter)
-        inflater.setOnClickListener { _, _, item, _ ->
+        inflater.onClickListener = { _, _, item, _ ->
             onPartItemClick(item.item)
             true
         }
         inflater.addEventHook(object : ClickEventHook<WaterSettingContentItem>() {
             override fun onBindMany(viewHolder: RecyclerView.ViewHolder): List<View>? {
-                return mutableListOf<View>(viewHolder.itemView.findViewById(R.id.iv_logo))
+                return mutableListOf<View>(viewHolder.itemView.findViewById(R.id.iv_logo)!!)
             }
 
             override fun onClick(
@@ -385,7 +385,7 @@ class WaterDetailSettingPopup(
         binding.rvWatermark.layoutManager = LinearLayoutManager(binding.rvWatermark.context)
         val inflater = FastAdapter.with(waterMarkAdapter)
         // Row 0 opens the alpha popup and row 1 the size popup, matching the two rows added below.
-        inflater.setOnClickListener { _, _, item, position ->
+        inflater.onClickListener = { _, _, item, position ->
             if (position == 0) {
                 showItemWaterMarkAlphaPopup(item.item)
             } else {
@@ -401,7 +401,7 @@ class WaterDetailSettingPopup(
     private fun initCustomRv() {
         binding.rvCustom.layoutManager = LinearLayoutManager(binding.rvCustom.context)
         val inflater = FastAdapter.with(customItemAdapter)
-        inflater.setOnClickListener { _, _, item, _ ->
+        inflater.onClickListener = { _, _, item, _ ->
             onPartItemClick(item.item)
             true
         }

@@ -139,7 +139,7 @@ class WaterSwitchProjectPop(ctx: Context, val currentProjectId: String) : BaseBo
         allMap.addAll(deptCompanyList)
 
         singleAdapter.setData(allMap)
-        LogUtil.d("当前adapter设置的数据:" + singleAdapter.data.size)
+        LogUtil.d("当前adapter设置的数据:" + singleAdapter.getData().size)
     }
 
 
@@ -276,7 +276,7 @@ class WaterSwitchProjectPop(ctx: Context, val currentProjectId: String) : BaseBo
     private fun initBaseData() {
         MainScope().launch {
             // With network the tree is fetched and stored; offline only the stored copy is shown.
-            if(with(AppExt) { hasNetwork(context) }){
+            if(with(AppExt) { hasNetwork(this@launch, context) }){
                 //请求网络 获取组织数据
                 getDeptData()
             }else{

@@ -68,7 +68,7 @@ class WatermarkEditItemPop(ctx: Context, val part: HtWatermarkDetail, val onPart
                             } else {
                                 WatermarkManage.removeContentHistory(part.partType, item.item)
                             }
-                            binding.clHistory.visibility = if (itemAdapter.itemList.isEmpty()) View.INVISIBLE else View.VISIBLE
+                            binding.clHistory.visibility = if (itemAdapter.itemList.isEmpty) View.INVISIBLE else View.VISIBLE
                         }
                         R.id.tv_desc -> {
                             if (item.isLabel) {
@@ -83,7 +83,7 @@ class WatermarkEditItemPop(ctx: Context, val part: HtWatermarkDetail, val onPart
                 }
 
                 override fun onBindMany(viewHolder: RecyclerView.ViewHolder): MutableList<View>? {
-                    return mutableListOf(viewHolder.itemView.findViewById(R.id.iv_delete), viewHolder.itemView.findViewById(R.id.tv_desc))
+                    return mutableListOf(viewHolder.itemView.findViewById<View>(R.id.iv_delete)!!, viewHolder.itemView.findViewById<View>(R.id.tv_desc)!!)
                 }
             })
             adapter = fastAdapter

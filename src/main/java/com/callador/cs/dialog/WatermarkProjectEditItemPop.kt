@@ -70,10 +70,10 @@ class WatermarkProjectEditItemPop(
                 .addEventHook(object : ClickEventHook<LabelHistoryItem>() {
 
                     // 需要绑定点击事件的 View
-                    override fun onBindMany(viewHolder: RecyclerView.ViewHolder): List<View?> {
+                    override fun onBindMany(viewHolder: RecyclerView.ViewHolder): List<View>? {
                         return mutableListOf(
-                            viewHolder.itemView.findViewById(R.id.iv_delete),
-                            viewHolder.itemView.findViewById(R.id.tv_desc)
+                            viewHolder.itemView.findViewById<View>(R.id.iv_delete)!!,
+                            viewHolder.itemView.findViewById<View>(R.id.tv_desc)!!
                         )
                     }
 
@@ -97,7 +97,7 @@ class WatermarkProjectEditItemPop(
                                 // INVISIBLE rather than GONE keeps the strip's space, so the
                                 // layout does not jump.
                                 binding.clHistory.visibility =
-                                    if (itemAdapter.itemList.isEmpty()) View.INVISIBLE else View.VISIBLE
+                                    if (itemAdapter.itemList.isEmpty) View.INVISIBLE else View.VISIBLE
                             }
 
                             R.id.tv_desc -> {
@@ -116,7 +116,7 @@ class WatermarkProjectEditItemPop(
                     }
                 })
         }
-        binding.tvTitle.setText("设置" + getDefaultLabel(part))
+        binding.tvTitle.setText("设置" + part.getDefaultLabel())
         binding.clHistory.visibility = View.INVISIBLE
         binding.etLabel.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
@@ -152,7 +152,7 @@ class WatermarkProjectEditItemPop(
                 }
             }
         }
-        binding.etLabel.setText(getDisplayLabel(part))
+        binding.etLabel.setText(part.getDisplayLabel())
         binding.tvSelectProject.setText(part.content)
         srcLabel = binding.etLabel.text.toString().trim()
         // Both originals are taken before setDefaultDatas runs, so a project that the default
@@ -165,7 +165,7 @@ class WatermarkProjectEditItemPop(
             // The department tree is fetched only when the user is logged in and a network is
             // available.
             MainScope().launch {
-                if (with(AppExt) { hasNetwork(context = context) }) {
+                if (with(AppExt) { hasNetwork(coroutineScope = this@launch, context = context) }) {
                     getServerDeptData()
                 }
             }

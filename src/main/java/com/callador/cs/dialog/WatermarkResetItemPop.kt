@@ -61,7 +61,7 @@ class WatermarkResetItemPop(
     private fun initData() {
         initOnClick()
 
-        binding.tvTitle.text = "设置${getDefaultLabel(part)}"
+        binding.tvTitle.text = "设置${part.getDefaultLabel()}"
 
         binding.etContent.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

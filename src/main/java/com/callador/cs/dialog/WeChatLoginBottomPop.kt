@@ -54,7 +54,7 @@ class WeChatLoginBottomPop(
         checkbox = findViewById(R.id.checkbox)
         tvProtocol = findViewById(R.id.tv_protocol)
         tvPrivacy = findViewById(R.id.tv_privacy)
-        linWeChatLogin.setOnClickListener(this)
+        linWeChatLogin!!.setOnClickListener(this)
         tvProtocol?.setOnClickListener(this)
         tvPrivacy?.setOnClickListener(this)
     }
