@@ -113,7 +113,7 @@ class BottomStoreyListPop(
                             updateLeftSelect(adpPoster)
                         }
                     }
-                    vh.getView<TextView?>(R.id.sctv)?.text = data.htStoreyInfo.content
+                    vh.getView<TextView>(R.id.sctv)?.text = data.htStoreyInfo.content
                 }
             }
         _binding?.leftRecyclerView?.adapter = leftAdapter
@@ -138,8 +138,8 @@ class BottomStoreyListPop(
         rightAdapter =
             SingleAdapter<StoreyInfoBean>(R.layout.list_item_storey_right1) { vh ->
                 vh.data?.let { data ->
-                    vh.getView<TextView?>(R.id.sctv)?.text = data.htStoreyInfo.content
-                    vh.getView<RecyclerView?>(R.id.recyclerView)?.let { recyclerView ->
+                    vh.getView<TextView>(R.id.sctv)?.text = data.htStoreyInfo.content
+                    vh.getView<RecyclerView>(R.id.recyclerView)?.let { recyclerView ->
                         val rightChildAdapter = initRightChildAdapter()
                         data.children?.let {
                             if (it.isNotEmpty()) rightChildAdapter.setData(it)

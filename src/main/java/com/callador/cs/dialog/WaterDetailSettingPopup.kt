@@ -79,7 +79,7 @@ class WaterDetailSettingPopup(
     var watermarkInfo: DBWatermarkInfo,
     val picPath: String?,
     val isTakePhoto: Boolean = false,
-    val picPathList: MutableList<String>? = null,
+    val picPathList: List<String>? = null,
     private val onWatermarkChanged: (DBWatermarkInfo) -> Unit,
 ) : BaseFullPopupView(ctx) {
     internal lateinit var binding: PopupWaterDetailSettingBinding
@@ -275,10 +275,10 @@ class WaterDetailSettingPopup(
      * without a path the error view replaces the preview. A null lookup leaves the lists unbuilt.
      */
     private fun initData() {
-        binding.waterMark.setForceVisible(true)
+        binding.waterMark.isForceVisible = true
         lifecycleScope.launch {
             if (isTakePhoto) {
-                val newWatermarkInfo = PhotoWaterMarkManager.getCameraWaterMarkOnly(this)
+                val newWatermarkInfo = PhotoWaterMarkManager.getCameraWaterMarkOnly(this) ?: return@launch
                 this@WaterDetailSettingPopup.watermarkInfo = newWatermarkInfo
                 launch(Dispatchers.Main) { loadBaseUiData(newWatermarkInfo) }
             } else {
@@ -780,7 +780,7 @@ class WaterDetailSettingPopup(
         }
         binding.btnAdd.setOnEffectiveClickListener {
             // At most five custom parts are allowed.
-            if (customItemAdapter.itemList.size >= 5) {
+            if (customItemAdapter.itemList.size() >= 5) {
                 ToastUtils.showLong("最多可添加5条自定义项")
                 return@setOnEffectiveClickListener
             }

@@ -66,7 +66,7 @@ class WatermarkSettingBottomPop(
         lifecycleScope.launch {
             when {
                 isTakePhoto -> {
-                    waterMarkInfo = PhotoWaterMarkManager.getCameraWaterMarkOnly(this)
+                    waterMarkInfo = PhotoWaterMarkManager.getCameraWaterMarkOnly(this) ?: return@launch
                     initWatermarkInfo(waterMarkInfo)
                 }
                 picPath.isNullOrEmpty() -> {
@@ -135,7 +135,7 @@ class WatermarkSettingBottomPop(
                 watermarkLocationDialog.setWatermarkLocationSelectListener(object :
                     WatermarkLocationDialog.WatermarkLocationSelectListener{
                     override fun onSelect(position: Int) {
-                        waterMarkInfo.htWatermarkInfo.setWatermarkLocation(position)
+                        waterMarkInfo.htWatermarkInfo.watermarkLocation = position
                         binding.tvWatermarkPosition.text =
                             when (waterMarkInfo.htWatermarkInfo.watermarkLocation) {
                                 1 -> "居中"
@@ -174,7 +174,7 @@ class WatermarkSettingBottomPop(
     fun updateSwitchStatus( isChecked: Boolean ){
         // The switch is set before updateWaterInfo launches its save, so the save carries the new
         // value. Listeners are notified without waiting for that save.
-        waterMarkInfo.htWatermarkInfo.setWatermarkSwitch(isChecked)
+        waterMarkInfo.htWatermarkInfo.watermarkSwitch = isChecked
 
         updateWaterInfo()
 
@@ -201,14 +201,14 @@ class WatermarkSettingBottomPop(
                     if (wid != null && wid == waterMarkInfo.htWatermarkInfo.id){
                         if (it.hasExtra("alpha")) {
                             //透明度
-                            waterMarkInfo.htWatermarkInfo.setAlpha(it.getFloatExtra("alpha", 0.7f))
+                            waterMarkInfo.htWatermarkInfo.alpha = it.getFloatExtra("alpha", 0.7f)
                         }
                         if (it.hasExtra("width")) {
                             //宽度
-                            waterMarkInfo.htWatermarkInfo.setWidth(it.getFloatExtra("width", 10f))
+                            waterMarkInfo.htWatermarkInfo.width = it.getFloatExtra("width", 10f)
                         }
                         if( it.hasExtra("ratio") ){
-                            waterMarkInfo.htWatermarkInfo.setRatio(it.getFloatExtra("ratio", 1f))
+                            waterMarkInfo.htWatermarkInfo.ratio = it.getFloatExtra("ratio", 1f)
                         }
                     }
                 }
