@@ -79,7 +79,7 @@ class WaterDetailSettingPopup(
     var watermarkInfo: DBWatermarkInfo,
     val picPath: String?,
     val isTakePhoto: Boolean = false,
-    val picPathList: MutableList<String>? = null,
+    val picPathList: List<String>? = null,
     private val onWatermarkChanged: (DBWatermarkInfo) -> Unit,
 ) : BaseFullPopupView(ctx) {
     internal lateinit var binding: PopupWaterDetailSettingBinding
@@ -275,10 +275,10 @@ class WaterDetailSettingPopup(
      * without a path the error view replaces the preview. A null lookup leaves the lists unbuilt.
      */
     private fun initData() {
-        binding.waterMark.setForceVisible(true)
+        binding.waterMark.isForceVisible = true
         lifecycleScope.launch {
             if (isTakePhoto) {
-                val newWatermarkInfo = PhotoWaterMarkManager.getCameraWaterMarkOnly(this)
+                val newWatermarkInfo = PhotoWaterMarkManager.getCameraWaterMarkOnly(this) ?: return@launch
                 this@WaterDetailSettingPopup.watermarkInfo = newWatermarkInfo
                 launch(Dispatchers.Main) { loadBaseUiData(newWatermarkInfo) }
             } else {
@@ -321,13 +321,13 @@ class WaterDetailSettingPopup(
     private fun initContentRv() {
         binding.rvContent.layoutManager = LinearLayoutManager(binding.rvContent.context)
         val inflater = FastAdapter.with(contentItemAdapter)
-        inflater.setOnClickListener { _, _, item, _ ->
+        inflater.onClickListener = { _, _, item, _ ->
             onPartItemClick(item.item)
             true
         }
         inflater.addEventHook(object : ClickEventHook<WaterSettingContentItem>() {
             override fun onBindMany(viewHolder: RecyclerView.ViewHolder): List<View>? {
-                return mutableListOf<View>(viewHolder.itemView.findViewById(R.id.iv_logo))
+                return mutableListOf<View>(viewHolder.itemView.findViewById(R.id.iv_logo)!!)
             }
 
             override fun onClick(
@@ -385,7 +385,7 @@ class WaterDetailSettingPopup(
         binding.rvWatermark.layoutManager = LinearLayoutManager(binding.rvWatermark.context)
         val inflater = FastAdapter.with(waterMarkAdapter)
         // Row 0 opens the alpha popup and row 1 the size popup, matching the two rows added below.
-        inflater.setOnClickListener { _, _, item, position ->
+        inflater.onClickListener = { _, _, item, position ->
             if (position == 0) {
                 showItemWaterMarkAlphaPopup(item.item)
             } else {
@@ -401,7 +401,7 @@ class WaterDetailSettingPopup(
     private fun initCustomRv() {
         binding.rvCustom.layoutManager = LinearLayoutManager(binding.rvCustom.context)
         val inflater = FastAdapter.with(customItemAdapter)
-        inflater.setOnClickListener { _, _, item, _ ->
+        inflater.onClickListener = { _, _, item, _ ->
             onPartItemClick(item.item)
             true
         }
@@ -780,7 +780,7 @@ class WaterDetailSettingPopup(
         }
         binding.btnAdd.setOnEffectiveClickListener {
             // At most five custom parts are allowed.
-            if (customItemAdapter.itemList.size >= 5) {
+            if (customItemAdapter.itemList.size() >= 5) {
                 ToastUtils.showLong("最多可添加5条自定义项")
                 return@setOnEffectiveClickListener
             }
