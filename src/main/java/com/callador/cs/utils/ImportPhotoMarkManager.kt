@@ -363,7 +363,7 @@ object ImportPhotoMarkManager {
     fun getMediaLocation(photoFile: File): Location {
         // Location(null) starts at latitude 0.0 and longitude 0.0 and is returned unchanged when
         // there are no GPS tags or reading fails, so this never returns null.
-        val latLng = Location(null)
+        val latLng = Location(null as String?)
         // From Android Q, location tags in EXIF are redacted unless ACCESS_MEDIA_LOCATION is
         // granted and the URI is passed through setRequireOriginal; without the permission this
         // branch leaves the coordinates at 0.0.
