@@ -90,7 +90,7 @@ class CreatePhotoItem(
                     perRecord.photoAlbumList.forEachIndexed { index, photoAlbum ->
                         if (nameToPhotoPath(photoAlbum.htPhotoAlbum.fileName) == path) {
                             LogUtil.d("水印开关  接收到更新成功的广播 更新ui展示")
-                            itemAdapter.set(index, CreatePhotoSubPicItem(picPath = path, dailyRecordId = perRecord.htDailyRecordDetail.dailyRecordId))
+                            itemAdapter.set(index, CreatePhotoSubPicItem(picPath = path, recordId = perRecord.htDailyRecordDetail.dailyRecordId))
                         }
                     }
                 }
@@ -211,7 +211,7 @@ class CreatePhotoItem(
         itemAdapter.add(photoAlbumList.map {
             CreatePhotoSubPicItem(
                 picPath = nameToPhotoPath(it.htPhotoAlbum.fileName),
-                dailyRecordId = perRecord.htDailyRecordDetail.dailyRecordId
+                recordId = perRecord.htDailyRecordDetail.dailyRecordId
             )
         })
 
@@ -247,7 +247,7 @@ class CreatePhotoItem(
                             // e.g. "a,b" with "a" replaced by "c" becomes "c,b".
                             if (photoIds != null && photoIds.contains(originId)) {
                                 // 替换之后的新地址
-                                val newPhotoIds = perRecord.htDailyRecordDetail.photoIds?.replace(originId,newPhotoAlbum.id)
+                                val newPhotoIds = photoIds.replace(originId,newPhotoAlbum.id)
                                 perRecord.htDailyRecordDetail.photoIds = newPhotoIds
 
                                 RecordManager.updateRecordEditPhoto(this,perRecord.htDailyRecordDetail.dailyRecordId,perRecord.htDailyRecordDetail.id,newPhotoAlbum.id,originId,newPhotoIds,dbType)
@@ -259,7 +259,7 @@ class CreatePhotoItem(
                     // The grid row is swapped on the main thread after the data update.
                     launch(Dispatchers.Main) {
                         // 更新ui界面
-                        itemAdapter.set(index, CreatePhotoSubPicItem(picPath = event.editedPhotoPath, dailyRecordId = perRecord.htDailyRecordDetail.dailyRecordId))
+                        itemAdapter.set(index, CreatePhotoSubPicItem(picPath = event.editedPhotoPath, recordId = perRecord.htDailyRecordDetail.dailyRecordId))
                     }
                 }
 

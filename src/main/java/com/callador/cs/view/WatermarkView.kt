@@ -145,7 +145,7 @@ class WatermarkView : ConstraintLayout {
         val deptTypeList = waterMarkInfo.htWatermarkDetailList.filter { deptTypes.contains(it.partType) }
             .filter { it.switchStatus && !it.content.isNullOrEmpty() }
         // Corner radius is (size + 0.5) * 3 dp, for example 4.5dp when currentSize is 1.
-        val corner = forDp2Px(context, (currentSize + 0.5F) * 3)
+        val corner = forDp2Px(context, (currentSize + 0.5F) * 3).toFloat()
         // getHexAlpha must give exactly two hex digits so the string parses as #AARRGGBB.
         // Otherwise toColorInt throws IllegalArgumentException.
         val bgColor = "#${getHexAlpha(currentAlpha)}ffffff".toColorInt()
@@ -222,7 +222,7 @@ class WatermarkView : ConstraintLayout {
     }
 
     private fun initTop(waterMarkInfo: DBWatermarkInfo) {
-        val corner = forDp2Px(context, (currentSize + 0.5F) * 3)
+        val corner = forDp2Px(context, (currentSize + 0.5F) * 3).toFloat()
 
         val alphaLeft = "#${getHexAlpha(getTitleAlpha(currentAlpha))}1439FF"
         val alphaRight = "#${getHexAlpha(currentAlpha)}146CFF"

@@ -43,7 +43,7 @@ interface HtDailyRecordDetailDao {
             return 1
         }
         // Falls back to updating by primary key. It returns 0 if no stored row matches that key.
-        return update(arrayOf(htDailyRecordDetail))
+        return update(htDailyRecordDetail)
     }
 
     /**
@@ -54,7 +54,7 @@ interface HtDailyRecordDetailDao {
      * @return 更新条数
      */
     @Update
-    suspend fun update(htDailyRecordDetail: Array<HtDailyRecordDetail>): Int
+    suspend fun update(vararg htDailyRecordDetail: HtDailyRecordDetail): Int
 
     /**
      * 添加或更新多个记录

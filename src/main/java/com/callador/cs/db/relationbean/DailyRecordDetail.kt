@@ -10,6 +10,6 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class DailyRecordDetail(
     var htDailyRecordDetail: HtDailyRecordDetail,
-    var photoAlbumList: List<PhotoAlbum> = ArrayList(),
+    var photoAlbumList: MutableList<PhotoAlbum> = ArrayList(),
     var transTxt: String? = null
 ) : Parcelable

@@ -428,8 +428,8 @@ class UIChenShouKeyBoardView : ConstraintLayout {
 
         rightRecyclerView.apply {
             setHasFixedSize(true)
-            AppExt.gridDivider(this) {
-            }
+            with(AppExt) { gridDivider {
+            } }
             adapter = rightAdapter
             //列表滑动监听
             this.addOnScrollListener(object : RecyclerView.OnScrollListener() {

@@ -63,7 +63,7 @@ class UiNoNetworkTipView : ConstraintLayout {
         // Visibility is decided once, at construction, on the main thread. Later connectivity
         // changes do not update it.
         MainScope().launch {
-            val hasNetwork = with(AppExt) { hasNetwork(context) }
+            val hasNetwork = AppExt.hasNetwork(this, context)
             if (hasNetwork) {
                 view.visibility = View.GONE
             } else {

@@ -14,6 +14,7 @@ import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.callador.cs.R
 import com.callador.cs.adapter.CreatePhotoSubPicItem
 import com.callador.cs.beans.event.ImageEditEvent
+import com.callador.cs.db.htPhotoAlbumDao
 import com.callador.cs.db.relationbean.DBWatermarkInfo
 import com.callador.cs.db.relationbean.DailyRecordDetail
 import com.callador.cs.db.relationbean.PhotoAlbum
@@ -22,11 +23,13 @@ import com.callador.cs.utils.LocalBroadcastUtil
 import com.callador.cs.utils.LogUtil
 import com.callador.cs.utils.RecordManager
 import com.callador.cs.utils.nameToPhotoPath
+import com.callador.cs.utils.pathToName
 import com.callador.cs.view.richtext.RichTextEditor
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.adapters.ItemAdapter
 import com.mikepenz.fastadapter.listeners.ClickEventHook
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -320,4 +323,52 @@ class CreatePhotoContainerView @JvmOverloads constructor(
     }
 
 
+}
+
+/**
+ * The block a delete tap launches on IO: the removed album's use by the view's record is dropped
+ * from the database, as CreatePhotoItem does for its rows. Nothing happens without a record or an
+ * album.
+ */
+private fun onClickCoroutine(
+    view: CreatePhotoContainerView,
+    photoAlbum: PhotoAlbum?
+): suspend CoroutineScope.() -> Unit = {
+    val record = view.perRecord
+    if (record != null && photoAlbum != null) {
+        RecordManager.removePhotoUseForRecord(this, record, photoAlbum)
+    }
+}
+
+/**
+ * The block onImageEdited launches for one matching album, as CreatePhotoItem.onImageEdited does:
+ * both files are looked up by name, the album and the record's photoIds are pointed at the edited
+ * photo and saved (dbType 0, the daily record page this editor belongs to), then the grid cell at
+ * index is swapped on the main thread. Nothing changes when no album exists for the edited file.
+ */
+private fun onImageEditedCoroutine(
+    event: ImageEditEvent,
+    photoAlbum: PhotoAlbum,
+    view: CreatePhotoContainerView,
+    index: Int,
+    record: DailyRecordDetail
+): suspend CoroutineScope.() -> Unit = block@{
+    val originPhotoAlbum = htPhotoAlbumDao.getPhotoAlbumByFileName(event.originPhotoPath.pathToName())
+    val newPhotoAlbum = htPhotoAlbumDao.getPhotoAlbumByFileName(event.editedPhotoPath.pathToName())
+        ?: return@block
+    photoAlbum.htPhotoAlbum = newPhotoAlbum
+    record.photoAlbumList[index] = photoAlbum
+    originPhotoAlbum?.let { originAlbum ->
+        val originId = originAlbum.id
+        val photoIds = record.htDailyRecordDetail.photoIds
+        // The id is swapped inside the photoIds string by text replacement.
+        if (photoIds != null && photoIds.contains(originId)) {
+            val newPhotoIds = photoIds.replace(originId, newPhotoAlbum.id)
+            record.htDailyRecordDetail.photoIds = newPhotoIds
+            RecordManager.updateRecordEditPhoto(this, record.htDailyRecordDetail.dailyRecordId, record.htDailyRecordDetail.id, newPhotoAlbum.id, originId, newPhotoIds, 0)
+        }
+    }
+    launch(Dispatchers.Main) {
+        view.itemAdapter.set(index, CreatePhotoSubPicItem(event.editedPhotoPath, record.htDailyRecordDetail.dailyRecordId))
+    }
 }
