@@ -216,9 +216,8 @@ class BigPhotoPreviewItem(
         binding.waterMark.layoutParams = layoutParams
     }
 
-    override fun getType(): Int {
-        return 0
-    }
+    override val type: Int
+        get() = 0
 
     override fun attachToWindow(binding: BigPhotoPreviewItemBinding) {
         super.attachToWindow(binding)

@@ -43,7 +43,7 @@ class CreateTxtItem(
         with (binding) {
             // A null txt shows as an empty field. The text is set before this bind's watcher is
             // added.
-            etTxt.text = item.txt ?: ""
+            etTxt.setText(item.txt ?: "")
             etTxt.addTextChangedListener(textWatcher)
         }
     }

@@ -108,7 +108,7 @@ class CreateVoiceItem(var item: DailyRecordDetail) : AbstractBindingItem<CreateV
                                                 return@setOnEffectiveClickListener
                                           }
                                           CoroutineScope(Dispatchers.Main).launch {
-                                                if (audioControl?.isPlaying() == true) {
+                                                if (audioControl?.isPlaying == true) {
                                                       audioControl?.pauseAudio()
                                                       binding.ivVoiceWave.cancelAnimation()
                                                 } else {
@@ -122,7 +122,7 @@ class CreateVoiceItem(var item: DailyRecordDetail) : AbstractBindingItem<CreateV
                                                 }
                                                 // Selected means playing; it stays unselected when
                                                 // paused or when there is no player.
-                                                it.isSelected = !(audioControl?.isPaused() ?: false)
+                                                it.isSelected = !(audioControl?.isPaused ?: false)
                                           }
                                     }
                               }

@@ -228,13 +228,13 @@ class DailyRecordItem(
             val photos1 = photoList.getOrNull(0)
             val photos2 = photoList.getOrNull(1)
             val photos3 = photoList.getOrNull(2)
-            photos1?.htPhotoAlbum.loadGlidePhoto(binding.ivPic1)
+            loadGlidePhoto(photos1?.htPhotoAlbum, binding.ivPic1)
             binding.ivWatermarkLogo1.visibility = if(photos1?.watermarkInfo != null) View.VISIBLE else View.GONE
             // Up to three thumbnails are shown. Empty slots become INVISIBLE rather than GONE so
             // the shown photos keep their positions and widths.
             if (photos2 != null) {
                 binding.ivPic2.visibility = View.VISIBLE
-                photos2.htPhotoAlbum.loadGlidePhoto(binding.ivPic2)
+                loadGlidePhoto(photos2.htPhotoAlbum, binding.ivPic2)
                 binding.ivWatermarkLogo2.visibility = if(photos2.watermarkInfo != null) View.VISIBLE else View.GONE
             } else {
                 binding.ivPic2.visibility = View.INVISIBLE
@@ -242,7 +242,7 @@ class DailyRecordItem(
             }
             if (photos3 != null) {
                 binding.ivPic3.visibility = View.VISIBLE
-                photos3.htPhotoAlbum.loadGlidePhoto(binding.ivPic3)
+                loadGlidePhoto(photos3.htPhotoAlbum, binding.ivPic3)
                 binding.ivWatermarkLogo1.visibility = if(photos3.watermarkInfo != null) View.VISIBLE else View.GONE
             } else {
                 binding.ivPic3.visibility = View.INVISIBLE

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.bumptech.glide.Glide
 import com.callador.cs.databinding.ItemDetailWatermarkBinding
 import com.callador.cs.db.entity.HtWatermarkDetail
-import com.callador.cs.ktext.displayLabel
+import com.callador.cs.ktext.getDisplayLabel
 import com.callador.cs.utils.nameToWaterLogoPath
 import com.mikepenz.fastadapter.binding.AbstractBindingItem
 import com.mikepenz.fastadapter.binding.BindingViewHolder
@@ -25,7 +25,7 @@ class DetailWatermarkItem(val part: HtWatermarkDetail) : AbstractBindingItem<Ite
     override fun bindView(holder: BindingViewHolder<ItemDetailWatermarkBinding>, payloads: List<Any>) {
         super.bindView(holder, payloads)
         holder.binding.apply {
-            tvLabel.text = part.displayLabel
+            tvLabel.text = part.getDisplayLabel()
             if (part.partType == "logo") {
                 tvContent.visibility = View.GONE
                 ivLogo.visibility = View.VISIBLE

@@ -68,7 +68,7 @@ class GalleryItem(
         itemAdapter.setNewList(itemData.imageInfo.map {
             GalleryItemImage(
                 context,
-                itemData.isGallery(),
+                itemData.isGallery,
                 it
             )
         })
@@ -77,11 +77,11 @@ class GalleryItem(
         binding.rvGalleryImage.adapter = fastAdapter
 
         // Click and long-click handling is only wired up for gallery groups.
-        if (itemData.isGallery()) {
-            fastAdapter.setOnClickListener { view, _, i, position ->
+        if (itemData.isGallery) {
+            fastAdapter.onClickListener = { view, _, i, position ->
                 handleItemClick(view, i, position)
             }
-            fastAdapter.setOnLongClickListener { _, _, item, position ->
+            fastAdapter.onLongClickListener = { _, _, item, position ->
                 handleItemLongClick(fastAdapter, item, position)
             }
         }
@@ -185,7 +185,7 @@ class GalleryItem(
         itemAdapter.setNewList(itemData.imageInfo.map {
             GalleryItemImage(
                 context,
-                itemData.isGallery(),
+                itemData.isGallery,
                 it
             )
         })

@@ -36,7 +36,7 @@ class GalleryItemImage(
 
     override fun createBinding(
         inflater: LayoutInflater,
-        parent: ViewGroup
+        parent: ViewGroup?
     ): GalleryPhotoImageItemBinding {
         val binding = GalleryPhotoImageItemBinding.inflate(inflater, parent, false)
         this.binding = binding

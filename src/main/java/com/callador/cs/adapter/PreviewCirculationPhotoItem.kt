@@ -27,7 +27,7 @@ class PreviewCirculationPhotoItem(var perRecord: FlowDailyRecordDetailItem) :
 
     override fun createBinding(
         inflater: LayoutInflater,
-        parent: ViewGroup
+        parent: ViewGroup?
     ): PreviewCirculationPhotoItemBinding {
         return PreviewCirculationPhotoItemBinding.inflate(inflater, parent, false);
     }

@@ -17,7 +17,7 @@ class PreviewCirculationTxtItem(var item: FlowDailyRecordDetailItem) :
 
     override fun createBinding(
         inflater: LayoutInflater,
-        parent: ViewGroup
+        parent: ViewGroup?
     ): PreviewCirculationTxtItemBinding {
         return PreviewCirculationTxtItemBinding.inflate(inflater, parent, false)
     }

@@ -16,7 +16,7 @@ class PreviewCirculationUserItem(var item: FlowRecordDetails) :
 
     override fun createBinding(
         inflater: LayoutInflater,
-        parent: ViewGroup
+        parent: ViewGroup?
     ): PreviewCirculationUserItemBinding {
         return PreviewCirculationUserItemBinding.inflate(inflater, parent, false)
     }

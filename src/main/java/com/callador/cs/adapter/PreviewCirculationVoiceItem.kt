@@ -25,10 +25,9 @@ class PreviewCirculationVoiceItem(var item: FlowDailyRecordDetailItem) :
 
     private var binding: PreviewCirculationVoiceItemBinding? = null
 
-    override fun getType(): Int {
-        // A null or non-numeric type falls back to view type 0.
-        return item.type?.toIntOrNull() ?: 0
-    }
+    // A null or non-numeric type falls back to view type 0.
+    override val type: Int
+        get() = item.type?.toIntOrNull() ?: 0
 
     override fun createBinding(
         inflater: LayoutInflater,

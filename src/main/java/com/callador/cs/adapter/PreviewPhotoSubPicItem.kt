@@ -19,7 +19,7 @@ class PreviewPhotoSubPicItem(private val picPath: String,
         get() = 0
 
     override fun createBinding(inflater: LayoutInflater,
-                               parent: ViewGroup): PreviewPhotoSubPicItemBinding =
+                               parent: ViewGroup?): PreviewPhotoSubPicItemBinding =
             PreviewPhotoSubPicItemBinding.inflate(inflater, parent, false)
 
     override fun bindView(binding: PreviewPhotoSubPicItemBinding, payloads: List<Any>) {

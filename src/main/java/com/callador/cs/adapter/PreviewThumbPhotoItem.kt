@@ -13,7 +13,7 @@ class PreviewThumbPhotoItem(val item: Uri) : AbstractBindingItem<PhotoPreviewThu
     override val type: Int
         get() = 0
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): PhotoPreviewThumbItemBinding =
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): PhotoPreviewThumbItemBinding =
             PhotoPreviewThumbItemBinding.inflate(inflater, parent, false)
 
     /**

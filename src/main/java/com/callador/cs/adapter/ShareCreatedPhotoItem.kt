@@ -32,7 +32,7 @@ class ShareCreatedPhotoItem(val perRecord: DailyRecordDetail,
     override val type: Int
         get() = perRecord.htDailyRecordDetail.type.toInt()
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ShareCreatedPhotoItemBinding =
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ShareCreatedPhotoItemBinding =
             ShareCreatedPhotoItemBinding.inflate(inflater, parent, false)
 
     override fun bindView(holder: BindingViewHolder<ShareCreatedPhotoItemBinding>, payloads: List<Any>) {

@@ -22,7 +22,7 @@ class ShareCreatedPhotoSubPicItem(val picPath: PhotoAlbum) : AbstractBindingItem
         get() = 0
 
     override fun createBinding(inflater: LayoutInflater,
-                               parent: ViewGroup): ShareCreatedPhotoSubPicItemBinding =
+                               parent: ViewGroup?): ShareCreatedPhotoSubPicItemBinding =
             ShareCreatedPhotoSubPicItemBinding.inflate(inflater, parent, false)
 
 
@@ -33,7 +33,7 @@ class ShareCreatedPhotoSubPicItem(val picPath: PhotoAlbum) : AbstractBindingItem
         // recycled.
         MainScope().launch {
             //判断是否显示水印
-            val hasWaterMark = getPhotoHasWaterMark(picPath.htPhotoAlbum)
+            val hasWaterMark = getPhotoHasWaterMark(this, picPath.htPhotoAlbum)
             if (hasWaterMark) binding.ivWatermarkLogo.visibility = View.VISIBLE
             else binding.ivWatermarkLogo.visibility = View.GONE
         }

@@ -18,7 +18,7 @@ class ShareCreatedTxtItem(var item: HtDailyRecordDetail) : AbstractBindingItem<S
         get() = item.type.toInt()
 
     override fun createBinding(inflater: LayoutInflater,
-                               parent: ViewGroup): ShareCreatedTxtItemBinding =
+                               parent: ViewGroup?): ShareCreatedTxtItemBinding =
             ShareCreatedTxtItemBinding.inflate(inflater, parent, false)
 
 

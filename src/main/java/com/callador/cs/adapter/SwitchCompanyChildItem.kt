@@ -19,7 +19,7 @@ class SwitchCompanyChildItem(val item: CompanyProject, val isLastItem: Boolean,
     override val type: Int
         get() = 0
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ListItemSwitchProjectBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ListItemSwitchProjectBinding {
         return ListItemSwitchProjectBinding.inflate(inflater, parent, false)
     }
 

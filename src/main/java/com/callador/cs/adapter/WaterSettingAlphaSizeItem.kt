@@ -18,7 +18,7 @@ class WaterSettingAlphaSizeItem(val item: HtWatermarkInfo, val showBottomLine: B
     AbstractBindingItem<WaterSettingContentItemBinding>() {
     override val type: Int
         get() = 0
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): WaterSettingContentItemBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): WaterSettingContentItemBinding {
         return WaterSettingContentItemBinding.inflate(inflater, parent, false)
     }
 

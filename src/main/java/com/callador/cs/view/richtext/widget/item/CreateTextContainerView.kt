@@ -60,7 +60,7 @@ class CreateTextContainerView @JvmOverloads constructor(
                 val id = detail.htDailyRecordDetail.dailyRecordId
                 htDailyRecordDao.getHtDailyRecordById(id)?.let { dailyRecord ->
                     htDailyRecordDao.updateLastTime(
-                        id = dailyRecord.id,
+                        dailyRecordId = dailyRecord.id,
                         lastUpdateTime = System.currentTimeMillis(),
                     )
                 }

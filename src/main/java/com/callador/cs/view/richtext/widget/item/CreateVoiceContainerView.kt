@@ -92,7 +92,7 @@ class CreateVoiceContainerView : FrameLayout, ILoaderData {
                         // without logging.
                         htDailyRecordDao.getHtDailyRecordById(id)?.let { dailyCare->
                             val res = htDailyRecordDao.updateLastTime(
-                                id = dailyCare.id,
+                                dailyRecordId = dailyCare.id,
                                 lastUpdateTime = System.currentTimeMillis(),
                             )
 
@@ -196,7 +196,7 @@ class CreateVoiceContainerView : FrameLayout, ILoaderData {
                                 return@setOnEffectiveClickListener
                             }
                             CoroutineScope(Dispatchers.Main).launch {
-                                if (audioControl?.isPlaying() == true) {
+                                if (audioControl?.isPlaying == true) {
                                     audioControl?.pauseAudio()
                                     ivVoiceWave.cancelAnimation()
                                 } else {
@@ -210,7 +210,7 @@ class CreateVoiceContainerView : FrameLayout, ILoaderData {
                                 }
                                 // The button stays selected while this clip plays and not while it
                                 // is paused.
-                                it.isSelected = !(audioControl?.isPaused() ?: false)
+                                it.isSelected = !(audioControl?.isPaused ?: false)
                             }
                         }
                     }
@@ -245,7 +245,7 @@ class CreateVoiceContainerView : FrameLayout, ILoaderData {
                 ToastUtils.showLong("网络未连接，无法转译")
                 return@launch
             }else{
-                val pop = DialogUtils.showLoadingStatus(transformEditText.context,loadingStatus = 0,"语音转文字中")
+                val pop = DialogUtils.showLoadingStatus(transformEditText.context,status = 0,"语音转文字中")
                 val secreteId = "YOUR_SECRET_ID"
                 val secreteKey = "YOUR_SECRET_KEY"
                 val appId = "YOUR_APP_ID"

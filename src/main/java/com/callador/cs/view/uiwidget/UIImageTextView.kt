@@ -1,4 +1,4 @@
-package com.callador.cs.view
+package com.callador.cs.view.uiwidget
 
 import android.content.Context
 import android.util.AttributeSet
