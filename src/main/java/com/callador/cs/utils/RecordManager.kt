@@ -209,7 +209,7 @@ object RecordManager {
             val photoAlbums = detail.photoIds?.ids2List().orEmpty().mapNotNull { photoId ->
                 htPhotoAlbumDao.getPhotoAlbumById(photoId)?.let { PhotoAlbum(it, getWatermarkInfo(it)) }
             }
-            DailyRecordDetail(detail, photoAlbums, null)
+            DailyRecordDetail(detail, photoAlbums.toMutableList(), null)
         }.sortedWith(DailyRecordDetailSortComparator())
         val dailyRecord = DailyRecord(
             htDailyRecord, details,

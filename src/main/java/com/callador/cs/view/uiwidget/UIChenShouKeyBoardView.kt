@@ -353,7 +353,7 @@ class UIChenShouKeyBoardView : ConstraintLayout {
 
     fun updateLeftSelect(serverKeyBean: LocalKeyBoardBean) {
         leftAdapter?.let {
-            it.data?.let { oldList ->
+            it.getData().let { oldList ->
                 val data = oldList.map { bean ->
                     bean.selectedStatus = bean.labelName == serverKeyBean.labelName
                     bean
