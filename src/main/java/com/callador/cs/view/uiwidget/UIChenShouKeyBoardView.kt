@@ -353,7 +353,7 @@ class UIChenShouKeyBoardView : ConstraintLayout {
 
     fun updateLeftSelect(serverKeyBean: LocalKeyBoardBean) {
         leftAdapter?.let {
-            it.data?.let { oldList ->
+            it.getData().let { oldList ->
                 val data = oldList.map { bean ->
                     bean.selectedStatus = bean.labelName == serverKeyBean.labelName
                     bean
@@ -428,8 +428,8 @@ class UIChenShouKeyBoardView : ConstraintLayout {
 
         rightRecyclerView.apply {
             setHasFixedSize(true)
-            AppExt.gridDivider(this) {
-            }
+            with(AppExt) { gridDivider {
+            } }
             adapter = rightAdapter
             //列表滑动监听
             this.addOnScrollListener(object : RecyclerView.OnScrollListener() {
