@@ -20,8 +20,8 @@ suspend fun HtWatermarkDetail.toServerData(needServerId: Boolean): ServerWaterma
     }
 
     val serverWatermarkDetail = ServerWatermarkDetail(
-        watermarkDetailId = id,
-        watermarkDetailServerId = sid,
+        terminalWatermarkDetailId = id,
+        id = sid,
         terminalWatermarkId = watermarkId,
         partType = partType,
         switchStatus = if (switchStatus) 1 else 0,
@@ -39,11 +39,11 @@ suspend fun HtWatermarkDetail.toServerData(needServerId: Boolean): ServerWaterma
         },
         terminalWeatherId = weatherId,
         terminalAddressId = addressId,
-        createTime = createTime,
-        lastUpdateTime = lastUpdateTime,
+        terminalCreateTime = createTime,
+        terminalUpdateTime = lastUpdateTime,
         createBy = createBy.toString(),
-        appDeptId = appDeptId,
-        appTenantId = appTenantId
+        deptId = appDeptId,
+        tenantId = appTenantId
     )
 
     // Ids are swapped only when the local record exists; otherwise the server-side id stays unset.

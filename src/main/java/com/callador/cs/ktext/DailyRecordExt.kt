@@ -387,8 +387,8 @@ suspend fun createPhotosDailyRecord(
                         photoDailyRecordId, null,
                         htPhotoAlbum.id, useTime,
                         useTime, AppExt.getCurrentUid(), false,
-                        null, null, tenantId = SPManagerUtils.tenantId,
-                        deptCode = SPManagerUtils.deptId, dataType = dbDataType
+                        null, null, appTenantId = SPManagerUtils.tenantId,
+                        appDeptId = SPManagerUtils.deptId, dbType = dbDataType
                     )
                     photoAlbumIdList.add(htPhotoAlbum.id)
                     htPhotoUseCaseDao.add(htPhotoUseCase)
@@ -437,8 +437,8 @@ fun CsWeather.toHtWeatherInfo(): HtWeatherInfo {
         this.windPower, this.max_temperature,
         this.min_temperature, this.areaCode, AppExt.getCurrentUid(),
         cTime, cTime, null, false,
-        null, tenantId = SPManagerUtils.tenantId,
-        deptCode = SPManagerUtils.deptId
+        null, appTenantId = SPManagerUtils.tenantId,
+        appDeptId = SPManagerUtils.deptId
     )
 }
 

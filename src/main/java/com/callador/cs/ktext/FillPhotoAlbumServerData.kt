@@ -20,19 +20,18 @@ internal suspend fun HtPhotoAlbum.fillPhotoAlbumServerData(coroutineScope: Corou
             createBy = createBy.toString(),//就是用户id
             id = serverId,//服务那边存储的id
             terminalPhotoId = id,
-            photoId = "0",// 照片记录id （暂时没用）
-            fullPathName = serverUrl,
+            fileUrl = serverUrl,
             fileName = fileName,
-            fileWidth = fileWidth,
-            fileHeight = fileHeight,
-            fileSize = fileSize,
+            photoWidth = fileWidth,
+            photoHeight = fileHeight,
+            photoSize = fileSize,
             terminalWatermarkId = watermarkId,
-            photoPlaceDate = takePhotoTime,
-            gpsTime = addTime,
-            lastUpdateTime = lastUpdateTime,
+            terminalTakePhotoTime = takePhotoTime,
+            terminalCreateTime = addTime,
+            terminalUpdateTime = lastUpdateTime,
             delFlag = if (delFlag) "1" else "0",
-            appTenantId = appTenantId,
-            appDeptId = appDeptId,
+            tenantId = appTenantId,
+            deptId = appDeptId,
         )
         //补充设置相框
         if (serverPhotoAlbum.terminalWatermarkId == null) {
@@ -101,7 +100,7 @@ internal suspend fun HtPhotoAlbum.fillPhotoAlbumServerData(coroutineScope: Corou
                     }
                 }
                 serverPhotoAlbum.watermarkInfo = serverWatermarkInfo.apply {
-                    htWatermarkDetailList = serverWatermarkDetailLevelInfoList
+                    htWatermarkDetailList = serverWatermarkDetailLevelInfoList.toMutableList()
                 }
             }
         }

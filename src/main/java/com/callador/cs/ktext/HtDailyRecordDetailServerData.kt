@@ -18,22 +18,22 @@ suspend fun HtDailyRecordDetail.toServerData(coroutineScope: CoroutineScope): Se
     suspendCoroutine { continuation ->
         coroutineScope.launch {
             // Built from the local fields first; photoIds, audioId and dailyRecordId are then
-            // replaced with server ids looked up in the local tables.
+            // filled with server ids looked up in the local tables by their terminal ids.
             val detail = ServerDailyRecordDetail(
                 createBy = "${this@toServerData.createBy}",
                 id = serverId,
-                terminalId = this@toServerData.id,
-                dailyRecordId = dailyRecordId,
-                sort = this@toServerData.sort,
+                terminalDailyRecordDetailId = this@toServerData.id,
+                terminalDailyRecordId = dailyRecordId,
+                sort = this@toServerData.sort.toLong(),
                 type = this@toServerData.type,
                 content = this@toServerData.content,
-                photoIds = this@toServerData.photoIds,
-                audioId = this@toServerData.audioId,
+                terminalPhotoIds = this@toServerData.photoIds,
+                terminalAudioId = this@toServerData.audioId,
                 delFlag = if (this@toServerData.delFlag) "1" else "0",
-                createTime = this@toServerData.createTime,
-                appTenantId = appTenantId,
-                appDeptId = appDeptId,
-                lastUpdateTime = this@toServerData.lastUpdateTime,
+                terminalCreateTime = this@toServerData.createTime,
+                tenantId = appTenantId,
+                deptId = appDeptId,
+                terminalUpdateTime = this@toServerData.lastUpdateTime,
             )
 
             // 重设一下 remotePhotoIds
@@ -61,7 +61,7 @@ suspend fun HtDailyRecordDetail.toServerData(coroutineScope: CoroutineScope): Se
             // 重设一下 audioId
             val terminalAudioId = detail.terminalAudioId
             if (terminalAudioId != null) {
-                // With no matching audio row, audioId keeps the value set in the constructor.
+                // With no matching audio row, audioId stays null.
                 htAudioUseCaseDao.getVoById(terminalAudioId)?.let {
                     detail.audioId = it.serverId
                     LogUtil.d("HtDailyRecordDetail.toServerData() 当前设置 返回给后台的远程 audioId :${detail.audioId}")
@@ -69,8 +69,7 @@ suspend fun HtDailyRecordDetail.toServerData(coroutineScope: CoroutineScope): Se
             }
             // 重设一下 dailyRecordId
             htDailyRecordDao.getHtDailyRecordById(detail.terminalDailyRecordId)?.let {
-                // With no matching daily record row, dailyRecordId keeps the value set in the
-                // constructor.
+                // With no matching daily record row, dailyRecordId stays null.
                 detail.dailyRecordId = it.serverId
             }
             // The caller resumes only after all lookups on the given scope have finished.

@@ -14,7 +14,7 @@ import com.callador.cs.utils.nameToPhotoPath
 suspend fun HtFormRecord.getThumbImage(): HtPhotoAlbum? {
     var ret:String? = null
     photoIds?.let {
-        ids2List(it)?.forEachIndexed { index, photoId  ->
+        it.ids2List().forEachIndexed { index, photoId  ->
             if (index == 0 && photoId.isNotEmpty()){
                 ret = photoId
             }
@@ -33,7 +33,7 @@ suspend fun HtFormRecord.getThumbImage(): HtPhotoAlbum? {
 suspend fun HtFormRecord.getThumbImageList(): List<String> {
     val ret = ArrayList<String>()
     photoIds?.let {
-        ids2List(it)?.forEach { photoId  ->
+        it.ids2List().forEach { photoId  ->
             if (photoId.isNotEmpty()) {
                 htPhotoAlbumDao.getPhotoAlbumById(photoId)?.let { item ->
                      item.fileName?.let { name->
@@ -71,15 +71,13 @@ suspend fun FormForWeb.toHtFormRecord(): HtFormRecord {
        templateId = templateId,
        title = title?:"",
        content = data,
-       remote = false,
-       currentStage = null,
        photoIds = photoIds,
        lastUpdateTime = lastModifyAt,
        createTime = createAt,
-       userId = AppExt.getCurrentUid(),
+       createBy = AppExt.getCurrentUid(),
        uploadStatusType = uploadStatusType?:"not-submit",
-       tenantId = SPManagerUtils.tenantId,
-       deptId = SPManagerUtils.deptId
+       appTenantId = SPManagerUtils.tenantId,
+       appDeptId = SPManagerUtils.deptId
    )
 }
 

@@ -22,16 +22,16 @@ suspend fun HtFormRecord.toServerData(coroutineScope: CoroutineScope): ServerFor
             val fr = ServerFormRecord(
                 createBy = "${createBy}",
                 id = this@toServerData.serverId,
-                terminalId = this@toServerData.id,
-                formTitle = this@toServerData.title,
+                terminalFormRecordId = this@toServerData.id,
+                terminalFormTitle = this@toServerData.title,
                 templateId = templateId,
-                formContent = content,
-                photoIds = photoIds,
+                content = content,
+                terminalPhotoIds = photoIds,
                 delFlag = if (delFlag) "1" else "0",
-                createTime = createTime,
-                lastUpdateTime = lastUpdateTime,
-                appDeptId = appDeptId,
-                appTenantId = appTenantId,
+                terminalCreateTime = createTime,
+                terminalUpdateTime = lastUpdateTime,
+                deptId = appDeptId,
+                tenantId = appTenantId,
             )
 
             // 重设一下 remotePhotoIds
@@ -54,8 +54,8 @@ suspend fun HtFormRecord.toServerData(coroutineScope: CoroutineScope): ServerFor
                 // 获取与表单 相关的 照册使用记录
                 val phases = htPhotoUseCaseDao.getPhotosByPidPlaceType(
                     photoIds,
-                    relationId = fr.terminalFormRecordId,
-                    relationType = "2"
+                    placeId = fr.terminalFormRecordId,
+                    usedType = "2"
                 )
                 // Stays null when the use-case query returns null, so photoUseCaseList is sent as
                 // null rather than empty.

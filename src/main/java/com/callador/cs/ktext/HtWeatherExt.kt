@@ -22,12 +22,11 @@ fun convert2HtWeather(weatherDesc: String): HtWeatherInfo? {
                 temperature = list[1],
                 windDirection = list[2],
                 windPower = list[3],
-                createAt = now,
-                lastModifyAt = now,
-                currentUseUser = AppExt.getCurrentUid(),
-                remote = false,
-                tenantId = SPManagerUtils.tenantId,
-                deptId = SPManagerUtils.deptId,
+                createTime = now,
+                lastUpdateTime = now,
+                createBy = AppExt.getCurrentUid(),
+                appTenantId = SPManagerUtils.tenantId,
+                appDeptId = SPManagerUtils.deptId,
             )
         }
     }

@@ -1,5 +1,16 @@
 package com.callador.cs.ktext
 
+import com.callador.cs.db.entity.HtAddressInfo
+import com.callador.cs.db.entity.HtDailyRecord
+import com.callador.cs.db.entity.HtDailyRecordDetail
+import com.callador.cs.db.entity.HtFormRecord
+import com.callador.cs.db.entity.HtPhotoAlbum
+import com.callador.cs.db.entity.HtPhotoUseCase
+import com.callador.cs.db.entity.HtWatermarkDetail
+import com.callador.cs.db.entity.HtWatermarkInfo
+import com.callador.cs.db.entity.HtWeatherInfo
+import com.callador.cs.db.htDailyRecordDao
+import com.callador.cs.db.htDailyRecordDetailDao
 import com.callador.cs.db.htPhotoAlbumDao
 import com.callador.cs.db.htPhotoUseCaseDao
 import com.callador.cs.db.htWatermarkDetailDao
@@ -14,7 +25,17 @@ import com.callador.cs.dbold.htPhotoUseCaseOldDao
 import com.callador.cs.dbold.htWatermarkDetailOldDao
 import com.callador.cs.dbold.htWatermarkInfoOldDao
 import com.callador.cs.dbold.htWeatherOldDao
+import com.callador.cs.dbold.entity.HtAddressInfoOld
+import com.callador.cs.dbold.entity.HtDailyRecordDetailOld
+import com.callador.cs.dbold.entity.HtDailyRecordOld
+import com.callador.cs.dbold.entity.HtFormRecordOld
+import com.callador.cs.dbold.entity.HtPhotoAlbumOld
+import com.callador.cs.dbold.entity.HtPhotoUseCaseOld
+import com.callador.cs.dbold.entity.HtWatermarkDetailOld
+import com.callador.cs.dbold.entity.HtWatermarkInfoOld
+import com.callador.cs.dbold.entity.HtWeatherInfoOld
 import com.callador.cs.utils.LogUtil
+import java.io.File
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlin.jvm.internal.Ref
@@ -161,6 +182,172 @@ object PersonDbMigrationExt {
         scope.launch(Dispatchers.IO) {
             migrateAllData(scope, Ref.IntRef(), Ref.BooleanRef().apply { element = true }, continuation)
         }
+    }
+
+    /**
+     * 迁移后的日常记录详情 补上所属记录的时间
+     *
+     * Old details carry no times, so toNewDbDetail stamps them with the migration time. Once the
+     * records are migrated as well, every detail of an old record takes that record's create and
+     * update time. Records that did not reach the new table are skipped.
+     */
+    suspend fun updateRecordDetail() {
+        htDailyRecordOldDao.getAllData().forEach { old ->
+            val record = htDailyRecordDao.getHtDailyRecordById(old.id) ?: return@forEach
+            val details = htDailyRecordDetailDao.loadAllDetails(record.id)
+            if (details.isEmpty()) return@forEach
+            details.forEach {
+                it.createTime = record.createTime
+                it.lastUpdateTime = record.lastUpdateTime
+            }
+            htDailyRecordDetailDao.update(*details.toTypedArray())
+        }
+        LogUtil.d("数据大迁移  DB1升级DB2 日常记录详情时间 更新完成")
+    }
+
+    /*
+     * 老库数据 转 新库数据
+     *
+     * Fields the old tables lack take their defaults; times the old row does not carry are the
+     * migration time, and a missing creator is the current user (as in toNewDbDetail).
+     */
+
+    fun HtAddressInfoOld.toNewDb(): HtAddressInfo {
+        val currentTime = System.currentTimeMillis()
+        return HtAddressInfo(
+            id = id,
+            areaCode = areaCode,
+            province = province,
+            city = city,
+            district = district,
+            name = name,
+            address = address,
+            latitude = latitude,
+            longitude = longitude,
+            createBy = AppExt.getCurrentUid(),
+            createTime = currentTime,
+            lastUpdateTime = currentTime
+        )
+    }
+
+    fun HtDailyRecordOld.toNewDb(): HtDailyRecord {
+        return HtDailyRecord(
+            id = id,
+            serverId = serverId,
+            weatherId = weatherId,
+            addressId = addressId,
+            delFlag = delFlag,
+            createTime = createTime,
+            lastUpdateTime = lastUpdateTime,
+            createBy = createBy
+        )
+    }
+
+    /**
+     * The detail may also bring an audio row along, so toNewDbDetail does the work in [scope] and
+     * this waits for it.
+     */
+    suspend fun HtDailyRecordDetailOld.toNewDb(scope: CoroutineScope): HtDailyRecordDetail =
+        suspendCoroutine { continuation ->
+            scope.launch(Dispatchers.IO) { toNewDbDetail(continuation) }
+        }
+
+    fun HtFormRecordOld.toNewDb(): HtFormRecord {
+        return HtFormRecord(
+            id = id,
+            serverId = serverId,
+            templateId = templateId,
+            title = title,
+            content = content,
+            photoIds = photoIds,
+            delFlag = delFlag,
+            createTime = createTime,
+            lastUpdateTime = lastUpdateTime,
+            createBy = createBy,
+            uploadStatusType = uploadStatusType
+        )
+    }
+
+    /**
+     * The new table keeps only the file name; size and pixel size are read from the old file path
+     * (0 when the file is gone). A missing take time falls back to the add time.
+     */
+    fun HtPhotoAlbumOld.toNewDb(): HtPhotoAlbum {
+        val file = File(fileUrl)
+        val (width, height) = AppExt.getImageWidthHeight(fileUrl)
+        return HtPhotoAlbum(
+            id = id,
+            serverId = serverId,
+            takePhotoTime = takePhotoTime ?: addTime,
+            addTime = addTime,
+            fileName = fileName,
+            fileSize = file.length(),
+            fileWidth = width,
+            fileHeight = height,
+            watermarkId = watermarkId,
+            delFlag = delFlag,
+            createBy = createBy,
+            lastUpdateTime = addTime
+        )
+    }
+
+    fun HtPhotoUseCaseOld.toNewDb(): HtPhotoUseCase {
+        return HtPhotoUseCase(
+            id = id,
+            usePlaceType = usePlaceType,
+            usePlaceId = usePlaceId,
+            photoId = photoId,
+            createTime = createTime,
+            lastUpdateTime = createTime,
+            createBy = createBy
+        )
+    }
+
+    fun HtWatermarkDetailOld.toNewDb(): HtWatermarkDetail {
+        val currentTime = System.currentTimeMillis()
+        return HtWatermarkDetail(
+            id = id,
+            watermarkId = watermarkId,
+            partType = partType,
+            switchStatus = switchStatus,
+            labelName = labelName,
+            content = content,
+            weatherId = weatherId,
+            addressId = addressId,
+            createTime = currentTime,
+            lastUpdateTime = currentTime,
+            createBy = AppExt.getCurrentUid()
+        )
+    }
+
+    fun HtWatermarkInfoOld.toNewDb(): HtWatermarkInfo {
+        return HtWatermarkInfo(
+            id = id,
+            watermarkSwitch = watermarkSwitch,
+            watermarkLocation = watermarkLocation,
+            isCamera = isCamera,
+            createTime = createAt,
+            lastUpdateTime = lastModifyTime,
+            createBy = AppExt.getCurrentUid()
+        )
+    }
+
+    fun HtWeatherInfoOld.toNewDb(): HtWeatherInfo {
+        val currentTime = System.currentTimeMillis()
+        return HtWeatherInfo(
+            id = id,
+            reportTime = reportTime,
+            weather = weather,
+            temperature = temperature,
+            windDirection = windDirection,
+            windPower = windPower,
+            maxTemperature = maxTemperature,
+            minTemperature = minTemperature,
+            areaCode = areaCode,
+            createBy = AppExt.getCurrentUid(),
+            createTime = currentTime,
+            lastUpdateTime = currentTime
+        )
     }
 
 }

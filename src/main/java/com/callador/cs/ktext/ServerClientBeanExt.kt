@@ -62,23 +62,23 @@ object ServerClientBeanExt {
      * 地址
      */
     fun HtAddressInfo.toServerData() : ServerAddressInfo{
-        // createBy is sent as a string. The local lastUpdateTime maps to updateTime, and appDeptId
-        // maps to deptId.
+        // createBy is sent as a string. The local lastUpdateTime maps to terminalUpdateTime, and
+        // appDeptId maps to deptId.
         return ServerAddressInfo(
-            serverId = serverId,
+            id = serverId,
             areaCode = areaCode,
             address = address,
             city = city,
             district = district,
-            id = id,
+            terminalAddressId = id,
             latitude = latitude,
             longitude = longitude,
             name = name,
             province = province,
-            createTime = createTime,
-            appTenantId = appTenantId,
+            terminalCreateTime = createTime,
+            tenantId = appTenantId,
             createBy = createBy.toString(),
-            updateTime = lastUpdateTime,
+            terminalUpdateTime = lastUpdateTime,
             deptId = appDeptId,
         )
     }
@@ -88,20 +88,20 @@ object ServerClientBeanExt {
      */
     fun HtAudioUseCase.toServerData() : ServerAudioFileRecord{
         // The server takes the delete flag as "1" for deleted and "0" for not deleted, and the
-        // file url is the server url, not a local path. The local lastUpdateTime is sent as
-        // updateTime, and appDeptId as deptId.
+        // file path is the server url, not a local path. The local lastUpdateTime is sent as
+        // terminalUpdateTime, and appDeptId as deptId.
         return ServerAudioFileRecord(
-            appTenantId = appTenantId,
+            tenantId = appTenantId,
             createBy = createBy.toString(),
-            createTime = createTime,
+            terminalCreateTime = createTime,
             delFlag = if (delFlag) "1" else "0",
             deptId = appDeptId,
-            fileName = fileName,
+            terminalFileName = fileName,
             fileSize = fileSize,
-            id = id,
-            serverId = serverId,
-            updateTime = lastUpdateTime,
-            url = serverUrl,
+            terminalAudioFileId = id,
+            id = serverId,
+            terminalUpdateTime = lastUpdateTime,
+            filePath = serverUrl,
         )
     }
 
@@ -117,20 +117,20 @@ object ServerClientBeanExt {
                 // under its own name.
                 val htDailyRecordInfo = this@toServerData
                 val serverDailyRecord = ServerDailyRecord(
-                    createUser = htDailyRecordInfo.createBy.toString(),
-                    serverId,
+                    createBy = htDailyRecordInfo.createBy.toString(),
+                    id = serverId,
                     terminalDailyRecordId = htDailyRecordInfo.id,
-                    weatherId = htDailyRecordInfo.weatherId,
-                    addressId = htDailyRecordInfo.addressId,
+                    terminalWeatherId = htDailyRecordInfo.weatherId,
+                    terminalAddressId = htDailyRecordInfo.addressId,
                     delFlag = if (htDailyRecordInfo.delFlag) "1" else "0",
-                    createTime = htDailyRecordInfo.createTime,
-                    updateTime = htDailyRecordInfo.lastUpdateTime,
+                    terminalCreateTime = htDailyRecordInfo.createTime,
+                    terminalUpdateTime = htDailyRecordInfo.lastUpdateTime,
                     tenantId = htDailyRecordInfo.appTenantId,
                     deptId = htDailyRecordInfo.appDeptId
                 )
 
-                // The weather row's serverId replaces weatherId only when a local row exists.
-                // Otherwise the value passed to the constructor stays.
+                // The weather row's serverId fills weatherId only when a local row exists.
+                // Otherwise weatherId stays null.
                 serverDailyRecord.terminalWeatherId?.let { terminalWeatherId ->
                     val weatherInfo = htWeatherDao.getHtWeather(terminalWeatherId)
                     weatherInfo?.run {
@@ -139,7 +139,7 @@ object ServerClientBeanExt {
                 }
 
                 // The same rule applies as for weather: a missing address row leaves addressId
-                // unchanged.
+                // null.
                 serverDailyRecord.terminalAddressId?.let { terminalAddressId ->
                     val addressInfo = htAddressDao.getHtAddress(terminalAddressId)
                     addressInfo?.run {
@@ -254,18 +254,18 @@ object ServerClientBeanExt {
         // The delete flag becomes "1" or "0". The dept and province names are sent along with the
         // ids.
         return ServerTagManagement(
-            appDeptId = appDeptId,
-            appTenantId = appTenantId,
-            content = content,
+            deptId = appDeptId,
+            tenantId = appTenantId,
+            name = content,
             createBy = createBy.toString(),
-            createTime = createTime,
+            terminalCreateTime = createTime,
             delFlag = if (delFlag) "1" else "0",
-            id = id,
+            terminalTagId = id,
             onOffStatus = onOffStatus,
-            serverId = serverId,
-            sort = sort,
+            id = serverId,
+            terminalSort = sort,
             type = type,
-            updateTime = lastUpdateTime,
+            terminalUpdateTime = lastUpdateTime,
             parentDeptId = parentDeptId,
             parentDeptName = parentDeptName,
             deptName = deptName,
@@ -313,14 +313,14 @@ object ServerClientBeanExt {
         // The logo comes from the caller, not from the entity. The switch is sent as "1" for on
         // and "0" for off.
         return ServerWatermarkInfo(
-            appDeptId = appDeptId,
-            appTenantId = appTenantId,
+            deptId = appDeptId,
+            tenantId = appTenantId,
             createBy = createBy.toString(),
-            createTime =  createTime,
-            id = id,
-            serverId = serverId,
-            updateTime = lastUpdateTime,
-            watermarkLogo = logoUrl,//水印logo
+            terminalCreateTime =  createTime,
+            terminalWatermarkId = id,
+            id = serverId,
+            terminalUpdateTime = lastUpdateTime,
+            logoUrl = logoUrl,//水印logo
             watermarkLocation = watermarkLocation,//水印位置
             watermarkSwitch = if (watermarkSwitch) "1" else "0",//水印开关
         )
@@ -330,20 +330,20 @@ object ServerClientBeanExt {
      * 天气信息
      */
     fun HtWeatherInfo.toServerData() : ServerWeatherInfo{
-        // The local lastUpdateTime maps to updateTime. The temperatures and wind values are copied
-        // as they are.
+        // The local lastUpdateTime maps to terminalUpdateTime. The temperatures and wind values are
+        // copied as they are.
         return ServerWeatherInfo(
-            appDeptId = appDeptId,
-            appTenantId = appTenantId,
+            deptId = appDeptId,
+            tenantId = appTenantId,
             areaCode = areaCode,
             createBy = createBy.toString(),
-            createTime = createTime,
-            id = id,
+            terminalCreateTime = createTime,
+            terminalWeatherId = id,
             maxTemperature = maxTemperature,
             minTemperature = minTemperature,
-            serverId = serverId,
+            id = serverId,
             temperature = temperature,
-            updateTime = lastUpdateTime,
+            terminalUpdateTime = lastUpdateTime,
             weather = weather,
             windDirection = windDirection,
             windPower = windPower,
@@ -412,10 +412,10 @@ object ServerClientBeanExt {
              provinceCode = provinceCode,
              orderNum = orderNum,
              parentOrderNum = parentOrderNum,
-             deptTenantId = SPManagerUtils.tenantId,
-             deptDeptId = SPManagerUtils.deptId,
+             appTenantId = SPManagerUtils.tenantId,
+             appDeptId = SPManagerUtils.deptId,
              createBy = AppExt.getCurrentUid(),
-             isDefaultDept = isDefaultDept,
+             isDefault = isDefaultDept,
          )
      }
 
@@ -447,9 +447,9 @@ object ServerClientBeanExt {
      */
     suspend fun HtPhotoAlbum.toCirculationData(
         coroutineScope: CoroutineScope
-    ) : ServerCirculationPhoto{
-        // This builds the circulation form of an album. It runs on the IO dispatcher in the given
-        // scope, and the caller waits for the result.
+    ) : ServerCirculationPhoto?{
+        // This builds the circulation form of an album (null when the album has no watermark). It
+        // runs on the IO dispatcher in the given scope, and the caller waits for the result.
         return suspendCoroutine { continuation ->
             coroutineScope.launch(Dispatchers.IO) {
                 continuation.resume(this@toCirculationData.toCirculationDataBlock(coroutineScope))

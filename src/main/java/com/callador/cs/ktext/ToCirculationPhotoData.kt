@@ -41,7 +41,7 @@ internal suspend fun HtPhotoAlbum.toCirculationData(scope: CoroutineScope): Serv
         }
 
         // Each conversion suspends in turn, so the list keeps the DAO's order.
-        photo.htWatermarkDetailList = watermarkDetails.map { it.toCirculationData(scope) }
+        photo.htWatermarkDetailList = watermarkDetails.map { it.toCirculationData(scope) }.toMutableList()
         continuation.resume(photo)
     }
 }

@@ -18,12 +18,12 @@ internal suspend fun HtPhotoUseCase.toServerData(photoUse : HtPhotoUseCase) : Se
        id,
        terminalPhotoId = photoId,
        usePlaceType = usePlaceType,
-       usePlaceId = usePlaceId,
-       createTime = createTime,
-       lastUpdateTime = lastUpdateTime,
+       terminalUsePlaceId = usePlaceId,
+       terminalCreateTime = createTime,
+       terminalUpdateTime = lastUpdateTime,
        delFlag = if (delFlag) "1" else "0",
-       appTenantId = appTenantId,
-       appDeptId = appDeptId
+       tenantId = appTenantId,
+       deptId = appDeptId
        )
    var  hpuc=photoUse;
     // Replaces the local photo id with the album's server id only when both exist. That id is also
@@ -36,7 +36,7 @@ internal suspend fun HtPhotoUseCase.toServerData(photoUse : HtPhotoUseCase) : Se
         htPhotoUseCaseDao.update(hpuc)
     }
     // Type "1" points at a daily record and "2" at a form record. Other types, or a missing
-    // record, keep the local id.
+    // record, leave usePlaceId null (the local id goes as terminalUsePlaceId).
     if(spuc.usePlaceType=="1"){
         htDailyRecordDao.getHtDailyRecordById(usePlaceId).let { htDailyRecord ->
             if (htDailyRecord != null) {

@@ -11,19 +11,19 @@ fun CsWeatherRsp.toHtWeather(): HtWeatherInfo? {
     val now = System.currentTimeMillis()
     // Returns null when adCode or temperature is null.
     return HtWeatherInfo(
-        watermarkId = UuidExt.getUUID(),
-        addressId = adCode?:return null,
-        datetime = reportTime,
+        id = UuidExt.getUUID(),
+        areaCode = adCode?:return null,
+        reportTime = reportTime,
         weather = "$weather",
         temperature = "${temperature?:return null}℃",
         windDirection = "${windDirection}风",
         windPower = "${windPower}级",
 
         createBy = AppExt.getCurrentUid(),
-        createDate = now,
-        updateDate = now,
-        deptId = SPManagerUtils.deptId,
-        tenantId = SPManagerUtils.tenantId
+        createTime = now,
+        lastUpdateTime = now,
+        appDeptId = SPManagerUtils.deptId,
+        appTenantId = SPManagerUtils.tenantId
     )
 }
 
@@ -46,9 +46,9 @@ fun YiYuanAreaWeather.getHistoryCsWeather(dataStr: String): HtWeatherInfo? {
 
     val now = System.currentTimeMillis()
     return HtWeatherInfo(
-        watermarkId = UuidExt.getUUID(),
-        addressId = showapi_res_body?.areaCode,
-        datetime = weatherBean.time,
+        id = UuidExt.getUUID(),
+        areaCode = showapi_res_body?.areaCode,
+        reportTime = weatherBean.time,
         weather = weatherBean.weather,
         temperature = "$temper℃",
         windDirection = weatherBean.wind_direction,
@@ -57,10 +57,10 @@ fun YiYuanAreaWeather.getHistoryCsWeather(dataStr: String): HtWeatherInfo? {
         minTemperature = min,
 
         createBy = AppExt.getCurrentUid(),
-        createDate = now,
-        updateDate = now,
-        deptId = SPManagerUtils.deptId,
-        tenantId = SPManagerUtils.tenantId
+        createTime = now,
+        lastUpdateTime = now,
+        appDeptId = SPManagerUtils.deptId,
+        appTenantId = SPManagerUtils.tenantId
     )
 }
 

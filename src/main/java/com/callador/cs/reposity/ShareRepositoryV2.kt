@@ -58,7 +58,7 @@ class ShareRepositoryV2 : BaseRepository() {
                             var upload = photoAlbum.htPhotoAlbum
                             // Photos with a missing or invalid file are skipped here. Without a
                             // serverId they are later left out of the share.
-                            if (isValidateFile(File(nameToPhotoPath(upload.fileName)))) {
+                            if (File(nameToPhotoPath(upload.fileName)).isValidateFile()) {
                                 // 文件可用 再检查创建服务端id
                                 if (upload.serverId == null) {
                                     // 如果服务端id也为null 说明就真得需要上传了
@@ -79,7 +79,7 @@ class ShareRepositoryV2 : BaseRepository() {
                         val audio = htAudioUseCaseDao.getVoById(audioId)
                         if (audio != null && !audio.fileName.isNullOrEmpty()) {
                             val file = File(nameToAudioPath(audio.fileName))
-                            if (isValidateFile(file)) {
+                            if (file.isValidateFile()) {
                                 // 文件可用 再检查创建服务端id
                                 if (audio.serverId == null) {
                                     needUploadAudioList.add(audio)

@@ -12,5 +12,5 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class DBWatermarkInfo(
     var htWatermarkInfo: HtWatermarkInfo,
-    var htWatermarkDetailList: List<HtWatermarkDetail>
+    var htWatermarkDetailList: MutableList<HtWatermarkDetail>
 ) : Parcelable
