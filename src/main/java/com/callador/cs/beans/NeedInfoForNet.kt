@@ -13,11 +13,11 @@ class NeedInfoForNet : CsNet.NetNeededInfo {
      * Each getter reads the stored value on every access, so changes take effect without
      * recreating this object.
      */
-    override val token: String
+    override val token: String?
         get() = SPManagerUtils.userToken
-    override val tenantId: String
+    override val tenantId: String?
         get() = SPManagerUtils.tenantId
-    override val deptId: String
+    override val deptId: String?
         get() = SPManagerUtils.deptId
     override val h5Version: String
         get() {

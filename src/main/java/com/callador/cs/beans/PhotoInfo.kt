@@ -2,6 +2,7 @@ package com.callador.cs.beans
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import java.io.File
 
 /**
@@ -52,7 +53,7 @@ data class PhotoInfo(
                     importTime = if (parcel.readInt() == 0) null else parcel.readLong(),
                     parcel.readString(),
                     if (parcel.readInt() == 0) null else CsWeather.CREATOR.createFromParcel(parcel),
-                    if (parcel.readInt() == 0) null else WaterMarkInfo2.CREATOR.createFromParcel(
+                    if (parcel.readInt() == 0) null else parcelableCreator<WaterMarkInfo2>().createFromParcel(
                         parcel
                     ),
                     if (parcel.readInt() == 0) null else ImageEditedInfo.CREATOR.createFromParcel(

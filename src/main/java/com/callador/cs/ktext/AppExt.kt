@@ -85,6 +85,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlin.math.ceil
 import kotlinx.coroutines.CoroutineScope
@@ -572,7 +573,7 @@ object AppExt {
         msg.title = title
 
         val bmp = BitmapFactory.decodeResource(context.resources, localResIcon)
-        val thumbBmp = BitMapTool.zoomImage(bmp, 216, 174)
+        val thumbBmp = BitMapTool.zoomImage(bmp, 216.0, 174.0)
         msg.thumbData = BitmapUtils.bmpToByteArray(thumbBmp, true)
         bmp.recycle()
         thumbBmp.recycle()
@@ -702,7 +703,7 @@ object AppExt {
     fun toAdapterData(item: CirculationRecordItemBean): FlowRecordDetails {
         return FlowRecordDetails().apply {
             flowRecordDetailList = item.flowDailyRecordDetailList
-            replyData = false
+            isReplyData = false
         }
     }
 
@@ -1034,7 +1035,7 @@ object AppExt {
     suspend fun hasNetworkV2(coroutineScope: CoroutineScope, context: Context): Boolean {
         return suspendCoroutine { cot ->
             coroutineScope.launch(Dispatchers.IO) {
-                hasNetworkV2Check(context, cot)
+                cot.resume(com.callador.cs.ktext.hasNetworkV2(context))
             }
         }
     }
@@ -1130,7 +1131,7 @@ object AppExt {
 
 
     fun updateRecordPageList() {
-        LiveDataBus.with("update_record").postValue(System.currentTimeMillis())
+        LiveDataBus.with<Long>("update_record").postValue(System.currentTimeMillis())
     }
 
 
@@ -1138,7 +1139,7 @@ object AppExt {
      * 通知更新云图界面
      */
     fun updateGalleryPageList(retainChoice: Boolean = false) {
-        LiveDataBus.with("update_gallery").postValue(
+        LiveDataBus.with<GalleryLiveBean>("update_gallery").postValue(
             GalleryLiveBean(
                 System.currentTimeMillis(),
                 retainChoice
@@ -1148,14 +1149,14 @@ object AppExt {
 
 
     fun updateFormPageList() {
-        LiveDataBus.with("update_form").postValue(System.currentTimeMillis())
+        LiveDataBus.with<Long>("update_form").postValue(System.currentTimeMillis())
     }
 
 
-    suspend fun getCsAddress(coroutineScope: CoroutineScope, amapLat: Double, amapLong: Double): CsLocation {
+    suspend fun getCsAddress(coroutineScope: CoroutineScope, amapLat: Double, amapLong: Double): CsLocation? {
         return suspendCoroutine { cot ->
             coroutineScope.launch {
-                lookupCsAddress(cot, amapLat, amapLong)
+                cot.resume(fetchCsLocation(amapLat, amapLong))
             }
         }
     }
