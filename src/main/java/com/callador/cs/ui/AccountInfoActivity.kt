@@ -86,7 +86,7 @@ class AccountInfoActivity : BaseKtActivity<ActivityAccountInfoBinding>() {
         filter.addAction("bind_phone_success")
     }
 
-    override fun dealLocalBroadcast(context: Context?, intent: Intent?) {
+    override fun dealLocalBroadcast(context: Context, intent: Intent) {
         super.dealLocalBroadcast(context, intent)
         when(intent?.action){
             "bind_phone_success"->{

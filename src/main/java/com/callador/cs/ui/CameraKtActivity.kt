@@ -985,7 +985,7 @@ class CameraKtActivity : BaseKtActivity<ActivityCamerKtBinding>() {
         }
     }
 
-    override fun dealLocalBroadcast(context: Context?, intent: Intent?) {
+    override fun dealLocalBroadcast(context: Context, intent: Intent) {
         super.dealLocalBroadcast(context, intent)
         when (intent?.action) {
             "once_location" -> {

@@ -18,6 +18,7 @@ import com.callador.cs.R
 import com.callador.cs.codego.adapter.SingleAdapter
 import com.callador.cs.databinding.ActivityCirculationListBinding
 import com.callador.cs.ktext.AppExt
+import com.callador.cs.ktext.AppExt.elapsedTime
 import com.callador.cs.ui.base.BaseKtActivity
 import com.callador.cs.utils.setOnEffectiveClickListener
 import com.callador.cs.viewmodel.CirculationViewModel
@@ -240,7 +241,7 @@ class CirculationListActivity : BaseKtActivity<ActivityCirculationListBinding>()
                 val position = holder.adapterPosition
                 holder.getView<TextView>(R.id.tvTitle)?.text = item.flowTitle
                 holder.getView<TextView>(R.id.tvTime)?.text =
-                    if (item.updateTime.isNullOrEmpty()) "" else AppExt.elapsedTime(item.updateTime!!)
+                    if (item.updateTime.isNullOrEmpty()) "" else item.updateTime!!.elapsedTime()
                 holder.getView<TextView>(R.id.tvUser)?.text = item.flow?.updateByName
                 // Only readFlag "1" hides the unread dot. Any other value, including null, shows
                 // it.
@@ -281,7 +282,7 @@ class CirculationListActivity : BaseKtActivity<ActivityCirculationListBinding>()
                 val item = holder.data ?: return@SingleAdapter
                 holder.getView<TextView>(R.id.tvTitle)?.text = item.flowTitle
                 holder.getView<TextView>(R.id.tvTime)?.text =
-                    if (item.updateTime.isNullOrEmpty()) "" else AppExt.elapsedTime(item.updateTime!!)
+                    if (item.updateTime.isNullOrEmpty()) "" else item.updateTime!!.elapsedTime()
                 holder.getView<TextView>(R.id.tvUser)?.text =item.flow?.updateByName
                 holder.getView<View>(R.id.redDot)?.visibility = if (item.readFlag == "1") View.GONE else View.VISIBLE
                 holder.getView<View>(R.id.vBottom)?.visibility = if (holder.position == totalSize - 1) View.VISIBLE else View.GONE
@@ -335,7 +336,7 @@ class CirculationListActivity : BaseKtActivity<ActivityCirculationListBinding>()
         filter.addAction("update_server_circulation_count")
     }
 
-    override fun dealLocalBroadcast(context: Context?, intent: Intent?) {
+    override fun dealLocalBroadcast(context: Context, intent: Intent) {
         super.dealLocalBroadcast(context, intent)
         // This broadcast reloads the list from page 1 with the skeleton shown.
         if (intent?.action == "update_server_circulation_count") {

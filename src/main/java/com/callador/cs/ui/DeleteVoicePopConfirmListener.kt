@@ -80,7 +80,7 @@ class DeleteVoicePopConfirmListener(
                 // item lost both voice and text.
                 launch(Dispatchers.Main) {
                     if (isDelItem) {
-                        activity.getBinding().viewRichEditor.deleteVoiceView(view, false)
+                        activity.binding.viewRichEditor.deleteVoiceView(view, false)
                     }
                 }
                 activity.showTips()

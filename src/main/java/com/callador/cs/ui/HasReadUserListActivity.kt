@@ -13,6 +13,7 @@ import com.callador.cs.codego.adapter.SingleAdapter
 import com.callador.cs.codego.adapter.ViewHolder
 import com.callador.cs.databinding.ActivityHasRedUserListBinding
 import com.callador.cs.ktext.AppExt
+import com.callador.cs.ktext.AppExt.elapsedTime
 import com.callador.cs.ui.base.BaseKtActivity
 import com.callador.cs.utils.SPManagerUtils
 import com.callador.cs.utils.setOnEffectiveClickListener
@@ -104,7 +105,7 @@ class HasReadUserListActivity : BaseKtActivity<ActivityHasRedUserListBinding>() 
                     }
                     holder.getView<TextView>(R.id.tvName)?.text = createByName ?: ""
                     holder.getView<TextView>(R.id.tvTime)?.text =
-                        if (createTime.isNullOrEmpty()) "~" else AppExt.elapsedTime(createTime!!)
+                        if (createTime.isNullOrEmpty()) "~" else createTime!!.elapsedTime()
                     holder.getView<ImageView>(R.id.iv)?.run {
                         Glide.with(this@HasReadUserListActivity).load(createByAvatar ?: "")
                             .placeholder(R.drawable.icon_avatar).into(this)

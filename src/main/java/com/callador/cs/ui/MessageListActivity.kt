@@ -20,6 +20,7 @@ import com.callador.cs.codego.adapter.SingleAdapter
 import com.callador.cs.codego.adapter.ViewHolder
 import com.callador.cs.databinding.ActivityMessageListBinding
 import com.callador.cs.ktext.AppExt
+import com.callador.cs.ktext.AppExt.elapsedTime
 import com.callador.cs.ui.base.BaseKtActivity
 import com.callador.cs.utils.setOnEffectiveClickListener
 import com.callador.cs.viewmodel.CirculationViewModel
@@ -197,7 +198,7 @@ class MessageListActivity : BaseKtActivity<ActivityMessageListBinding>() {
                     it.getView<View>(R.id.vLine)?.let { v: View ->
                         v.visibility = if (it.position == totalSize - 1) View.GONE else View.VISIBLE
                     }
-                    it.getView<TextView>(R.id.tvTime)?.text = if (item.createTime.isNullOrEmpty()) "" else AppExt.elapsedTime(item.createTime!!)
+                    it.getView<TextView>(R.id.tvTime)?.text = if (item.createTime.isNullOrEmpty()) "" else item.createTime!!.elapsedTime()
                     it.itemView.setOnEffectiveClickListener {
                         openDetail(item, position)
                     }
@@ -242,7 +243,7 @@ class MessageListActivity : BaseKtActivity<ActivityMessageListBinding>() {
         filter.addAction("update_server_circulation_count")
     }
 
-    override fun dealLocalBroadcast(context: Context?, intent: Intent?) {
+    override fun dealLocalBroadcast(context: Context, intent: Intent) {
         super.dealLocalBroadcast(context, intent)
         when (intent?.action) {
             "update_server_circulation_count" -> {

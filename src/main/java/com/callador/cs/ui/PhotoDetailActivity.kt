@@ -32,7 +32,7 @@ import com.callador.cs.ui.base.BaseKtActivity
 import com.callador.cs.ui.compose.ImageEditActivity
 import com.callador.cs.utils.BuryingPointUtils
 import com.callador.cs.utils.CovertFormUtils
-import com.callador.cs.utils.CsAppUtil
+import com.callador.cs.utils.CsAppUtil.observeKeyboardChange
 import com.callador.cs.utils.JpushShare
 import com.callador.cs.utils.LocalBroadcastUtil
 import com.callador.cs.utils.LogUtil
@@ -72,8 +72,8 @@ class PhotoDetailActivity : BaseKtActivity<ActivityPhotoDetailBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setBinding(ActivityPhotoDetailBinding.inflate(layoutInflater))
-        setContentView(getBinding().root)
+        binding = ActivityPhotoDetailBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         currentShowedPicPath = intent.extras?.getString(KEY_FIRST_SHOWED_PIC_PATH) ?: ""
         initEventBus()
         initTitleBar()
@@ -86,7 +86,7 @@ class PhotoDetailActivity : BaseKtActivity<ActivityPhotoDetailBinding>() {
         initClick()
         // Keyboard visibility is passed on as a local broadcast "soft_keyboard_change" carrying
         // the boolean extra "isShow".
-        CsAppUtil.observeKeyboardChange(this) { isKeyboardVisible ->
+        observeKeyboardChange { isKeyboardVisible ->
             LogUtil.d("监听到输入法变化:$isKeyboardVisible")
             val intent = Intent("soft_keyboard_change").apply {
                 putExtra("isShow", isKeyboardVisible)
@@ -99,12 +99,12 @@ class PhotoDetailActivity : BaseKtActivity<ActivityPhotoDetailBinding>() {
     fun onImageEdited(event: ImageEditEvent) {
         // The edited photo replaces whichever page is showing when the event arrives. The images
         // list is not changed.
-        val currentItemPos = getBinding().vpBigPhoto.currentItem
+        val currentItemPos = binding.vpBigPhoto.currentItem
         bigPhotoItemAdapter.set(currentItemPos, BigPhotoPreviewItem(event.editedPhotoPath))
     }
 
     private fun initBigPhotos() {
-        val vpPhotoLayout = getBinding().vpBigPhoto
+        val vpPhotoLayout = binding.vpBigPhoto
         val vpPhotoFastAdapter = FastAdapter.with(bigPhotoItemAdapter)
         vpPhotoFastAdapter
             .addEventHook(object : ClickEventHook<BigPhotoPreviewItem>() {
@@ -123,7 +123,7 @@ class PhotoDetailActivity : BaseKtActivity<ActivityPhotoDetailBinding>() {
             })
 
         vpPhotoLayout.adapter = vpPhotoFastAdapter
-        getBinding().vpBigPhoto.registerOnPageChangeCallback(object :
+        binding.vpBigPhoto.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // The index lookup below only runs while items exist. This callback can fire while
@@ -141,7 +141,7 @@ class PhotoDetailActivity : BaseKtActivity<ActivityPhotoDetailBinding>() {
         // then stays on the first page.
         val selectIndex = images.indexOf(currentShowedPicPath)
         if (selectIndex >= 0 && selectIndex < images.size) {
-            getBinding().vpBigPhoto.setCurrentItem(selectIndex, false)
+            binding.vpBigPhoto.setCurrentItem(selectIndex, false)
         }
     }
 
@@ -150,15 +150,15 @@ class PhotoDetailActivity : BaseKtActivity<ActivityPhotoDetailBinding>() {
      * the adapter and pager staying in step.
      */
     private fun getCurrentPicPath(): String? {
-        if (bigPhotoItemAdapter.itemList.isEmpty()) return null
-        return bigPhotoItemAdapter.itemList.items[getBinding().vpBigPhoto.currentItem].picPath
+        if (bigPhotoItemAdapter.itemList.isEmpty) return null
+        return bigPhotoItemAdapter.itemList.items[binding.vpBigPhoto.currentItem].picPath
     }
 
     private fun refreshTitle() {
         val currentPhoto = getCurrentPicPath()
         // A null or blank path clears the title, so a stale date never remains on screen.
         if (currentPhoto.isNullOrBlank()) {
-            getBinding().tvTitle.text = ""
+            binding.tvTitle.text = ""
             return
         }
         // The title comes from the album record's takePhotoTime, formatted as "yyyy-MM-dd HH:mm".
@@ -166,14 +166,14 @@ class PhotoDetailActivity : BaseKtActivity<ActivityPhotoDetailBinding>() {
         lifecycleScope.launch {
             htPhotoAlbumDao.getPhotoAlbumByFileName(pathToName(currentPhoto))
                 ?.let {
-                    getBinding().tvTitle.text =
+                    binding.tvTitle.text =
                         TimeUtils.millis2String(it.takePhotoTime, "yyyy-MM-dd HH:mm")
                 }
         }
     }
 
     private fun initClick() {
-        getBinding().apply {
+        binding.apply {
             tvDelete.setOnEffectiveClickListener {
                 XPopup.Builder(this@PhotoDetailActivity)
                     .enableDrag(false)
@@ -257,7 +257,7 @@ class PhotoDetailActivity : BaseKtActivity<ActivityPhotoDetailBinding>() {
         BuryingPointUtils.trackEvent("照片分享_详情", "android_photo_sharing_detail")
         val picFile = File(picPath)
         XPopup.Builder(this@PhotoDetailActivity).asCustom(ShareBottomPop(this).apply {
-            setShareBottomPopSelectListener(object : ShareBottomPop.ShareBottomPopSelectListener {
+            shareBottomPopSelectListener = (object : ShareBottomPop.ShareBottomPopSelectListener {
                 override fun onSelect(platformName: String) {
                     this@PhotoDetailActivity.launch {
                         if (platformName == "wechat") {
@@ -335,14 +335,14 @@ class PhotoDetailActivity : BaseKtActivity<ActivityPhotoDetailBinding>() {
      * file deletion has returned and no pages remain.
      */
     internal fun delete() {
-        val poseItem = getBinding().vpBigPhoto.currentItem
+        val poseItem = binding.vpBigPhoto.currentItem
         // Nothing is removed or deleted when the pager is empty.
         val currentPicPath = getCurrentPicPath() ?: return
         bigPhotoItemAdapter.remove(poseItem)
         images.removeAll { it == currentPicPath }
         lifecycleScope.launch {
             File(currentPicPath).deleteIncludeWatermark(this)
-            if (bigPhotoItemAdapter.itemList.isEmpty()) {
+            if (bigPhotoItemAdapter.itemList.isEmpty) {
                 finish()
             }
         }
@@ -383,7 +383,7 @@ class PhotoDetailActivity : BaseKtActivity<ActivityPhotoDetailBinding>() {
                                     // option 1 runs in the activity's scope.
                                     dialog.lifecycleScope.launch {
                                         val newData =
-                                            createPhotosDailyRecord(arrayListOf(picFile.path), 0)
+                                            createPhotosDailyRecord(this, arrayListOf(picFile.path), 0)
                                         startActivity(Intent(
                                             this@PhotoDetailActivity,
                                             CreateRecordActivity2::class.java

@@ -30,7 +30,7 @@ import com.callador.cs.ktext.isValidateFile
 import com.callador.cs.ui.base.BaseKtActivity
 import com.callador.cs.ui.compose.ImageEditActivity
 import com.callador.cs.utils.BuryingPointUtils
-import com.callador.cs.utils.CsAppUtil
+import com.callador.cs.utils.CsAppUtil.observeKeyboardChange
 import com.callador.cs.utils.LocalBroadcastUtil
 import com.callador.cs.utils.LogUtil
 import com.callador.cs.utils.PhotoWaterMarkManager
@@ -102,7 +102,7 @@ class PreviewCameraPhotosActivity : BaseKtActivity<ActivityPreviewPhotosBinding>
         initPreviewRv()
         initClickListener()
         adapterSmallScreen()
-        CsAppUtil.observeKeyboardChange(this) {
+        observeKeyboardChange {
             LogUtil.d("监听到输入法变化:${it}")
             Intent("soft_keyboard_change").let { intent ->
                 intent.putExtra("isShow", it)

@@ -23,7 +23,7 @@ import com.callador.cs.interfaces.WatermarkSettingListener
 import com.callador.cs.ktext.isValidateFile
 import com.callador.cs.ui.base.BaseKtActivity
 import com.callador.cs.ui.compose.ImageEditActivity
-import com.callador.cs.utils.CsAppUtil
+import com.callador.cs.utils.CsAppUtil.observeKeyboardChange
 import com.callador.cs.utils.LocalBroadcastUtil
 import com.callador.cs.utils.LogUtil
 import com.callador.cs.utils.PhotoWaterMarkManager
@@ -98,7 +98,7 @@ class PreviewSinglePhotoActivity : BaseKtActivity<ActivityPreviewSinglePhotoBind
         refreshTitle()
         // Keyboard visibility changes are relayed as a local "soft_keyboard_change" broadcast with
         // an "isShow" extra.
-        CsAppUtil.observeKeyboardChange(this) { isShow ->
+        observeKeyboardChange { isShow ->
             LogUtil.d("监听到输入法变化:$isShow")
             val intentt = Intent("soft_keyboard_change")
             intentt.putExtra("isShow", isShow)

@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.callador.cs.adapter.WebPhotoPreviewItem
 import com.callador.cs.databinding.ActivityPreviewWebPhotoBinding
 import com.callador.cs.ui.base.BaseKtActivity
-import com.callador.cs.utils.CsAppUtil
+import com.callador.cs.utils.CsAppUtil.observeKeyboardChange
 import com.callador.cs.utils.LocalBroadcastUtil
 import com.callador.cs.utils.LogUtil
 import com.callador.cs.utils.setOnEffectiveClickListener
@@ -60,7 +60,7 @@ class PreviewWebPhotoActivity : BaseKtActivity<ActivityPreviewWebPhotoBinding>()
         refreshTitle()
         // Each keyboard show/hide is resent as a local broadcast "soft_keyboard_change" with
         // boolean extra "isShow".
-        CsAppUtil.observeKeyboardChange(this) {
+        observeKeyboardChange {
             LogUtil.d("监听到输入法变化:$it")
             val intent = Intent("soft_keyboard_change")
             intent.putExtra("isShow", it)

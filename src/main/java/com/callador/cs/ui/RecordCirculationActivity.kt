@@ -912,7 +912,7 @@ class RecordCirculationActivity : BaseKtActivity<ActivityRecordCirculationBindin
 
     }
 
-    override fun dealLocalBroadcast(context: Context?, intent: Intent?) {
+    override fun dealLocalBroadcast(context: Context, intent: Intent) {
         super.dealLocalBroadcast(context, intent)
         intent?.run {
             when (this.action) {
