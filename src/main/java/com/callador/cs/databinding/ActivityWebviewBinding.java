@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.callador.cs.R;
+import com.callador.cs.view.uiwidget.UIChenShouKeyBoardView;
 
 /**
  * Typed references to the views of layout activity_webview. Every field is non-null once an
@@ -27,14 +28,22 @@ public final class ActivityWebviewBinding implements ViewBinding {
   public final ImageView ivBack;
 
   @NonNull
+  public final ImageView ivTag;
+
+  @NonNull
+  public final UIChenShouKeyBoardView keyBoardView;
+
+  @NonNull
   public final TextView tvTitle;
 
   @NonNull
   public final WebView webView;
 
-  private ActivityWebviewBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack, @NonNull TextView tvTitle, @NonNull WebView webView) {
+  private ActivityWebviewBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack, @NonNull ImageView ivTag, @NonNull UIChenShouKeyBoardView keyBoardView, @NonNull TextView tvTitle, @NonNull WebView webView) {
     this.rootView = rootView;
     this.ivBack = ivBack;
+    this.ivTag = ivTag;
+    this.keyBoardView = keyBoardView;
     this.tvTitle = tvTitle;
     this.webView = webView;
   }
@@ -71,6 +80,18 @@ public final class ActivityWebviewBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iv_tag;
+      ImageView ivTag = ViewBindings.findChildViewById(rootView, id);
+      if (ivTag == null) {
+        break missingId;
+      }
+
+      id = R.id.keyBoardView;
+      UIChenShouKeyBoardView keyBoardView = ViewBindings.findChildViewById(rootView, id);
+      if (keyBoardView == null) {
+        break missingId;
+      }
+
       id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
@@ -83,7 +104,7 @@ public final class ActivityWebviewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityWebviewBinding((LinearLayout) rootView, ivBack, tvTitle, webView);
+      return new ActivityWebviewBinding((LinearLayout) rootView, ivBack, ivTag, keyBoardView, tvTitle, webView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

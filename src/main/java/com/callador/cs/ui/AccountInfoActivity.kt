@@ -45,8 +45,7 @@ class AccountInfoActivity : BaseKtActivity<ActivityAccountInfoBinding>() {
         setUserInfo(userInfo)
         binding.tvLogout.setOnEffectiveClickListener {
             lifecycleScope.launch{
-                // hasNetwork is a CoroutineScope extension declared inside AppExt
-                if(!with(AppExt){ hasNetwork(this@AccountInfoActivity) }){
+                if(!AppExt.hasNetwork(this, this@AccountInfoActivity)){
                     ToastUtils.showShort("网络不好 请检查后再试")
                     return@launch
                 }

@@ -2,6 +2,7 @@ package com.callador.cs.ui
 
 import android.content.Intent
 import com.callador.cs.ChenShouApplication
+import com.callador.cs.db.entity.CsLocation
 import com.callador.cs.event.LiveDataBus
 import com.callador.cs.ktext.toCsLocation
 import com.callador.cs.utils.LocalBroadcastUtil
@@ -21,8 +22,8 @@ class ActivityLocationListener(private val activity: MainActivity) : WzLocationL
         if (internalWzLocation != null) {
             val csLocation = internalWzLocation.toCsLocation()
             LogUtil.d(
-                "cs定位:longitude: ${csLocation.getLongitude()}, latitude: ${csLocation.getLatitude()}"
-                        + ", address: ${csLocation.getAddress()}" + "-具体名称:${csLocation.getPoiName()}"
+                "cs定位:longitude: ${csLocation.longitude}, latitude: ${csLocation.latitude}"
+                        + ", address: ${csLocation.address}" + "-具体名称:${csLocation.poiName}"
             )
             // Stored before any of the bus posts or broadcasts below are sent.
             SPManagerUtils.currentLocation = csLocation
@@ -32,7 +33,7 @@ class ActivityLocationListener(private val activity: MainActivity) : WzLocationL
             activity.destroyCsLocation()
 
             // postValue works off the main thread, and observers get only the latest value.
-            LiveDataBus.with("local_location").postValue(csLocation)
+            LiveDataBus.with<CsLocation>("local_location").postValue(csLocation)
 
             LogUtil.d("cs定位 校验 获取到的地址" + csLocation)
             LocalBroadcastUtil.sendLocalBroadcast(Intent("once_location"))

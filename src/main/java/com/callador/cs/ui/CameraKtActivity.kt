@@ -314,7 +314,7 @@ class CameraKtActivity : BaseKtActivity<ActivityCamerKtBinding>() {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         Log.e(TAG, "onNewIntent: $imageCapture")
         // The list is replaced, not merged. An intent without the list clears every capture.
@@ -682,7 +682,7 @@ class CameraKtActivity : BaseKtActivity<ActivityCamerKtBinding>() {
         val time = System.currentTimeMillis()
         cameraMarkInfo.htWatermarkInfo.lastUpdateTime = time
         val watermarkBottomPop = WatermarkSettingBottomPop(
-            this, cameraMarkInfo, supportFragmentManager, isCameraWater = true
+            this, cameraMarkInfo, supportFragmentManager, isTakePhoto = true
         )
         watermarkBottomPop.watermarkSettingListener = CameraKtActivityWatermarkSettingListener(watermarkBottomPop)
         XPopup.Builder(this).moveUpToKeyboard(true).asCustom(watermarkBottomPop).show()
@@ -1121,7 +1121,7 @@ class CameraKtActivity : BaseKtActivity<ActivityCamerKtBinding>() {
     }
 
     internal fun initLiveData() {
-        LiveDataBus.with("local_location").observe(this) {
+        LiveDataBus.with<CsLocation?>("local_location").observe(this) {
             // Only a non-null location triggers the update; null values posted to this channel are
             // ignored.
             val location = it as CsLocation?

@@ -250,14 +250,14 @@ class CirculationListActivity : BaseKtActivity<ActivityCirculationListBinding>()
                 // footer appears only once the last item overall is bound. With totalSize 25, that
                 // is position 24.
                 holder.getView<View>(R.id.vBottom)?.visibility = if (holder.position == totalSize - 1) View.VISIBLE else View.GONE
-                holder.getView<ImageView?>(R.id.ivUser)?.let {
+                holder.getView<ImageView>(R.id.ivUser)?.let {
                     // A missing avatar is passed to Glide as an empty string instead of null.
                     Glide.with(this).load(item.flow?.updateByAvatar ?: "").into(it)
                 }
                 val text = AppExt.getFirstCirculationText(item)
                 holder.getView<TextView>(R.id.tvContent)?.text = text.ifEmpty { "点击查看" }
 
-                holder.getView<ImageView?>(R.id.ivType)?.let { ivType ->
+                holder.getView<ImageView>(R.id.ivType)?.let { ivType ->
                     val imgs = AppExt.getFirstCirculationImage(item)
                     val audios = AppExt.getCirculationAudioUrl(item)
                     // An image thumbnail takes precedence over the voice icon. When the record has
@@ -286,14 +286,14 @@ class CirculationListActivity : BaseKtActivity<ActivityCirculationListBinding>()
                 holder.getView<TextView>(R.id.tvUser)?.text =item.flow?.updateByName
                 holder.getView<View>(R.id.redDot)?.visibility = if (item.readFlag == "1") View.GONE else View.VISIBLE
                 holder.getView<View>(R.id.vBottom)?.visibility = if (holder.position == totalSize - 1) View.VISIBLE else View.GONE
-                holder.getView<ImageView?>(R.id.ivUser)?.let {
+                holder.getView<ImageView>(R.id.ivUser)?.let {
                     Glide.with(this).load(item.flow?.updateByAvatar ?: "").into(it)
                 }
                 val templateName = item.templateName.orEmpty()
                 // An empty or null template name falls back to the "点击查看" prompt.
                 holder.getView<TextView>(R.id.tvContent)?.text = if (templateName.isEmpty()) "点击查看" else templateName
 
-                holder.getView<ImageView?>(R.id.ivType)?.let { ivType ->
+                holder.getView<ImageView>(R.id.ivType)?.let { ivType ->
                     val imgs = AppExt.getFirstCirculationImage(item)
                     if (!imgs.isNullOrEmpty()) {
                         ivType.visibility = View.VISIBLE

@@ -711,7 +711,7 @@ class CreateRecordActivity2 : BaseKtActivity<ActivityCreateNewRecordBinding>() {
             if (binding.viewRichEditor.isCombineImageView(currentCursorNextView)) {
                 val loaderData = currentCursorNextView as ILoaderData
                 updatePhotoData2Db(
-                    loaderData.dailyRecordDetail,
+                    loaderData.getDailyRecordDetail(),
                     imageList.map { it.path }.toList() as MutableList<String>
                 )
             } else {
@@ -795,8 +795,8 @@ class CreateRecordActivity2 : BaseKtActivity<ActivityCreateNewRecordBinding>() {
                         "1",
                         id, null, it.id, recordLastUpdate, recordLastUpdate,
                         AppExt.getCurrentUid(),
-                        deptId = SPManagerUtils.deptId,
-                        tenantId = SPManagerUtils.tenantId,
+                        appDeptId = SPManagerUtils.deptId,
+                        appTenantId = SPManagerUtils.tenantId,
                     ))
 
                     imgIds.add(it.id)
@@ -1515,7 +1515,7 @@ class CreateRecordActivity2 : BaseKtActivity<ActivityCreateNewRecordBinding>() {
                 binding.keyBoardView.updateBottomVisible(true)
             }
         }
-        keyBoardView.setOnKeyBoardCallback(object : UIChenShouKeyBoardView.OnKeyBoardCallback {
+        keyBoardView.onKeyBoardCallback = (object : UIChenShouKeyBoardView.OnKeyBoardCallback {
             override fun closeKeyBoard() {
                 KeyboardUtils.showSoftInput(this@CreateRecordActivity2)
             }

@@ -21,7 +21,7 @@ class DownloadRequestConfig (private val newName:String ,private val popup:Share
                 // Progress may arrive off the UI thread; posting to the popup updates it on the
                 // main thread.
                 popup.post {
-                    popup.progress = p.progress()
+                    popup.setProgress(p.progress())
                 }
             }
         })

@@ -12,13 +12,13 @@ class ProgressTask(
     private var count: Int = 0
 
     override fun run() {
-        LogUtil.d("上传成功 --- 当前进度progress = ${pop.progress}  count=$count")
+        LogUtil.d("上传成功 --- 当前进度progress = ${pop.getProgress()}  count=$count")
         // Count climbs 5, 10 … 70 over fourteen runs; the fifteenth run cancels the task.
         if (count < 70) {
             count += 5
             activity.runOnUiThread {
                 // Never moves the bar backwards when real progress is already ahead.
-                if (pop.progress < count) {
+                if (pop.getProgress() < count) {
                     pop.setProgressDetail(count)
                     LogUtil.d("上传成功 ---图片和语音都已上传 模拟进度条更新 = $count")
                 }

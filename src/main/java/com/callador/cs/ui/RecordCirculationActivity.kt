@@ -284,13 +284,33 @@ class RecordCirculationActivity : BaseKtActivity<ActivityRecordCirculationBindin
     ) {
         val pop = CommonConfirmCancelDialog(this, "删除语音", "删除后不可恢复，是否确认删除？", "取消", "删除")
         pop.onConfirmCancelListener = (object : CommonConfirmCancelDialog.OnConfirmCancelListener {
-            override fun onConfirm() {
+            override fun onConfirm(value: Any?) {
                 // Removes by the position captured at click time. No DAO call is made here.
                 itemAdapter.remove(position)
                 updateEditTxt()
             }
+
+            override fun onCancel() {
+            }
         })
         pop.showPopupWindow()
+    }
+
+    /**
+     * Drops the row of a voice detail that was deleted along with its record detail, then applies
+     * the trailing-text rule again.
+     */
+    internal fun refreshAfterDelete(position: Int) {
+        itemAdapter.remove(position)
+        updateEditTxt()
+    }
+
+    /**
+     * Tells the record list that a detail of this record changed, as the editor does after a voice
+     * is deleted.
+     */
+    internal fun refreshRecordDetails() {
+        AppExt.updateRecordPageList()
     }
 
 
@@ -376,9 +396,8 @@ class RecordCirculationActivity : BaseKtActivity<ActivityRecordCirculationBindin
                 SPManagerUtils.deptId
             )
             if (htDailyRecordDetailDao.add(perRecord) > 0) {
-                dailyRecord.recordDetails.add(
+                dailyRecord.recordDetails +=
                     DailyRecordDetail(perRecord, mutableListOf(), null)
-                )
                 LogUtil.d("新增空白的输入框 成功:" + perRecord.id)
                 launch(Dispatchers.Main) {
                     itemAdapter.add(CreateCirculationTxtItem(DailyRecordDetail(perRecord, mutableListOf(), null)))
@@ -420,7 +439,7 @@ class RecordCirculationActivity : BaseKtActivity<ActivityRecordCirculationBindin
             "提示",
             "回复信息已修改\n是否继续流转",
             false,
-            null,
+            "",
             "取消",
             "#FF148DFF",
             "确认"
@@ -433,7 +452,7 @@ class RecordCirculationActivity : BaseKtActivity<ActivityRecordCirculationBindin
         })
 
         // Cancel closes the page without circulating.
-        exitPop.setOnCancelListener(object : CommonCenterPop.OnConfirmCancelListener {
+        exitPop.onCancelListener = (object : CommonCenterPop.OnConfirmCancelListener {
             override fun onConfirm() {
                 finish()
             }
@@ -450,7 +469,7 @@ class RecordCirculationActivity : BaseKtActivity<ActivityRecordCirculationBindin
         CsPermission.checkAudioPermissionAndRun(this, {
             val audioFragment = CreateVoiceDialog.newInstance("", "")
             // Page type 3 is what the "voice_dialog_complete" handler checks for.
-            audioFragment.setPageType(3)
+            audioFragment.pageType = 3
             audioFragment.show(supportFragmentManager, null)
         })
 
@@ -692,7 +711,7 @@ class RecordCirculationActivity : BaseKtActivity<ActivityRecordCirculationBindin
         CsPermission.checkCameraPermission(this, {
             // The shared photo holder is cleared before the camera opens. Results come back
             // through "take_photo_from_record".
-            TakePhotoHolder.photoUris.clear()
+            TakePhotoHolder.clear()
             val cameraIntent =
                 Intent(this, CameraKtActivity::class.java).apply {
                     val bundle = Bundle()
@@ -1260,7 +1279,7 @@ class RecordCirculationActivity : BaseKtActivity<ActivityRecordCirculationBindin
                 binding.keyBoardView.updateBottomVisible(false)
             }
         }
-        binding.keyBoardView.setOnKeyBoardCallback(object :
+        binding.keyBoardView.onKeyBoardCallback = (object :
             UIChenShouKeyBoardView.OnKeyBoardCallback {
             override fun closeKeyBoard() {
                 KeyboardUtils.showSoftInput(this@RecordCirculationActivity)
