@@ -14,9 +14,9 @@ suspend fun CoroutineScope.updateTagCount(activity: H5Activity, uuid: String) {
     // Counts tags used at this place with place type "2"; a missing department id becomes empty.
     val tagCount = TagManager.getPlaceAllTagUseList(
         coroutineScope = this,
-        placeUuid = uuid,
-        placeType = "2",
-        deptId = SPManagerUtils.deptId.orEmpty()
+        usePlaceId = uuid,
+        useType = "2",
+        selectDeptId = SPManagerUtils.deptId.orEmpty()
     ).size
     // The tag icon shows selected only while at least one tag is in use.
     activity.binding.ivTag.isSelected = tagCount > 0

@@ -83,7 +83,7 @@ class HasReadUserListActivity : BaseKtActivity<ActivityHasRedUserListBinding>() 
             recordLookListData.observe(this@HasReadUserListActivity) { data ->
                 mAdapter.clear()
                 if (data.isNullOrEmpty().not()) {
-                    mAdapter.data = data
+                    mAdapter.setData(data)
                 }
                 binding.refreshLayout.finishRefresh()
             }

@@ -31,7 +31,7 @@ class LocalTemplateHandler(
 
         //本地存在有效数据 回调给h5
         if (!templateInfo.content.isNullOrEmpty()) {
-            val data = ServerClientBeanExt.toServerData(templateInfo)
+            val data = with(ServerClientBeanExt) { templateInfo.toServerData() }
             //调用h5回调
             val map = activity.backToJsMap(hashMapOf("templateInfo" to GsonUtils.toJson(data)))
             LogUtil.d("表单模板 提交给web的数据1:" + GsonUtils.toJson(map))

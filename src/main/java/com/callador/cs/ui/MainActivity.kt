@@ -24,7 +24,7 @@ import com.callador.cs.fragments.GalleryFragment
 import com.callador.cs.receiver.NetworkReceiver
 import com.callador.cs.service.UploadExecutors
 import com.callador.cs.ui.base.BaseKtActivity
-import com.callador.cs.utils.AppConstants
+import com.callador.cs.utils.AppConstant
 import com.callador.cs.utils.SPManagerUtils
 import com.callador.cs.utils.bind
 import com.callador.cs.utils.setOnEffectiveClickListener
@@ -77,9 +77,9 @@ class MainActivity : BaseKtActivity<ActivityMain1Binding>() {
     }
 
     private fun initAfterPrivacy() {
-        WXApi = WXAPIFactory.createWXAPI(this, AppConstants.WECHAT_APP_ID_PERSON, true)
-        WXApi.registerApp(AppConstants.WECHAT_APP_ID_PERSON)
-        mTencent = Tencent.createInstance(AppConstants.QQ_ID, applicationContext)
+        WXApi = WXAPIFactory.createWXAPI(this, AppConstant.WECHAT_APP_ID_PERSON, true)
+        WXApi.registerApp(AppConstant.WECHAT_APP_ID_PERSON)
+        mTencent = Tencent.createInstance(AppConstant.QQ_ID, applicationContext)
         initPages()
         networkReceiver = NetworkReceiver().also {
             registerReceiver(it, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))

@@ -302,7 +302,7 @@ class MineActivityV2 : BaseKtActivity<ActivityMineV2Binding>() {
         filter.addAction("update_person_project_info_data")
     }
 
-    override fun dealLocalBroadcast(context: Context, intent: Intent?) {
+    override fun dealLocalBroadcast(context: Context, intent: Intent) {
         super.dealLocalBroadcast(context, intent)
 
         when (intent?.action) {

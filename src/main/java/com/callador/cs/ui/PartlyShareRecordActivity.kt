@@ -188,7 +188,7 @@ class PartlyShareRecordActivity : BaseKtActivity<ActivityPartlyShareRecordBindin
     private fun showShareLoadingPop() = DialogUtils.showShareLoadingPop(this).apply {
         // This runs on every dismiss, including the dismiss after success or failure, not only
         // when the user closes the dialog.
-        setOnDismissAction {
+        onDismissAction = {
             shareViewModel.cancelJob("share")
         }
     }
@@ -333,7 +333,7 @@ class PartlyShareRecordActivity : BaseKtActivity<ActivityPartlyShareRecordBindin
         filter.addAction("circulation_record_success")
     }
 
-    override fun dealLocalBroadcast(context: Context, intent: Intent?) {
+    override fun dealLocalBroadcast(context: Context, intent: Intent) {
         super.dealLocalBroadcast(context, intent)
         // The action was registered in wrapLocalBroadcastFilter. A finished circulation closes
         // this screen.

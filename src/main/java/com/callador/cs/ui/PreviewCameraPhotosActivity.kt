@@ -156,7 +156,7 @@ class PreviewCameraPhotosActivity : BaseKtActivity<ActivityPreviewPhotosBinding>
                 override fun onPageSelected(position: Int) {
                     // Page callbacks can fire while the list is still empty, so the title and
                     // thumbnail selection are only refreshed when there are items.
-                    if (bigPhotoItemAdapter.itemList.size > 0) {
+                    if (bigPhotoItemAdapter.itemList.size() > 0) {
                         refreshTitle()
                         // Thumbnail selection follows the pager position, relying on both adapters
                         // being in the same order.
@@ -175,12 +175,12 @@ class PreviewCameraPhotosActivity : BaseKtActivity<ActivityPreviewPhotosBinding>
     }
 
     private fun refreshTitle() {
-        if (bigPhotoItemAdapter.itemList.isEmpty()){
+        if (bigPhotoItemAdapter.itemList.isEmpty){
             binding.mdToolbar.title = "预览"
         }else{
             // currentItem is zero-based, so the second of five photos shows "预览2/5".
             binding.mdToolbar.title =
-                "预览${binding.vpBigPhoto.currentItem + 1}/${bigPhotoItemAdapter.itemList.size}"
+                "预览${binding.vpBigPhoto.currentItem + 1}/${bigPhotoItemAdapter.itemList.size()}"
         }
     }
 
@@ -192,7 +192,7 @@ class PreviewCameraPhotosActivity : BaseKtActivity<ActivityPreviewPhotosBinding>
                 asSpace()
             }.build().addTo(view)
             view.adapter = FastAdapter.with(itemAdapter).apply {
-                setOnClickListener { v, adapter, item, position ->
+                onClickListener = { v, adapter, item, position ->
                     val index = bigPhotoItemAdapter.itemList.items.indexOfFirst {
                         item.picPath == it.picPath
                     }
@@ -378,7 +378,7 @@ class PreviewCameraPhotosActivity : BaseKtActivity<ActivityPreviewPhotosBinding>
 
     private fun deleteImage() {
         // An empty list has no current photo to remove.
-        if (bigPhotoItemAdapter.itemList.size <= 0) return
+        if (bigPhotoItemAdapter.itemList.size() <= 0) return
         // The two adapters and images are parallel lists sharing one index, so the pager position
         // removes the same photo from all three.
         val delIndex = binding.vpBigPhoto.currentItem
@@ -396,7 +396,7 @@ class PreviewCameraPhotosActivity : BaseKtActivity<ActivityPreviewPhotosBinding>
                     }
                 }
                 // Removing the last photo closes the preview.
-                if (itemAdapter.itemList.isEmpty()) finish()
+                if (itemAdapter.itemList.isEmpty) finish()
                 else {
                     val currentIndex = binding.vpBigPhoto.currentItem
                     itemAdapter.itemList.items.forEachIndexed { index, previewPhotoItem ->

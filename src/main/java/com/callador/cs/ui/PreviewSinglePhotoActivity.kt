@@ -305,7 +305,7 @@ class PreviewSinglePhotoActivity : BaseKtActivity<ActivityPreviewSinglePhotoBind
     }
 
     override fun dealLocalBroadcast(
-        context: Context?, intent: Intent?
+        context: Context, intent: Intent
     ) {
         super.dealLocalBroadcast(context, intent)
         if (intent?.action == "update_record_all_data_by_image1") {

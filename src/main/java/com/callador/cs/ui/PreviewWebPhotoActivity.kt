@@ -48,7 +48,7 @@ class PreviewWebPhotoActivity : BaseKtActivity<ActivityPreviewWebPhotoBinding>()
         binding.tvTitle.text = if (bigPhotoItemAdapter.itemList.isEmpty) {
             "预览"
         } else {
-            "预览${binding.vpBigPhoto.currentItem + 1}/${bigPhotoItemAdapter.itemList.size}"
+            "预览${binding.vpBigPhoto.currentItem + 1}/${bigPhotoItemAdapter.itemList.size()}"
         }
     }
 
@@ -72,7 +72,7 @@ class PreviewWebPhotoActivity : BaseKtActivity<ActivityPreviewWebPhotoBinding>()
         binding.vpBigPhoto.adapter = FastAdapter.with(bigPhotoItemAdapter)
         binding.vpBigPhoto.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                if (bigPhotoItemAdapter.itemList.size > 0) {
+                if (bigPhotoItemAdapter.itemList.size() > 0) {
                     refreshTitle()
                 }
             }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class ReplyLimitCheck(
     private val record: DailyRecord?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val imgCt = record?.getImageCount() ?: 0
         val videoCt = record?.getAudioCount() ?: 0

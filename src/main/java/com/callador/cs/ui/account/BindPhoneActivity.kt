@@ -92,7 +92,7 @@ class BindPhoneActivity : BaseKtActivity<ActivityBindPhoneBinding>() {
             handleSendSmsResult(it)
         }
         loginViewModel.bindPhoneLiveData.observe(this) {
-            handleBindPhoneResult(it)
+            it?.let { handleBindPhoneResult(it) }
         }
         loginViewModel.userInfoData.observe(this) {
             handleUserInfoResult(it)
@@ -102,7 +102,7 @@ class BindPhoneActivity : BaseKtActivity<ActivityBindPhoneBinding>() {
         }
     }
 
-    private fun handleSendSmsResult(result: Pair<Boolean, String>) {
+    private fun handleSendSmsResult(result: Pair<Boolean, String?>) {
         if (result.first) {//请求发送成功
             // Cancelling first makes a repeated success restart the countdown from the full time
             // instead of running two timers on one LiveData.
@@ -114,7 +114,7 @@ class BindPhoneActivity : BaseKtActivity<ActivityBindPhoneBinding>() {
         }
     }
 
-    private fun handleBindPhoneResult(result: Triple<String, Boolean, String>) {
+    private fun handleBindPhoneResult(result: Triple<String, Boolean, String?>) {
         if (result.second) {//请求绑定手机成功
             // Binding only counts as finished once the user info loads; handleUserInfoResult saves
             // the token and closes the screen.

@@ -12,6 +12,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CenterAlignedTopAppBar
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.TextButton
@@ -35,6 +36,7 @@ import com.callador.cs.R
 /**
  * 标题栏
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun TitleBar(
     title: String,
@@ -49,7 +51,7 @@ fun TitleBar(
                     .fillMaxHeight()
                     .wrapContentHeight(),
                 color = colorResource(id = R.color.color_e6000000),
-                fontSize = (20 * getDensityRate()).sp,
+                fontSize = (20 * densityRate).sp,
                 textAlign = TextAlign.Center,
             )
         },
@@ -88,14 +90,14 @@ fun CommonConfirmButton(text: String, modifier: Modifier? = null, onClick: () ->
             contentColor = Color.White,
         ),
         modifier = modifier ?: Modifier
-            .width((64 * getDensityRate()).dp)
-            .height((36 * getDensityRate()).dp),
+            .width((64 * densityRate).dp)
+            .height((36 * densityRate).dp),
         contentPadding = PaddingValues(0.dp)
     ) {
         Text(
             text = text,
             color = Color.White,
-            fontSize = (18 * getDensityRate()).sp
+            fontSize = (18 * densityRate).sp
         )
     }
 }
@@ -131,7 +133,7 @@ fun FocusRect(
             val height = size.height
             // Computed inside the draw scope because toPx needs its density; the tick lines use
             // half this width.
-            val strokeWidth = (4 * getDensityRate()).dp.toPx()
+            val strokeWidth = (4 * densityRate).dp.toPx()
             // The idle state is drawn at half opacity.
             val lineColor = if (isFocusIdle) Color.White.copy(alpha = 0.5f) else Color.White
             // Each pass rotates the canvas about its centre, so one corner bracket and one short

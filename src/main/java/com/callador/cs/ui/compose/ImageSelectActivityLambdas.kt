@@ -16,7 +16,7 @@ import com.callador.cs.R
 
 // Title text of the image picker
 internal val imageSelectTitle = @Composable {
-    // Font size scales with getDensityRate(), e.g. a rate of 1.5 gives 30sp; fillMaxHeight then
+    // Font size scales with densityRate, e.g. a rate of 1.5 gives 30sp; fillMaxHeight then
     // wrapContentHeight centres the text vertically in the bar.
     Text(
         text = "趁手相册",
@@ -24,7 +24,7 @@ internal val imageSelectTitle = @Composable {
             .fillMaxHeight()
             .wrapContentHeight(),
         color = colorResource(id = R.color.color_e6000000),
-        fontSize = (20 * getDensityRate()).sp,
+        fontSize = (20 * densityRate).sp,
         textAlign = TextAlign.Center
     )
 }
@@ -43,6 +43,6 @@ internal val imageSelectConfirmText: @Composable RowScope.() -> Unit = {
     Text(
         text = "确定",
         color = Color.White,
-        fontSize = (18 * getDensityRate()).sp
+        fontSize = (18 * densityRate).sp
     )
 }

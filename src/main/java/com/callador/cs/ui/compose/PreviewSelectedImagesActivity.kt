@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.compose.foundation.background
+import androidx.compose.foundation.gestures.detectTransformGestures
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
@@ -28,6 +29,7 @@ import androidx.compose.material.Divider
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CenterAlignedTopAppBar
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.IconToggleButton
@@ -44,6 +46,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalConfiguration
@@ -68,7 +71,6 @@ import com.callador.cs.beans.event.TakePhotoEvent
 import com.callador.cs.databinding.ActivityPreviewSelectedImagesBinding
 import com.callador.cs.db.relationbean.DBWatermarkInfo
 import com.callador.cs.dialog.WatermarkSettingBottomPop
-import com.callador.cs.interfaces.WatermarkSettingListener
 import com.callador.cs.ktext.isValidateFile
 import com.callador.cs.ui.base.BaseComposeActivity
 import com.callador.cs.utils.BuryingPointUtils
@@ -246,6 +248,7 @@ class PreviewSelectedImagesActivity : BaseComposeActivity() {
         }
     }
 
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     fun TitleBar() {
         Box(modifier = Modifier.wrapContentHeight(), contentAlignment = Alignment.TopStart) {
@@ -420,23 +423,15 @@ class PreviewSelectedImagesActivity : BaseComposeActivity() {
         }
         // This runs in lifecycleScope, so it is cancelled if the activity is destroyed first.
         lifecycleScope.launch {
-            showWatermarkSettingAction(file, context = this@PreviewSelectedImagesActivity)
+            WatermarkSettingLoader(file, this@PreviewSelectedImagesActivity)(this)
         }
     }
 
     fun showPops(file: File, waterMarkInfo: DBWatermarkInfo) {
         val context: Context = this
         val pop = WatermarkSettingBottomPop(context, waterMarkInfo, supportFragmentManager, file.path)
-        // Both cancel and finish only close the pop; the returned watermark info is not used here.
-        pop.watermarkSettingListener = object : WatermarkSettingListener {
-            override fun onCancel() {
-                pop.dismiss()
-            }
-
-            override fun onFinish(dbWatermarkInfo: DBWatermarkInfo) {
-                pop.dismiss()
-            }
-        }
+        // A changed watermark is written to this file.
+        pop.watermarkSettingListener = ShowPopsWatermarkListener(pop, file)
 
         XPopup.Builder(context)
             .moveUpToKeyboard(true)
@@ -471,6 +466,20 @@ class PreviewSelectedImagesActivity : BaseComposeActivity() {
         super.onDestroy()
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
+        }
+    }
+}
+
+/**
+ * Reports each pinch event as one zoom step: spreading the fingers calls onZoomIn, pinching them
+ * together calls onZoomOut; pan and rotation are ignored.
+ */
+internal suspend fun PointerInputScope.detectZoomIn(onZoomIn: () -> Unit, onZoomOut: () -> Unit) {
+    detectTransformGestures { _, _, zoom, _ ->
+        if (zoom > 1f) {
+            onZoomIn()
+        } else if (zoom < 1f) {
+            onZoomOut()
         }
     }
 }

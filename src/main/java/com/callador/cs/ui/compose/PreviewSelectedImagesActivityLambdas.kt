@@ -21,6 +21,6 @@ internal val previewBackIcon = @Composable {
 internal val previewConfirmText: @Composable RowScope.() -> Unit = {
     Text(
         text = "确定",
-        fontSize = (18 * getDensityRate()).sp
+        fontSize = (18 * densityRate).sp
     )
 }

@@ -18,7 +18,7 @@ class RoundPointDrawer(private val context: Context, private val isSelected: Boo
     override fun invoke(drawScope: DrawScope) {
         // Only the width is read, so the drawing assumes a square area.
         val radius = drawScope.size.width / 2
-        val rate = getDensityRate()
+        val rate = densityRate
         val shadowStroke = 4f
         val whiteStrokeWith = 2f * rate
 

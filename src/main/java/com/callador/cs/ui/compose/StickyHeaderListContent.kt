@@ -14,7 +14,7 @@ import java.util.SortedMap
 // Builds one sticky header per group followed by its photo rows.
 @OptIn(ExperimentalFoundationApi::class)
 class StickyHeaderListContent(
-    private val group: SortedMap<String, List<List<File>>>,
+    private val group: SortedMap<String, MutableList<MutableList<File>>>,
     private val activity: ImageSelectActivity,
     private val imgW: Dp,
 ) : Function1<LazyListScope, Unit> {
