@@ -548,7 +548,7 @@ class ImageSelectActivity : BaseComposeActivity() {
         filter.addAction("update_single_photo_watermark")
     }
 
-    override fun dealLocalBroadcast(context: Context, intent: Intent) {
+    override fun dealLocalBroadcast(context: Context?, intent: Intent?) {
         super.dealLocalBroadcast(context, intent)
         // Both a non-empty "path" and a "waterMark" parcel are required, otherwise the broadcast
         // is ignored. The path must equal a grid file's path exactly for that cell's icon to
