@@ -923,7 +923,7 @@ class CreateRecordActivity2 : BaseKtActivity<ActivityCreateNewRecordBinding>() {
             // "a,b,c,d".
             photoDetailBean?.htDailyRecordDetail?.photoIds = photoDetailBean?.htDailyRecordDetail?.photoIds + "," + outIds
             // Keeps the in-memory album list in step with the ids saved to the detail row below.
-            photoDetailBean?.let { it.photoAlbumList = it.photoAlbumList + photoAlbumList }
+            photoDetailBean?.let { it.photoAlbumList = (it.photoAlbumList + photoAlbumList).toMutableList() }
 
             photoDetailBean?.let {
                 htDailyRecordDetailDao.update(it.htDailyRecordDetail)
