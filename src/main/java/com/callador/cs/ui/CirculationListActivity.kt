@@ -18,6 +18,7 @@ import com.callador.cs.R
 import com.callador.cs.codego.adapter.SingleAdapter
 import com.callador.cs.databinding.ActivityCirculationListBinding
 import com.callador.cs.ktext.AppExt
+import com.callador.cs.ktext.AppExt.elapsedTime
 import com.callador.cs.ui.base.BaseKtActivity
 import com.callador.cs.utils.setOnEffectiveClickListener
 import com.callador.cs.viewmodel.CirculationViewModel
@@ -240,7 +241,7 @@ class CirculationListActivity : BaseKtActivity<ActivityCirculationListBinding>()
                 val position = holder.adapterPosition
                 holder.getView<TextView>(R.id.tvTitle)?.text = item.flowTitle
                 holder.getView<TextView>(R.id.tvTime)?.text =
-                    if (item.updateTime.isNullOrEmpty()) "" else AppExt.elapsedTime(item.updateTime!!)
+                    if (item.updateTime.isNullOrEmpty()) "" else item.updateTime!!.elapsedTime()
                 holder.getView<TextView>(R.id.tvUser)?.text = item.flow?.updateByName
                 // Only readFlag "1" hides the unread dot. Any other value, including null, shows
                 // it.
@@ -249,14 +250,14 @@ class CirculationListActivity : BaseKtActivity<ActivityCirculationListBinding>()
                 // footer appears only once the last item overall is bound. With totalSize 25, that
                 // is position 24.
                 holder.getView<View>(R.id.vBottom)?.visibility = if (holder.position == totalSize - 1) View.VISIBLE else View.GONE
-                holder.getView<ImageView?>(R.id.ivUser)?.let {
+                holder.getView<ImageView>(R.id.ivUser)?.let {
                     // A missing avatar is passed to Glide as an empty string instead of null.
                     Glide.with(this).load(item.flow?.updateByAvatar ?: "").into(it)
                 }
                 val text = AppExt.getFirstCirculationText(item)
                 holder.getView<TextView>(R.id.tvContent)?.text = text.ifEmpty { "点击查看" }
 
-                holder.getView<ImageView?>(R.id.ivType)?.let { ivType ->
+                holder.getView<ImageView>(R.id.ivType)?.let { ivType ->
                     val imgs = AppExt.getFirstCirculationImage(item)
                     val audios = AppExt.getCirculationAudioUrl(item)
                     // An image thumbnail takes precedence over the voice icon. When the record has
@@ -281,18 +282,18 @@ class CirculationListActivity : BaseKtActivity<ActivityCirculationListBinding>()
                 val item = holder.data ?: return@SingleAdapter
                 holder.getView<TextView>(R.id.tvTitle)?.text = item.flowTitle
                 holder.getView<TextView>(R.id.tvTime)?.text =
-                    if (item.updateTime.isNullOrEmpty()) "" else AppExt.elapsedTime(item.updateTime!!)
+                    if (item.updateTime.isNullOrEmpty()) "" else item.updateTime!!.elapsedTime()
                 holder.getView<TextView>(R.id.tvUser)?.text =item.flow?.updateByName
                 holder.getView<View>(R.id.redDot)?.visibility = if (item.readFlag == "1") View.GONE else View.VISIBLE
                 holder.getView<View>(R.id.vBottom)?.visibility = if (holder.position == totalSize - 1) View.VISIBLE else View.GONE
-                holder.getView<ImageView?>(R.id.ivUser)?.let {
+                holder.getView<ImageView>(R.id.ivUser)?.let {
                     Glide.with(this).load(item.flow?.updateByAvatar ?: "").into(it)
                 }
                 val templateName = item.templateName.orEmpty()
                 // An empty or null template name falls back to the "点击查看" prompt.
                 holder.getView<TextView>(R.id.tvContent)?.text = if (templateName.isEmpty()) "点击查看" else templateName
 
-                holder.getView<ImageView?>(R.id.ivType)?.let { ivType ->
+                holder.getView<ImageView>(R.id.ivType)?.let { ivType ->
                     val imgs = AppExt.getFirstCirculationImage(item)
                     if (!imgs.isNullOrEmpty()) {
                         ivType.visibility = View.VISIBLE
@@ -335,7 +336,7 @@ class CirculationListActivity : BaseKtActivity<ActivityCirculationListBinding>()
         filter.addAction("update_server_circulation_count")
     }
 
-    override fun dealLocalBroadcast(context: Context?, intent: Intent?) {
+    override fun dealLocalBroadcast(context: Context, intent: Intent) {
         super.dealLocalBroadcast(context, intent)
         // This broadcast reloads the list from page 1 with the skeleton shown.
         if (intent?.action == "update_server_circulation_count") {

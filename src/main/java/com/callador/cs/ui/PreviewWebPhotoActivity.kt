@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.callador.cs.adapter.WebPhotoPreviewItem
 import com.callador.cs.databinding.ActivityPreviewWebPhotoBinding
 import com.callador.cs.ui.base.BaseKtActivity
-import com.callador.cs.utils.CsAppUtil
+import com.callador.cs.utils.CsAppUtil.observeKeyboardChange
 import com.callador.cs.utils.LocalBroadcastUtil
 import com.callador.cs.utils.LogUtil
 import com.callador.cs.utils.setOnEffectiveClickListener
@@ -48,7 +48,7 @@ class PreviewWebPhotoActivity : BaseKtActivity<ActivityPreviewWebPhotoBinding>()
         binding.tvTitle.text = if (bigPhotoItemAdapter.itemList.isEmpty) {
             "预览"
         } else {
-            "预览${binding.vpBigPhoto.currentItem + 1}/${bigPhotoItemAdapter.itemList.size}"
+            "预览${binding.vpBigPhoto.currentItem + 1}/${bigPhotoItemAdapter.itemList.size()}"
         }
     }
 
@@ -60,7 +60,7 @@ class PreviewWebPhotoActivity : BaseKtActivity<ActivityPreviewWebPhotoBinding>()
         refreshTitle()
         // Each keyboard show/hide is resent as a local broadcast "soft_keyboard_change" with
         // boolean extra "isShow".
-        CsAppUtil.observeKeyboardChange(this) {
+        observeKeyboardChange {
             LogUtil.d("监听到输入法变化:$it")
             val intent = Intent("soft_keyboard_change")
             intent.putExtra("isShow", it)
@@ -72,7 +72,7 @@ class PreviewWebPhotoActivity : BaseKtActivity<ActivityPreviewWebPhotoBinding>()
         binding.vpBigPhoto.adapter = FastAdapter.with(bigPhotoItemAdapter)
         binding.vpBigPhoto.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                if (bigPhotoItemAdapter.itemList.size > 0) {
+                if (bigPhotoItemAdapter.itemList.size() > 0) {
                     refreshTitle()
                 }
             }
