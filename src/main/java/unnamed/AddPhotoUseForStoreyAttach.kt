@@ -47,7 +47,7 @@ suspend fun addPhotoUseForStoreyAttach(usePlaceId: String, usedType: String, pho
         LogUtil.d("补充楼层 拍照时    未做处理 执行完成")
         return true
     }
-    htStoreyUseCaseDao.add(arrayList = *batchList.toTypedArray())
+    htStoreyUseCaseDao.add(*batchList.toTypedArray())
     LogUtil.d("补充楼层 拍照时   批量补充楼层使用记录数据:" + batchList.size)
     return true
 }

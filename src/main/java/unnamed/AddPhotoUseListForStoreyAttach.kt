@@ -49,7 +49,7 @@ suspend fun addPhotoUseListForStoreyAttach(usePlaceId: String, usedType: String,
         LogUtil.d("补充楼层 拍照时    未做处理 执行完成")
         return true
     }
-    htStoreyUseCaseDao.add(arrayList = *batchList.toTypedArray())
+    htStoreyUseCaseDao.add(*batchList.toTypedArray())
     LogUtil.d("补充楼层 拍照时   批量补充楼层使用记录数据:" + batchList.size)
     return true
 }

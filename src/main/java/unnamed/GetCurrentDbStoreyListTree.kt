@@ -19,7 +19,7 @@ suspend fun StoreyManager.getCurrentDbStoreyListTree(scope: CoroutineScope,selec
         LogUtil.d("当前用户id:${uid}")
         // Only level 1 rows for this dept and user are read; each becomes a root.
         val useList =
-            htStoreyInfoDao.getTypeListBySelectDeptIdWithLevel(selectDeptId, AppExt.getCurrentUid().toString(),1)
+            htStoreyInfoDao.getTypeListBySelectDeptIdWithLevel(selectDeptId ?: "", AppExt.getCurrentUid().toString(),1)
         // Null, not an empty list, when no level 1 rows exist.
         if (useList.isNullOrEmpty()) {
             LogUtil.d("新版wbs1 未获取到本地wbs: --${selectDeptId}")

@@ -18,6 +18,7 @@ import com.callador.cs.ktext.AppExt
 import com.callador.cs.utils.LocalBroadcastUtil
 import com.callador.cs.utils.LogUtil
 import com.callador.cs.utils.SPManagerUtils
+import com.callador.cs.utils.UuidExt
 import com.callador.csnet.bean.response.ServerStoreyItemBean
 import java.util.UUID
 import kotlin.coroutines.Continuation
@@ -25,6 +26,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 object StoreyManager {
@@ -161,8 +163,8 @@ object StoreyManager {
             val htStoreyInfo = with(AppExt) {
                 // index is the position among siblings and currentLevel is the depth. For example,
                 // the second child of a root gets index 1 and level 2.
-                serverStoreyItemBean.trans2HtStoreyInfo(
-                    parentInfoBean = parentServerStoreyItemBean,
+                trans2HtStoreyInfo(
+                    serverStoreyItemBean, parentItem = parentServerStoreyItemBean,
                     index,
                     currentLevel,
                     appDeptId
@@ -262,8 +264,8 @@ object StoreyManager {
                 // updateList are in pre-order with parents ahead of their children.
                 updateList.add(
                     with(AppExt) {
-                        serverStoreyItemBean.trans2HtStoreyInfo(
-                            parentInfoBean = parentInfoBean,
+                        trans2HtStoreyInfo(
+                            serverStoreyItemBean, parentItem = parentInfoBean,
                             index,
                             currentLevel,
                             currentSelectDeptId
@@ -273,8 +275,8 @@ object StoreyManager {
             } else {
                 addList.add(
                     with(AppExt) {
-                        serverStoreyItemBean.trans2HtStoreyInfo(
-                            parentInfoBean = parentInfoBean,
+                        trans2HtStoreyInfo(
+                            serverStoreyItemBean, parentItem = parentInfoBean,
                             index,
                             currentLevel,
                             currentSelectDeptId
@@ -298,7 +300,7 @@ object StoreyManager {
             // This only ever sets selected to true and never clears it; the whole subtree is
             // visited.
             if (selectIdList.contains(it.htStoreyInfo.id)) {
-                it.selected = true
+                it.isSelected = true
             }
 
             //子集也处理
@@ -329,6 +331,63 @@ object StoreyManager {
                 deleteLocalListTask(needDeleteList, continuation)
             }
         }
+
+    //新建本地楼层对象 (未指定id时生成新id)
+    private fun createStoreyInfo(storeyContent: String, sort: Int, storeyId: String = UuidExt.getUUID()): HtStoreyInfo {
+        val currentMills = System.currentTimeMillis()
+        return HtStoreyInfo(
+            id = storeyId,
+            content = storeyContent,
+            type = "3", //楼层所属 3d
+            createTime = currentMills,
+            lastUpdateTime = currentMills,
+            createBy = AppExt.getCurrentUid(),
+            sort = sort,
+            appDeptId = SPManagerUtils.deptId,
+            appTenantId = SPManagerUtils.tenantId
+        )
+    }
+
+    //按已知楼层id新建本地楼层对象 (没有内容)
+    private fun createStoreyInfo(storeyId: String): HtStoreyInfo = createStoreyInfo("", 0, storeyId)
+
+    //生成楼层使用记录 绑定楼层与使用场景
+    private fun createStoreyUseInfo(
+        storeyInfo: HtStoreyInfo,
+        usePlaceId: String,
+        usePlaceType: String,
+        storeyServerId: Long?
+    ): HtStoreyUseCase {
+        val currentMills = System.currentTimeMillis()
+        return HtStoreyUseCase(
+            id = UuidExt.getUUID(),
+            usePlaceType = usePlaceType,
+            usePlaceId = usePlaceId,
+            storeyId = storeyInfo.id,
+            createTime = currentMills,
+            lastUpdateTime = currentMills,
+            createBy = AppExt.getCurrentUid(),
+            serverStoreyId = storeyServerId,
+            appDeptId = SPManagerUtils.deptId,
+            appTenantId = SPManagerUtils.tenantId
+        )
+    }
+
+    //将楼层与该场景下所有照片建立使用关系 htStoreyInfo 为刚新建的楼层(已存在时为 null)
+    private suspend fun addSingleStoreyUseAttach(
+        usePlaceId: String,
+        usedType: String,
+        htStoreyInfo: HtStoreyInfo?,
+        storeyId: String,
+        storeyServerId: Long?
+    ): Boolean = coroutineScope {
+        LogUtil.d("楼层重构   单个使用列表 关联照片 新建的楼层:$htStoreyInfo")
+        suspendCoroutine { continuation ->
+            launch {
+                addStoreyUseAttachBlock(usePlaceId, usedType, storeyId, storeyServerId, continuation)
+            }
+        }
+    }
 
     /**
      * 新增时 需要把content相关的意识完成
@@ -557,7 +616,7 @@ object StoreyManager {
             LogUtil.d("楼层重构   单个使用列表 没有找到楼层信息 需要创建 :${count}")
             val htStoreyInfo = createStoreyInfo(storeyId)
             //手动创建就按照当前时间来
-            htStoreyInfo.createBy = AppExt.getCurrentUid().toString()
+            htStoreyInfo.createBy = AppExt.getCurrentUid()
             htStoreyInfo.createTime = System.currentTimeMillis()
             LogUtil.d("楼层重构 旧服务器兜底 创建新的楼层信息 :${htStoreyInfo}")
             val infoAddResult = htStoreyInfoDao.add(htStoreyInfo)
@@ -760,7 +819,7 @@ object StoreyManager {
 
         val serverParentId = holdStoreyInfo.parentServerId
         val parentInfo = htStoreyInfoDao.getVoByServerAndDeptIdAndUid(
-            serverParentId.toString(), deptId, AppExt.getCurrentUid().toString()
+            serverParentId.toString(), deptId ?: "", AppExt.getCurrentUid().toString()
         )
 
         parentInfo?.let {
@@ -848,7 +907,7 @@ object StoreyManager {
             val voInfo =
                 htStoreyInfoDao.getVoByServerAndDeptIdAndUid(
                     id,
-                    currentSelectDeptId,
+                    currentSelectDeptId ?: "",
                     AppExt.getCurrentUid().toString()
                 )
             if (voInfo != null) {
@@ -932,7 +991,7 @@ object StoreyManager {
             if (storeyInfoList.children.isNullOrEmpty()) {
                 // A null selectStoreyList selects nothing.
                 if (selectStoreyList?.contains(storeyInfoList.htStoreyInfo.id) == true) {
-                    storeyInfoList.selected = true
+                    storeyInfoList.isSelected = true
                 }
                 return storeyInfoList
             } else {

@@ -18,7 +18,7 @@ suspend fun loadStoreysFormBean(
         storeyIdList
     ) ?: return
 
-    val usePlaceIdList = storeyUseList.map { it.usePlaceId }
+    val usePlaceIdList = storeyUseList.map { it.usePlaceId }.toMutableList()
 
     val records = htFormRecordDao.getAllListByIds(usePlaceIdList)
 

@@ -18,7 +18,7 @@ suspend fun loadStoreysRecordBean(
         storeyIdList
     ) ?: return
 
-    val usePlaceIdList = storeyUseList.map { it.usePlaceId }
+    val usePlaceIdList = storeyUseList.map { it.usePlaceId }.toMutableList()
 
     val records = htDailyRecordDao.getAllListByIds(usePlaceIdList)
 

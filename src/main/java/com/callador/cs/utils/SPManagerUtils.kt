@@ -9,6 +9,7 @@ import com.callador.cs.beans.WaterMarkInfo2
 import com.callador.cs.db.entity.CsLocation
 import com.callador.cs.db.entity.CsPoiItem
 import com.callador.cs.db.entity.HtWeatherInfo
+import com.callador.cs.db.relationbean.StoreyInfoBean
 import com.callador.cs.ktext.AppExt
 import com.callador.cs.service.DateUtils
 import com.callador.csnet.bean.response.CompanyDetailBean
@@ -26,6 +27,7 @@ object SPManagerUtils {
     private const val KEY_PRIVACY_POLICY_SHOWED = "is_Privacy_Policy_Showed"
     private const val KEY_DEVICE_SERIAL_NUMBER = "cs_device_serial_number"
     private const val KEY_CUSTOM_POI_LIST = "cs_custom_poi_list"
+    private const val KEY_STOREY_LIST = "_cs_storey_list"
     private const val KEY_CACHED_CS_WEATHER = "cs_cached_weather"
     private const val KEY_USER_INFO = "cs_user_info"
     private const val HAS_BACKUP_TO_DB = "has_Backup_to_Db"
@@ -87,6 +89,17 @@ object SPManagerUtils {
         set(value) {
             MMKV.defaultMMKV() // 序列化
                 .encode(KEY_CUSTOM_POI_LIST, GsonUtils.toJson(value))
+        }
+
+    //当前用户 部门的楼层(wbs)树
+    var storeyList: List<StoreyInfoBean>
+        get() {
+            val json = MMKV.defaultMMKV().decodeString(userPhone + KEY_STOREY_LIST, null) ?: return listOf()
+            return GsonUtils.fromJson<List<StoreyInfoBean>>(json, object : TypeToken<List<StoreyInfoBean>>() {}.type)
+                ?: listOf()
+        }
+        set(value) {
+            MMKV.defaultMMKV().encode(userPhone + KEY_STOREY_LIST, GsonUtils.toJson(value))
         }
 
     fun addPoi(poi: CsPoiItem) {
