@@ -91,6 +91,6 @@ class TagFlowLayout(context: Context, attributeSet: AttributeSet? = null)
 
     interface OnTagChangeListener {
         fun openNewTag()
-        fun updateSelect(tag: TagInfoBean?)
+        fun updateSelect(tag: TagInfoBean)
     }
 }

@@ -39,11 +39,11 @@ class CirculationTagListActivity : BaseKtActivity<ActivityCirculationTagListBind
     /**
      * Missing extras fall back to empty lists, so no tags start preselected.
      */
-    private val oldSelectTagIds: List<String> by lazy {
-        intent?.extras?.getStringArrayList("tagIdList") ?: emptyList()
+    private val oldSelectTagIds: MutableList<String> by lazy {
+        intent?.extras?.getStringArrayList("tagIdList") ?: mutableListOf()
     }
-    private val originTagIdList: List<String> by lazy {
-        intent?.extras?.getStringArrayList("originTagIdList") ?: emptyList()
+    private val originTagIdList: MutableList<String> by lazy {
+        intent?.extras?.getStringArrayList("originTagIdList") ?: mutableListOf()
     }
     /**
      * Defaults to an empty string when the intent carries no department id.
@@ -92,7 +92,7 @@ class CirculationTagListActivity : BaseKtActivity<ActivityCirculationTagListBind
             finish()
         }
         noNetView = binding.noNetTipView
-        noNetView?.setOnCancelNetworkTip(object : UiNoNetworkTipView.OnCancelNetworkTipCallback {
+        noNetView?.onCancelNetworkTip = (object : UiNoNetworkTipView.OnCancelNetworkTipCallback {
             override fun onClose() {
                 hasCancelShowNet = true
                 noNetView?.visibility = View.GONE
@@ -151,7 +151,7 @@ class CirculationTagListActivity : BaseKtActivity<ActivityCirculationTagListBind
         filter.addAction("network_update")
     }
 
-    override fun dealLocalBroadcast(context: Context?, intent: Intent?) {
+    override fun dealLocalBroadcast(context: Context, intent: Intent) {
         super.dealLocalBroadcast(context, intent)
         when (intent?.action) {
             "network_update" -> {
@@ -175,7 +175,7 @@ class CirculationTagListActivity : BaseKtActivity<ActivityCirculationTagListBind
         // The tree query runs on IO. Switching to Main keeps adapter updates and every change to
         // currentTagList on the UI thread.
         lifecycleScope.launch(Dispatchers.IO) {
-            val tempList: List<TagInfoBean>? = NewTagManager.getCurrentDbTagListTree(
+            val tempList: MutableList<TagInfoBean>? = NewTagManager.getCurrentDbTagListTree(
                 this,
                 "1",
                 selectDeptId
@@ -236,7 +236,7 @@ class CirculationTagListActivity : BaseKtActivity<ActivityCirculationTagListBind
 
     private fun updateCurrentProjectData() {
         lifecycleScope.launch(Dispatchers.IO) {
-            val tempList: List<TagInfoBean>? = NewTagManager.getCurrentDbTagListTree(
+            val tempList: MutableList<TagInfoBean>? = NewTagManager.getCurrentDbTagListTree(
                 this,
                 "2",
                 selectDeptId
@@ -353,7 +353,7 @@ class CirculationTagListActivity : BaseKtActivity<ActivityCirculationTagListBind
     }
 
     private fun setScrollEvent() {
-        binding.rgTop.setTagUpdateChangeCallback(object : UiTopTagIndicator.TagUpdateChangeCallback{
+        binding.rgTop.tagUpdateChangeCallback = (object : UiTopTagIndicator.TagUpdateChangeCallback{
             override fun checkCurrentTab(currentIndicator: String) {
                 updateScrollViewPosition(currentIndicator)
             }
