@@ -135,7 +135,7 @@ class DailyRecordsFragment : BaseFragment() {
         filter.addAction("update_daily_record_upload_status")
     }
 
-    override fun dealLocalBroadcast(context: Context?, intent: Intent?) {
+    override fun dealLocalBroadcast(context: Context, intent: Intent) {
         super.dealLocalBroadcast(context, intent)
         intent ?: return
 

@@ -228,7 +228,7 @@ class FormItemsFragment : BaseFragment() {
         filter.addAction("once_location")
     }
 
-    override fun dealLocalBroadcast(context: Context?, intent: Intent?) {
+    override fun dealLocalBroadcast(context: Context, intent: Intent) {
         super.dealLocalBroadcast(context, intent)
         intent?.run {
             when (intent.action) {

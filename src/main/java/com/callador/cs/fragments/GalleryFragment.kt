@@ -742,7 +742,7 @@ class GalleryFragment : BaseFragment() {
         filter.addAction("update_gallery_select_status")
     }
 
-    override fun dealLocalBroadcast(context: Context, intent: Intent?) {
+    override fun dealLocalBroadcast(context: Context, intent: Intent) {
         super.dealLocalBroadcast(context, intent)
         if (intent == null) return
         when(intent.action){

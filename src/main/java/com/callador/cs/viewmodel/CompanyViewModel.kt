@@ -21,7 +21,7 @@ class CompanyViewModel : ViewModel() {
      * First is the success flag; the CompanyDetailBean passed in is echoed back so observers know
      * which company the result belongs to, even on failure.
      */
-    val getInviteLiveData = MutableLiveData<Triple<Boolean, GeInviteResult?, CompanyDetailBean?>>()
+    val getInviteLiveData = MutableLiveData<Triple<Boolean, GeInviteResult?, CompanyDetailBean>>()
     /**
      * First is the success flag; on failure the list is null and the error message is dropped.
      */

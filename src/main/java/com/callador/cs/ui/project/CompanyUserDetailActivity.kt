@@ -122,7 +122,7 @@ class CompanyUserDetailActivity : BaseKtActivity<ActivityCompanyUserDetailBindin
 
             binding.sltvProject.setData(user.deptName ?: "~~")
             binding.sltvInvite.setData(user.inviterRealName)
-            binding.sltvTime.setData(user.createTime?.let { AppExt.dateTimeShort(it) })
+            binding.sltvTime.setData(user.createTime?.let { with(AppExt) { it.dateTimeShort() } })
 
             user.phonenumber?.let { phone ->
                 if (phone.contains("*")) {

@@ -64,7 +64,7 @@ class HeadCompanyDetailActivity : BaseKtActivity<ActivityHeadCompanyDetailBindin
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding = ActivityHeadCompanyDetailBinding.inflate(layoutInflater)
-        setBinding(binding)
+        this.binding = binding
         setContentView(binding.root)
         intent?.apply {
             //type
@@ -154,7 +154,7 @@ class HeadCompanyDetailActivity : BaseKtActivity<ActivityHeadCompanyDetailBindin
     override fun initData() {
         super.initData()
         //观察数据
-        mViewModel.selfDeptTreeLiveData.observe(this) { (isSuccess: Boolean, list: MutableList<CompanyDetailBean>?) ->
+        mViewModel.selfDeptTreeLiveData.observe(this) { (isSuccess: Boolean, list: List<CompanyDetailBean>?) ->
             if (isSuccess) {
                 // A successful response with a null list leaves the current views as they are.
                 if (list != null) {
@@ -231,7 +231,7 @@ class HeadCompanyDetailActivity : BaseKtActivity<ActivityHeadCompanyDetailBindin
 
     private fun showInvitePop(inviteUrl: String, companyDetail: CompanyDetailBean) {
         val pop = ShareBottomPop(this, true, false)
-        pop.setShareBottomPopSelectListener(object : ShareBottomPop.ShareBottomPopSelectListener {
+        pop.shareBottomPopSelectListener = (object : ShareBottomPop.ShareBottomPopSelectListener {
             override fun onSelect(platformName: String) {
                 // Sharing runs in a coroutine launched from the selection callback. Each platform
                 // reads the stored user again for the nickname in the title.
@@ -572,7 +572,7 @@ class HeadCompanyDetailActivity : BaseKtActivity<ActivityHeadCompanyDetailBindin
                     return when (viewHolder) {
                         is BindingViewHolder<*> -> when (val itemBinding = viewHolder.binding) {
                             is CompanyUserItemBinding ->
-                                mutableListOf(
+                                mutableListOf<View>(
                                     itemBinding.uitv
                                 )
                             else -> null
@@ -598,7 +598,7 @@ class HeadCompanyDetailActivity : BaseKtActivity<ActivityHeadCompanyDetailBindin
         filter.addAction("exit_project")
     }
 
-    override fun dealLocalBroadcast(context: Context?, intent: Intent?) {
+    override fun dealLocalBroadcast(context: Context, intent: Intent) {
         super.dealLocalBroadcast(context, intent)
         val action = intent?.action
         when (action) {

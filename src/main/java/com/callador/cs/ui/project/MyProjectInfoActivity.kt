@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.callador.cs.ktext.AppExt
 import com.callador.cs.ui.base.BaseKtActivity
 import com.callador.cs.databinding.ActivityMyProjectInfoBinding
-import com.callador.cs.utils.CsAppUtil
+import com.callador.cs.utils.CsAppUtil.observeKeyboardChange
 import com.callador.cs.utils.LocalBroadcastUtil
 import com.callador.cs.utils.LogUtil
 import com.callador.cs.utils.SPManagerUtils
@@ -25,10 +25,10 @@ import java.util.HashMap
 import kotlin.math.min
 
 class MyProjectInfoActivity : BaseKtActivity<ActivityMyProjectInfoBinding>() {
-    private var currentMap = HashMap<String, String?>()
+    private var currentMap = HashMap<String, String>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setBinding(ActivityMyProjectInfoBinding.inflate(layoutInflater))
+        binding = ActivityMyProjectInfoBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Project info is keyed by the current uid. When no per-uid copy exists, the older
         // uid-less cache is copied into it in the background, so later launches read the per-uid
@@ -69,7 +69,7 @@ class MyProjectInfoActivity : BaseKtActivity<ActivityMyProjectInfoBinding>() {
         binding.ivBack.setOnEffectiveClickListener {
             finish()
         }
-        binding.kyProjectName.editView.addTextChangedListener(object : TextWatcher {
+        binding.kyProjectName.getEditView().addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 text: CharSequence?,
                 start: Int,
@@ -90,7 +90,7 @@ class MyProjectInfoActivity : BaseKtActivity<ActivityMyProjectInfoBinding>() {
             }
 
         })
-        binding.kyBuilder.editView.addTextChangedListener(object : TextWatcher {
+        binding.kyBuilder.getEditView().addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 text: CharSequence?,
                 start: Int,
@@ -107,7 +107,7 @@ class MyProjectInfoActivity : BaseKtActivity<ActivityMyProjectInfoBinding>() {
             }
 
         })
-        binding.kyConstruction.editView.addTextChangedListener(object : TextWatcher {
+        binding.kyConstruction.getEditView().addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 text: CharSequence?,
                 start: Int,
@@ -124,7 +124,7 @@ class MyProjectInfoActivity : BaseKtActivity<ActivityMyProjectInfoBinding>() {
             }
 
         })
-        binding.kyControl.editView.addTextChangedListener(object : TextWatcher {
+        binding.kyControl.getEditView().addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 text: CharSequence?,
                 start: Int,
@@ -141,7 +141,7 @@ class MyProjectInfoActivity : BaseKtActivity<ActivityMyProjectInfoBinding>() {
             }
 
         })
-        binding.kyDesign.editView.addTextChangedListener(object : TextWatcher {
+        binding.kyDesign.getEditView().addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 text: CharSequence?,
                 start: Int,
@@ -158,7 +158,7 @@ class MyProjectInfoActivity : BaseKtActivity<ActivityMyProjectInfoBinding>() {
             }
 
         })
-        binding.kySurvey.editView.addTextChangedListener(object : TextWatcher {
+        binding.kySurvey.getEditView().addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 text: CharSequence?,
                 start: Int,
@@ -176,7 +176,7 @@ class MyProjectInfoActivity : BaseKtActivity<ActivityMyProjectInfoBinding>() {
             }
 
         })
-        binding.kyName.editView.addTextChangedListener(object : TextWatcher {
+        binding.kyName.getEditView().addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 text: CharSequence?,
                 start: Int,
@@ -194,7 +194,7 @@ class MyProjectInfoActivity : BaseKtActivity<ActivityMyProjectInfoBinding>() {
             }
 
         })
-        binding.kyDept.editView.addTextChangedListener(object : TextWatcher {
+        binding.kyDept.getEditView().addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 text: CharSequence?,
                 start: Int,
@@ -217,7 +217,7 @@ class MyProjectInfoActivity : BaseKtActivity<ActivityMyProjectInfoBinding>() {
     private fun updateKeyboard() {
         // The keyboard state goes out as a local broadcast rather than being applied directly. Any
         // receiver registered for "soft_keyboard_change", including this one, can react to it.
-        CsAppUtil.observeKeyboardChange(this) { isVisible ->
+        observeKeyboardChange { isVisible ->
             LogUtil.d("监听到输入法变化:$isVisible")
             val softKeyboardChangeIntent =
                 Intent("soft_keyboard_change").apply {
@@ -255,14 +255,14 @@ class MyProjectInfoActivity : BaseKtActivity<ActivityMyProjectInfoBinding>() {
      * value was loaded.
      */
     private fun saveAllProjectInfo() {
-        currentMap["projectName"] = binding.kyProjectName.text.toString()
-        currentMap["builder"] = binding.kyBuilder.text.toString()
-        currentMap["constructionUnit"] = binding.kyConstruction.text.toString()
-        currentMap["controlUnit"] = binding.kyControl.text.toString()
-        currentMap["designUnit"] = binding.kyDesign.text.toString()
-        currentMap["surveyUnit"] = binding.kySurvey.text.toString()
-        currentMap["name"] = binding.kyName.text.toString()
-        currentMap["dept"] = binding.kyDept.text.toString()
+        currentMap["projectName"] = binding.kyProjectName.getText().toString()
+        currentMap["builder"] = binding.kyBuilder.getText().toString()
+        currentMap["constructionUnit"] = binding.kyConstruction.getText().toString()
+        currentMap["controlUnit"] = binding.kyControl.getText().toString()
+        currentMap["designUnit"] = binding.kyDesign.getText().toString()
+        currentMap["surveyUnit"] = binding.kySurvey.getText().toString()
+        currentMap["name"] = binding.kyName.getText().toString()
+        currentMap["dept"] = binding.kyDept.getText().toString()
         saveToMMKV()
         ToastUtils.showLong("提交成功")
     }
@@ -312,7 +312,7 @@ class MyProjectInfoActivity : BaseKtActivity<ActivityMyProjectInfoBinding>() {
 
     private fun setEtContent(
         et: UIKeyValueEditText,
-        projectInfo: HashMap<String, String?>,
+        projectInfo: HashMap<String, String>,
         s: String
     ) {
         // Null and empty values both show as an empty field. The non-null assertion below holds
@@ -343,7 +343,7 @@ class MyProjectInfoActivity : BaseKtActivity<ActivityMyProjectInfoBinding>() {
         filter.addAction("soft_keyboard_change")
     }
 
-    override fun dealLocalBroadcast(context: Context?, intent: Intent?) {
+    override fun dealLocalBroadcast(context: Context, intent: Intent) {
         super.dealLocalBroadcast(context, intent)
 
         // A missing "isShow" extra counts as hidden, which removes keywordView from the layout.

@@ -29,7 +29,7 @@ class QrCodeInviteActivity: BaseKtActivity<ActivityQrcodeInviteBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding = ActivityQrcodeInviteBinding.inflate(layoutInflater)
-        this.setBinding(binding)
+        this.binding = binding
         setContentView(binding.root)
         initData()
         initClick()

@@ -115,7 +115,7 @@ class SearchCompanyUserActivity : BaseKtActivity<ActivityCompanySearchUserBindin
                 if (viewHolder is BindingViewHolder<*>) {
                     val binding = viewHolder.binding
                     if (binding is CompanyUserItemBinding) {
-                        return mutableListOf(binding.uitv)
+                        return mutableListOf<View>(binding.uitv)
                     }
                 }
                 return null
@@ -160,7 +160,7 @@ class SearchCompanyUserActivity : BaseKtActivity<ActivityCompanySearchUserBindin
         }
     }
 
-    override fun dealLocalBroadcast(context: Context, intent: Intent?) {
+    override fun dealLocalBroadcast(context: Context, intent: Intent) {
         super.dealLocalBroadcast(context, intent)
         when (intent?.action) {
             "exit_project" -> {

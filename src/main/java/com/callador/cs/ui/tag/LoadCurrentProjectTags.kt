@@ -12,6 +12,6 @@ suspend fun CoroutineScope.loadCurrentProjectTags(
     val data = NewTagManager.getCurrentDbTagListTree(this, "2", selectDeptId)
     // The tag tree is fetched first, in this scope; only the activity update is posted to Main.
     launch(Dispatchers.Main) {
-        activity.showCurrentProjectData(selectDeptId, data)
+        loadCurrentProjectData(activity, selectDeptId, data)
     }
 }

@@ -158,7 +158,7 @@ class TagNewListActivity : BaseKtActivity<ActivityNewTagListBinding>() {
     }
 
     /**
-     * Appends a "新建标签" placeholder of type "4" with a fresh UUID, flagged isCreateView. It is only
+     * Appends a "新建标签" placeholder of type "4" with a fresh UUID, flagged isActive. It is only
      * built in memory here.
      */
     internal fun addLastItem() {
@@ -171,13 +171,13 @@ class TagNewListActivity : BaseKtActivity<ActivityNewTagListBinding>() {
             createTime = timeNow,
             lastUpdateTime = timeNow
         )
-        personList.add(TagInfoBean(emptyTagInfo, isCreateView = true))
+        personList.add(TagInfoBean(emptyTagInfo, isActive = true))
     }
 
     fun showAddDialog() {
         // maxLength 10 caps the tag name to match the hint text.
         val addDialog =
-            BottomEditPop(this, "新建标签", rightMsg = "请输入标签名称，最多10个字", maxLength = 10)
+            BottomEditPop(this, "新建标签", hint = "请输入标签名称，最多10个字", maxLength = 10)
         addDialog.onConfirmCancelListener = (object : BottomEditPop.OnConfirmCancelListener {
             override fun onConfirm(text: String) {
                 addLocalTagInfo(text)
@@ -250,7 +250,7 @@ class TagNewListActivity : BaseKtActivity<ActivityNewTagListBinding>() {
         filter.addAction("update_person_tag_data")
     }
 
-    override fun dealLocalBroadcast(context: Context?, intent: Intent?) {
+    override fun dealLocalBroadcast(context: Context, intent: Intent) {
         super.dealLocalBroadcast(context, intent)
         intent?.run {
             when (action) {
@@ -325,7 +325,7 @@ class TagNewListActivity : BaseKtActivity<ActivityNewTagListBinding>() {
             projectAdapter?.clear()
         } else {
             val oldSavePhotoTagList =
-                TagManager.getSingleTagList(lifecycleScope,usePlaceId!!, useType!!, mutableListOf("2"),selectDeptId)
+                TagManager.getSingleTagList(lifecycleScope,usePlaceId!!, useType!!, mutableListOf("2"),selectDeptId.orEmpty())
             // Only usage entries with a serverId can match server tags.
             val tagSelectIdList = oldSavePhotoTagList
                 ?.filter { it.serverId != null }
@@ -333,7 +333,7 @@ class TagNewListActivity : BaseKtActivity<ActivityNewTagListBinding>() {
             LogUtil.d("新版标签列表 当前场景的 项目标签 使用记录:${tagSelectIdList?.size ?: 0}")
 
             // first holds the flow tags and second the list tags.
-            val tagList = NewTagManager.getMainTagAllList(list)
+            val tagList = NewTagManager.getMainTagAllList(list.toMutableList())
             val flowList = tagList.first
             val recyclerViewList = tagList.second
             // With no usage record, the selection state from the tree is left as is.
@@ -385,12 +385,12 @@ class TagNewListActivity : BaseKtActivity<ActivityNewTagListBinding>() {
             val itemData: TagInfoBean? = holder.data
             itemData?.let {
                 val flowTagLayout = holder.getView(R.id.tagFlow) as TagFlowLayout?
-                val clTitleLayout = holder.getView(R.id.clTitle)
+                val clTitleLayout = holder.getView<View>(R.id.clTitle)
                 val clArrow = holder.getView(R.id.ivArrow) as ImageView?
                 val tvTitle = holder.getView(R.id.tv) as TextView?
                 val recyclerView = holder.getView(R.id.recyclerView) as RecyclerView?
                 val tvExpandContent = holder.getView(R.id.tvExpand) as TextView?
-                val vBottomLine = holder.getView(R.id.vBottom)
+                val vBottomLine = holder.getView<View>(R.id.vBottom)
 
                 val flowTagList = itemData.flowChildren
                 if (flowTagList.isNullOrEmpty()) {
@@ -447,7 +447,7 @@ class TagNewListActivity : BaseKtActivity<ActivityNewTagListBinding>() {
     }
 
     private fun setScrollEvent() {
-        binding.rgTop.setTagUpdateChangeCallback(object : UiTopTagIndicator.TagUpdateChangeCallback {
+        binding.rgTop.tagUpdateChangeCallback = (object : UiTopTagIndicator.TagUpdateChangeCallback {
             override fun checkCurrentTab(currentIndicator: String) {
                 updateScrollViewPosition(currentIndicator)
             }

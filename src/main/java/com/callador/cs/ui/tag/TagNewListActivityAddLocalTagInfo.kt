@@ -40,7 +40,7 @@ suspend fun CoroutineScope.addLocalTagInfo(text:String, activity:TagNewListActiv
             uuid, null, text,
             "3", false,
             AppExt.getCurrentUid(), weight, null, null, null, null, null,
-            null, null, time, time, null, null,
+            null, "0", time, time, null, null,
             appTenantId = SPManagerUtils.tenantId, appDeptId = SPManagerUtils.deptId
         )
 
@@ -57,7 +57,7 @@ suspend fun CoroutineScope.addLocalTagInfo(text:String, activity:TagNewListActiv
     // Without both usePlaceId and useType nothing is added, and the attempt is only logged.
     if(activity.usePlaceId!=null && activity.useType!=null) {
         val tag=TagManager.addTagUse(this, text,activity.usePlaceId!!,activity.useType!!,weight)
-        activity.updateAdapterByAdd(tag, true)
+        activity.updateAdapterByAdd(tag!!, true)
         activity.senBroadCastData()
         LogUtil.d("新增标签完成")
     }else{

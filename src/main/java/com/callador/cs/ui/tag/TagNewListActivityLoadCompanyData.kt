@@ -27,7 +27,7 @@ suspend fun CoroutineScope.loadCompanyData(
         val ids=tags.mapNotNull { it.serverId }
         LogUtil.d("新版标签列表 当前场景的 企业标签 使用记录:${ids}")
         // first holds the flow-layout tags and second the tags shown in the list adapter.
-        val tagInfos=NewTagManager.getMainTagAllList(data)
+        val tagInfos=NewTagManager.getMainTagAllList(data.toMutableList())
         val mainTag=tagInfos.first
         val otherTag=tagInfos.second
         // Selection states change only when this scene has use records.

@@ -173,7 +173,7 @@ class TagSettingActivity : BaseKtActivity<ActivityTagSettingBinding>(), ItemTouc
         touchCallback = SimpleDragCallback(this)
         // Long-press dragging is turned off. A drag starts only when the handle event hook below
         // calls startDrag.
-        touchCallback.setDragEnabled(false)
+        touchCallback.isDragEnabled = false
         touchHelper = ItemTouchHelper(touchCallback)
 
         touchHelper.attachToRecyclerView(binding.rvList)
@@ -238,11 +238,11 @@ class TagSettingActivity : BaseKtActivity<ActivityTagSettingBinding>(), ItemTouc
 
 
     override fun itemTouchStartDrag(viewHolder: RecyclerView.ViewHolder) {
-        (viewHolder.itemView as DraggableFrameLayout).setDragged(true)
+        (viewHolder.itemView as DraggableFrameLayout).isDragged = true
     }
 
     override fun itemTouchStopDrag(viewHolder: RecyclerView.ViewHolder) {
-        (viewHolder.itemView as DraggableFrameLayout).setDragged(false)
+        (viewHolder.itemView as DraggableFrameLayout).isDragged = false
     }
 
     /**
