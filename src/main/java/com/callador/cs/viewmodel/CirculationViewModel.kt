@@ -70,28 +70,28 @@ class CirculationViewModel : ViewModel() {
     fun getFlowCount() {
         viewModelScope.launch {
             val result = repo.getFlowCount()
-            circulationCountBeanData.value = if (result is CsResult.Success) result.getData() else null
+            circulationCountBeanData.value = if (result is CsResult.Success) result.data else null
         }
     }
 
     fun getDailyRecordDetail(recordId: String) {
         viewModelScope.launch {
             val result = repo.getRecordDetail(recordId)
-            recordCirculationDetailData.value = if (result is CsResult.Success) result.getData() else null
+            recordCirculationDetailData.value = if (result is CsResult.Success) result.data else null
         }
     }
 
     fun getFlowLookList(flowId: String) {
         viewModelScope.launch {
             val result = repo.getFlowLookList(flowId)
-            recordLookListData.value = if (result is CsResult.Success) result.getData() else null
+            recordLookListData.value = if (result is CsResult.Success) result.data else null
         }
     }
 
     fun commitCirculationLook(flowId: Long) {
         viewModelScope.launch {
             val result = repo.commitCirculationLook(flowId)
-            circulationLookData.value = if (result is CsResult.Success) result.getData() else null
+            circulationLookData.value = if (result is CsResult.Success) result.data else null
         }
     }
 }

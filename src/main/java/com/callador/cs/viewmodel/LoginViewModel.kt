@@ -44,7 +44,7 @@ class LoginViewModel : ViewModel() {
     /**
      * 微信登录
      */
-    suspend fun loginByWechat(thirdUserInfo: ThirdUserInfo?): LoginResult? = suspendCoroutine { cont ->
+    suspend fun loginByWechat(thirdUserInfo: ThirdUserInfo): LoginResult? = suspendCoroutine { cont ->
         // The request runs in viewModelScope; the caller is resumed with its result
         viewModelScope.launch {
             when (val result = repo.loginByPhone(thirdUserInfo)) {
@@ -71,7 +71,7 @@ class LoginViewModel : ViewModel() {
         viewModelScope.launch {
 
             when (val result = repo.getUserInfo()) {
-                is CsResult.Success<UserDataWrapper> -> {
+                is CsResult.Success -> {
                     // When a successful response carries no user, neither LiveData is updated.
                     result.data?.user?.let {
                         // Both LiveData are set only inside the callback given to
@@ -98,7 +98,7 @@ class LoginViewModel : ViewModel() {
     fun getVersion() {
         viewModelScope.launch {
             when (val result = repo.getVersion()) {
-                is CsResult.Success<UpdateInfo?> -> {
+                is CsResult.Success -> {
                     updateLiveData.value = result.data
                 }
 
@@ -115,7 +115,7 @@ class LoginViewModel : ViewModel() {
     fun destroyAccount() {
         viewModelScope.launch {
             when (val result = repo.destroyAccount()) {
-                is CsResult.Success<String> -> {
+                is CsResult.Success -> {
                     destroyAccountLiveData.value = Pair(true, "")
                 }
 
@@ -133,7 +133,7 @@ class LoginViewModel : ViewModel() {
         viewModelScope.launch {
             // Any non-success result posts false.
             when (repo.logout()) {
-                is CsResult.Success<String?> -> logoutLiveData.value = true
+                is CsResult.Success -> logoutLiveData.value = true
                 else -> logoutLiveData.value = false
             }
         }
@@ -152,7 +152,7 @@ class LoginViewModel : ViewModel() {
     fun sendSms(phone: String) {
         viewModelScope.launch {
             when (val result = repo.sendSms(phone)) {
-                is CsResult.Success<String?> -> {
+                is CsResult.Success -> {
                     sendSmsLiveData.value = Pair(true, "")
                 }
 
@@ -178,7 +178,7 @@ class LoginViewModel : ViewModel() {
                 )
             )
             when (val result = repo.appBindPhoneNumber(data)) {
-                is CsResult.Success<String> -> {
+                is CsResult.Success -> {
                     bindPhoneLiveData.value = Triple(phone, true, "")
                 }
 

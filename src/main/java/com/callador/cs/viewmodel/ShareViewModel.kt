@@ -46,13 +46,13 @@ class ShareViewModel : ViewModel() {
             records.mapNotNull { it.recordDetails }.flatten()
         val targetDetailAudio = targetDetail.count {
             //语音
-            it.isAudio()
+            it.isAudio
         }
 
         //图片列表
         val targetDetailImg =
             targetDetail.filter {
-                it.isImage()
+                it.isImage
             }
         //图片组
         val targetDetailImgAlbum = targetDetailImg.mapNotNull { it.photoAlbumList }.flatten()
@@ -66,8 +66,8 @@ class ShareViewModel : ViewModel() {
                 repoV2.shareManyRecord(this, records, isAudioSplit, object : RecordShareProgressListener<RecordShareListResult> {
                     override fun onStart() {
                         LogUtils.dTag("way", "onStart")
-                        // The callback fires on every event. Only onSuccess passes the result,
-                        // which may be null; all other events pass an empty string.
+                        // The callback fires on every event. Only onSuccess passes the result;
+                        // all other events pass an empty string.
                         successCallBack?.invoke("")
                         // postValue lets the listener run on any thread. Progress values posted
                         // faster than the main thread dispatches them can be merged into the
@@ -88,7 +88,7 @@ class ShareViewModel : ViewModel() {
                         ToastUtils.showShort((throwable.message))
                     }
 
-                    override fun onSuccess(result: RecordShareListResult?) {
+                    override fun onSuccess(result: RecordShareListResult) {
                         LogUtils.dTag("way", "onSuccess")
                         successCallBack?.invoke(result)
                         shareResultLiveData.postValue(UiStatus("success", result, extra))

@@ -23,7 +23,7 @@ class WeatherViewModel : ViewModel() {
         MutableLiveData<HtWeatherInfo>()
 
     /**当前或历史天气，first 为是否当天*/
-    val nowOrHistoryWeather = MutableLiveData<Pair<Boolean,HtWeatherInfo>>()
+    val nowOrHistoryWeather = MutableLiveData<Pair<Boolean,HtWeatherInfo?>>()
 
     /**在线历史-按月获取天气
      * @param day 例如202305
@@ -61,7 +61,7 @@ class WeatherViewModel : ViewModel() {
      */
     suspend fun getNowOrHistoryWeather(
         time: Long? = null, area: String?, areaCode: String?,   areaid: String?=null,
-    ): Pair<Boolean,HtWeatherInfo> = suspendCoroutine { continuation ->
+    ): Pair<Boolean,HtWeatherInfo?> = suspendCoroutine { continuation ->
         val timestamp = time ?: System.currentTimeMillis()
         // A null time means now, so it always takes the today branch.
         val isToday = TimeUtils.isToday(timestamp)

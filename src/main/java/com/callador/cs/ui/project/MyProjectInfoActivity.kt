@@ -82,7 +82,7 @@ class MyProjectInfoActivity : BaseKtActivity<ActivityMyProjectInfoBinding>() {
 
             // This runs on every edit, so each keystroke writes the whole map again.
             override fun afterTextChanged(s: Editable?) {
-                currentMap["projectName"] = s?.toString()
+                currentMap["projectName"] = s?.toString().orEmpty()
                 saveToMMKV()
                 // Only a project-name change is announced to other screens. The other fields are
                 // just persisted.
@@ -102,7 +102,7 @@ class MyProjectInfoActivity : BaseKtActivity<ActivityMyProjectInfoBinding>() {
                 Unit
 
             override fun afterTextChanged(s: Editable?) {
-                currentMap["builder"] = s?.toString()
+                currentMap["builder"] = s?.toString().orEmpty()
                 saveToMMKV()
             }
 
@@ -119,7 +119,7 @@ class MyProjectInfoActivity : BaseKtActivity<ActivityMyProjectInfoBinding>() {
                 Unit
 
             override fun afterTextChanged(s: Editable?) {
-                currentMap["constructionUnit"] = s?.toString()
+                currentMap["constructionUnit"] = s?.toString().orEmpty()
                 saveToMMKV()
             }
 
@@ -136,7 +136,7 @@ class MyProjectInfoActivity : BaseKtActivity<ActivityMyProjectInfoBinding>() {
                 Unit
 
             override fun afterTextChanged(s: Editable?) {
-                currentMap["controlUnit"] = s?.toString()
+                currentMap["controlUnit"] = s?.toString().orEmpty()
                 saveToMMKV()
             }
 
@@ -153,7 +153,7 @@ class MyProjectInfoActivity : BaseKtActivity<ActivityMyProjectInfoBinding>() {
                 Unit
 
             override fun afterTextChanged(s: Editable?) {
-                currentMap["designUnit"] = s?.toString()
+                currentMap["designUnit"] = s?.toString().orEmpty()
                 saveToMMKV()
             }
 
@@ -170,7 +170,7 @@ class MyProjectInfoActivity : BaseKtActivity<ActivityMyProjectInfoBinding>() {
                 Unit
 
             override fun afterTextChanged(s: Editable?) {
-                currentMap["surveyUnit"] = s?.toString()
+                currentMap["surveyUnit"] = s?.toString().orEmpty()
                 saveToMMKV()
 
             }
@@ -188,7 +188,7 @@ class MyProjectInfoActivity : BaseKtActivity<ActivityMyProjectInfoBinding>() {
                 Unit
 
             override fun afterTextChanged(s: Editable?) {
-                currentMap["name"] = s?.toString()
+                currentMap["name"] = s?.toString().orEmpty()
                 saveToMMKV()
 
             }
@@ -206,7 +206,7 @@ class MyProjectInfoActivity : BaseKtActivity<ActivityMyProjectInfoBinding>() {
                 Unit
 
             override fun afterTextChanged(s: Editable?) {
-                currentMap["dept"] = s?.toString()
+                currentMap["dept"] = s?.toString().orEmpty()
                 saveToMMKV()
 
             }
