@@ -72,7 +72,7 @@ abstract class BaseFragment : Fragment(), InitViewAndData {
     /**
      * The popup is shown at once and returned so the caller can update or dismiss it.
      */
-    protected fun showLoadingStatus(status: Int, txt: String): LoadingPopup {
+    internal fun showLoadingStatus(status: Int, txt: String): LoadingPopup {
         return LoadingPopup(requireContext()).run {
             txtDescription = txt
             loadingStatus = status

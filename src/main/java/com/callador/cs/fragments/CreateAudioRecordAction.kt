@@ -14,7 +14,7 @@ class CreateAudioRecordAction(
         LogUtil.d("当前线程: ${Thread.currentThread().name}")
         val audioFile = File(path)
         // Suspends until creation finishes, so the page below opens only afterwards.
-        val result = scope.createAudioDailyRecord(audioFile, 0, duration)
+        val result = createAudioDailyRecord(scope, audioFile, 0, duration)
         LogUtil.d("当前创建的语音数据 需要跳转到日常记录页 $result")
         LogUtil.d("当前线程: ${Thread.currentThread().name}")
         // Only result.first is passed to the create-record page.

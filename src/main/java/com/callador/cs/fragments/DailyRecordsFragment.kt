@@ -354,7 +354,7 @@ class DailyRecordsFragment : BaseFragment() {
             // null or empty, and no migration is in progress.
             if (data != null && result) {
                 //成功了
-                if (data.phonenumber.isNullOrEmpty() && !ChenShouApplication.isMigration()) {
+                if (data.phonenumber.isNullOrEmpty() && !ChenShouApplication.isMigration) {
                     showBindPhone()
                 }
             }
@@ -500,7 +500,7 @@ class DailyRecordsFragment : BaseFragment() {
 
     private fun initAdapterBaseUi() {
         binding.let {
-            val stickyHeaderAdapter = StickyHeaderAdapter<Any>()
+            val stickyHeaderAdapter = StickyHeaderAdapter<IItem<*>>()
 
             val fastAdapter = FastAdapter.with(itemAdapter)
             fastAdapter.addEventHook(object : ClickEventHook<IItem<*>>() {
@@ -525,7 +525,7 @@ class DailyRecordsFragment : BaseFragment() {
                 // Binds this hook only to the iv_more view of each row. Taps elsewhere on the row
                 // go to onClickListener.
                 override fun onBindMany(viewHolder: RecyclerView.ViewHolder): List<View>? {
-                    return listOf(viewHolder.itemView.findViewById(R.id.iv_more))
+                    return listOfNotNull(viewHolder.itemView.findViewById<View>(R.id.iv_more))
                 }
 
             })
@@ -611,7 +611,7 @@ class DailyRecordsFragment : BaseFragment() {
 
     private fun showShareLoadingPop(): ShareLoadingPop {
         val pop = DialogUtils.showShareLoadingPop(requireContext())
-        pop.setOnDismissAction {
+        pop.onDismissAction = {
             shareViewModel.cancelJob("share")
         }
         return pop
@@ -666,8 +666,8 @@ class DailyRecordsFragment : BaseFragment() {
                                 "提示",
                                 "请登录后使用分享功能",
                                 false,
-                                txtConfirmColor = "#FF148DFF",
-                                spConfirm = "我知道了"
+                                confirmTxtColor = "#FF148DFF",
+                                confirmTxt = "我知道了"
                             )
                             XPopup.Builder(requireContext()).enableDrag(false)
                                 .moveUpToKeyboard(true)
@@ -708,8 +708,8 @@ class DailyRecordsFragment : BaseFragment() {
                                     "提示",
                                     "请登录后使用分享功能",
                                     false,
-                                    txtConfirmColor = "#FF148DFF",
-                                    spConfirm = "我知道了"
+                                    confirmTxtColor = "#FF148DFF",
+                                    confirmTxt = "我知道了"
                                 )
                                 XPopup.Builder(requireContext()).enableDrag(false)
                                     .moveUpToKeyboard(true)
@@ -759,11 +759,11 @@ class DailyRecordsFragment : BaseFragment() {
                     if (audioCount > 10) "10条语音" else "30张图片"
                 )
                 val dialog = CommonCenterPop(
-                    context = requireContext(),
+                    ctx = requireContext(),
                     title = "超出分享范围",
                     content = content,
-                    spCancel = "取消",
-                    spConfirm = "去选择"
+                    cancelTxt = "取消",
+                    confirmTxt = "去选择"
                 )
                 dialog.onConfirmCancelListener = (object :
                     CommonCenterPop.OnConfirmCancelListener {
@@ -816,8 +816,8 @@ class DailyRecordsFragment : BaseFragment() {
             requireContext(),
             title = "删除日常记录",
             content = "删除后不可恢复，是否确认删除？",
-            txtCancel = "取消",
-            txtConfirm = "删除"
+            cancelTxt = "取消",
+            confirmTxt = "删除"
         )
         dialog.onConfirmCancelListener = (object : CommonConfirmCancelDialog.OnConfirmCancelListener {
             // Records are removed only after the user confirms. Cancel does nothing.
@@ -971,8 +971,8 @@ class DailyRecordsFragment : BaseFragment() {
                 this,
                 title = "提示",
                 content = "为体验完整的功能服务\n请绑定手机号",
-                txtConfirm = "立即绑定",
-                txtCancel = "稍后再说"
+                confirmTxt = "立即绑定",
+                cancelTxt = "稍后再说"
             )
             dialog.updateConfirmColor("#148DFF")
             dialog.onConfirmCancelListener = BindPhoneConfirmListener(dialog)

@@ -5,7 +5,7 @@ import com.callador.cs.utils.RecordManager
 import kotlinx.coroutines.CoroutineScope
 
 class DeleteDailyRecordAction(
-    private val willDeleteRecordList: List<DailyRecord>,
+    private val willDeleteRecordList: MutableList<DailyRecord>,
     private val fragment: DailyRecordsFragment,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {

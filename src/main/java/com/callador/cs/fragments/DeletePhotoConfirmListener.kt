@@ -32,10 +32,10 @@ class DeletePhotoConfirmListener(
 
                         // Keeps the current multi-select mode and scroll position after the
                         // refresh.
-                        fragment.updatePhotoData( deleteAll = false ,
-                            isGotoRecycleBin = false ,
-                            isMultipleChoose = fragment.isMultipleChoice,
-                            isScrollToTop = false)
+                        fragment.updatePhotoData( isLoadMore = false ,
+                            showFinishToast = false ,
+                            isMultipleChoiceData = fragment.isMultipleChoice,
+                            needUpdateStatus = false)
 
                     }
                 }

@@ -334,7 +334,7 @@ class FormItemsFragment : BaseFragment() {
         // Only timestamps newer than the last one handled trigger a reload. currentTime starts at
         // the fragment's creation, so events stamped earlier than that are ignored. The payload is
         // read as a Long.
-        LiveDataBus.with("update_form").observe(viewLifecycleOwner, object : Observer<Any?> {
+        LiveDataBus.with<Any?>("update_form").observe(viewLifecycleOwner, object : Observer<Any?> {
             override fun onChanged(t: Any?) {
                 val time = t as Long
                 // Any update event also clears the tag filter, so the reloaded list shows all

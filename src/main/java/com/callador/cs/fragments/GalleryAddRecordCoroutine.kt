@@ -15,7 +15,7 @@ internal class GalleryAddRecordCoroutine(
     suspend operator fun invoke(scope: CoroutineScope) {
         // ArrayList(...) copies the paths, so the record does not share the caller's list.
         val imageList = ArrayList(selectedPhotoPaths)
-        val record = scope.createPhotosDailyRecord(imageList, 0)
+        val record = createPhotosDailyRecord(scope, imageList, 0)
         val bundle = Bundle()
         bundle.putParcelable("tag_record_edit", record)
         bundle.putBoolean("tag_is_new", false)

@@ -158,7 +158,7 @@ class GalleryFragment : BaseFragment() {
     override fun initData() {
         initClick()
         val headerAdapter = GalleryHeaderAdapter()
-        fastAdapter = FastAdapter.with(itemAdapter)
+        fastAdapter = FastAdapter.with<IItem<out RecyclerView.ViewHolder>>(itemAdapter)
         // Stable ids require every item to report a unique, unchanging identifier; the FastAdapter
         // is wrapped by the header adapter that feeds the sticky decoration.
         fastAdapter.setHasStableIds(true)
@@ -168,7 +168,7 @@ class GalleryFragment : BaseFragment() {
         binding.rvPhotos.addItemDecoration(headersDecor)
         // The sticky header decoration caches header views, so it must be told when the wrapped
         // data changes or stale headers stay on screen.
-        headerAdapter.registerAdapterDataObserver(AdapterDataObserver(headersDecor))
+        headerAdapter.registerAdapterDataObserver(GalleryStickyHeaderObserver(headersDecor))
         initObserver()
 
         initRefresh()
@@ -220,7 +220,7 @@ class GalleryFragment : BaseFragment() {
         return DialogUtils.showShareLoadingPop(requireContext()).apply {
             // Any dismissal cancels the "share" job, including the dismiss calls made on success
             // and failure.
-            setOnDismissAction{
+            onDismissAction = {
                 shareViewModel.cancelJob("share")
             }
         }
@@ -470,7 +470,7 @@ class GalleryFragment : BaseFragment() {
         pic: File
     ): File? {
         val shareBitmap: Bitmap =
-            WatermarkHelper.generatePhotoWithWatermark(scope, pic)
+            WatermarkHelper.generatePhotoWithWatermark(scope, pic) ?: return null
         // The file name is the current time in milliseconds, so two saves in the same millisecond
         // write to the same file.
         val file = File(
@@ -478,7 +478,7 @@ class GalleryFragment : BaseFragment() {
             System.currentTimeMillis().toString() + ".png"
         )
         // PNG ignores the quality value of 80; the last argument recycles the bitmap after saving.
-        // Returns null when saving fails.
+        // Returns null when no watermarked bitmap is made or saving fails.
         return if (ImageUtils.save(
                 shareBitmap,
                 file,
@@ -511,7 +511,7 @@ class GalleryFragment : BaseFragment() {
             } else {
                 val tipPop = CommonCenterPop(
                     requireContext(), "提示", "请登录后使用分享功能", false,
-                    confirmTextColor = "#FF148DFF", rightBtnText = "我知道了"
+                    confirmTxtColor = "#FF148DFF", confirmTxt = "我知道了"
                 )
                 XPopup.Builder(requireContext())
                     .enableDrag(false)
@@ -822,7 +822,7 @@ class GalleryFragment : BaseFragment() {
     }
 
     private fun initLiveData(){
-        LiveDataBus.with("update_gallery").observe(viewLifecycleOwner){
+        LiveDataBus.with<Any?>("update_gallery").observe(viewLifecycleOwner){
             val data = it as GalleryLiveBean
             // currentTime starts at fragment creation, so only events stamped later than the last
             // one handled are applied; a replayed or older value of "update_gallery" is ignored.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class GallerySharePhotoFile(private val fragment: GalleryFragment, private val selectedPhotoPaths: List<HtPhotoAlbum>){
 
-    suspend operator fun invoke(scope: CoroutineScope): File {
+    suspend operator fun invoke(scope: CoroutineScope): File? {
         val f = File(nameToPhotoPath(selectedPhotoPaths[0].fileName))
         return fragment.getShareBitmap(scope,f)
 

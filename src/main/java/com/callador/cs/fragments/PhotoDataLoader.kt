@@ -27,7 +27,7 @@ suspend fun CoroutineScope.loadPhotoData(
 ) {
     LogUtil.d("首页分页数据 当前是否加载更多:$isLoadMore")
     if (isLoadMore) {
-        fragment.currentOffset = fragment.currentPhotoListCount
+        fragment.currentOffset = fragment.getCurrentPhotoListCount()
         LogUtil.d("相册列表 当前已展示全部数据:${fragment.currentOffset}")
     } else {
         fragment.currentOffset = 0
@@ -84,7 +84,7 @@ suspend fun CoroutineScope.loadPhotoData(
                 if (fragment.currentTotalCount > 0) View.GONE else View.VISIBLE
         }
         if (photoList.isNotEmpty()) {
-            val mTimeBeanMap = GallerySortUtil.sortAllPhoto(photoList, fragment.isSortByTakeTime)
+            val mTimeBeanMap = GallerySortUtil.sortAllPhoto(photoList.toMutableList(), fragment.isSortByTakeTime)
 
             val mItemTimeList = arrayListOf<GalleryGroupBean>()
             mTimeBeanMap.entries.forEach {
@@ -99,7 +99,7 @@ suspend fun CoroutineScope.loadPhotoData(
             if (!isLoadMore) {
                 fragment.itemAdapter.clear()
             }
-            val mCount = fragment.itemAdapter.itemList.size
+            val mCount = fragment.itemAdapter.itemList.size()
             if (isLoadMore) {
                 // Merge the first new group into the last shown one when both share the same time
                 val adapter = fragment.itemAdapter.getAdapterItem(mCount - 1)
@@ -140,9 +140,9 @@ suspend fun CoroutineScope.loadPhotoData(
                     GalleryItem(
                         fragment.requireActivity(),
                         mTimeBean,
-                        groupList = mItemTimeList,
-                        isLastGroup = mItemTimeList.size== index+1 && dataTotalCount == fragment.currentTotalCount,
-                        listener = fragment.onNoListener as GalleryItem.OnChioceNumListener
+                        galleryGroupList = mItemTimeList,
+                        isLastItem = mItemTimeList.size== index+1 && dataTotalCount == fragment.currentTotalCount,
+                        choiceListener = fragment.onNoListener as GalleryItem.OnChioceNumListener
                     )
                 )
             }

@@ -23,22 +23,22 @@ internal suspend fun DailyRecordsFragment.updateDailyRecord(
         currentOffset = 0
     } else {
         // The next page starts after the items already shown.
-        currentOffset = itemAdapter.itemList.size
+        currentOffset = itemAdapter.itemList.size()
     }
     // 标签过滤列表
-    val filterTagIdList = getFilterTagIdList()
+    val filterTagIdList = filterTagIdList
     val data = RecordManager.allDailyRecordV2(
-        scope = scope,
+        coroutineScope = scope,
         isSortByCreateTime = isSortByCreateTime,
         offset = currentOffset,
-        limit = PAGE_SIZE,
-        filterTagIdList = filterTagIdList
+        size = PAGE_SIZE,
+        tagIdList = filterTagIdList ?: arrayListOf()
     )
     // The count uses the same tag filter as the page query, so the total matches the list.
-    var count = if (getFilterTagIdList().isNullOrEmpty()) {
+    var count = if (filterTagIdList.isNullOrEmpty()) {
         htDailyRecordDao.getAllCountForPerson(AppExt.getCurrentUid())
     } else {
-        htDailyRecordDao.getAllCountForTagPage(AppExt.getCurrentUid(), getFilterTagIdList()!!)
+        htDailyRecordDao.getAllCountForTagPage(AppExt.getCurrentUid(), filterTagIdList)
     }
     // 首次加载没有数据时总数按0处理
     if (!isLoadMore && data.isEmpty()) {
@@ -51,7 +51,7 @@ internal suspend fun DailyRecordsFragment.updateDailyRecord(
         binding.clNoRecord.isVisible = count <= 0
         // Stays visible while a tag filter is active, even with no matching records.
         binding.clMultiSelect.isVisible =
-            !getFilterTagIdList().isNullOrEmpty() || count != 0
+            !filterTagIdList.isNullOrEmpty() || count != 0
 
         // 加载完成
         if (data.size < PAGE_SIZE) {
@@ -71,12 +71,12 @@ internal suspend fun DailyRecordsFragment.updateDailyRecord(
         }
         // Read after the possible clear, so a refresh numbers items from 0 and load-more
         // continues; with 20 shown, index 4 and count 25, the item is last.
-        val offset = itemAdapter.itemList.size
+        val offset = itemAdapter.itemList.size()
         data.mapIndexed { index, htDailyRecord ->
             itemAdapter.add(
                 DailyRecordItem(
                     htDailyRecord,
-                    timeOrdering = isSortByCreateTime,
+                    isSortByCreateTime = isSortByCreateTime,
                     isLastItem = count == (index + offset + 1)
                 )
             )

@@ -14,7 +14,7 @@ class ViewModelFactoryProducer(private val fragment: Fragment, private val owner
     override fun invoke(): ViewModelProvider.Factory {
         val owner = ownerDelegate.value
         val factory = (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-            ?: fragment.getDefaultViewModelProviderFactory()
+            ?: fragment.defaultViewModelProviderFactory
         return factory
     }
 }

@@ -6,5 +6,5 @@ interface WatermarkSettingListener{
     /**
      * Gets the updated watermark info and the path of the file it applies to.
      */
-    fun onChanged(waterMarkInfo:DBWatermarkInfo,filePath:String)
+    fun onChanged(waterMarkInfo:DBWatermarkInfo,filePath:String?)
 }
