@@ -157,8 +157,8 @@ class GalleryFragment : BaseFragment() {
 
     override fun initData() {
         initClick()
-        val headerAdapter = GalleryHeaderAdapter()
-        fastAdapter = FastAdapter.with<IItem<out RecyclerView.ViewHolder>>(itemAdapter)
+        val headerAdapter = GalleryHeaderAdapter<IItem<out RecyclerView.ViewHolder>>()
+        fastAdapter = FastAdapter.with(itemAdapter)
         // Stable ids require every item to report a unique, unchanging identifier; the FastAdapter
         // is wrapped by the header adapter that feeds the sticky decoration.
         fastAdapter.setHasStableIds(true)
