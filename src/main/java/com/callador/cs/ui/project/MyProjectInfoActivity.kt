@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.callador.cs.ktext.AppExt
 import com.callador.cs.ui.base.BaseKtActivity
 import com.callador.cs.databinding.ActivityMyProjectInfoBinding
-import com.callador.cs.utils.CsAppUtil
+import com.callador.cs.utils.CsAppUtil.observeKeyboardChange
 import com.callador.cs.utils.LocalBroadcastUtil
 import com.callador.cs.utils.LogUtil
 import com.callador.cs.utils.SPManagerUtils
@@ -25,10 +25,10 @@ import java.util.HashMap
 import kotlin.math.min
 
 class MyProjectInfoActivity : BaseKtActivity<ActivityMyProjectInfoBinding>() {
-    private var currentMap = HashMap<String, String?>()
+    private var currentMap = HashMap<String, String>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setBinding(ActivityMyProjectInfoBinding.inflate(layoutInflater))
+        binding = ActivityMyProjectInfoBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Project info is keyed by the current uid. When no per-uid copy exists, the older
         // uid-less cache is copied into it in the background, so later launches read the per-uid
@@ -69,7 +69,7 @@ class MyProjectInfoActivity : BaseKtActivity<ActivityMyProjectInfoBinding>() {
         binding.ivBack.setOnEffectiveClickListener {
             finish()
         }
-        binding.kyProjectName.editView.addTextChangedListener(object : TextWatcher {
+        binding.kyProjectName.getEditView().addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 text: CharSequence?,
                 start: Int,
@@ -82,7 +82,7 @@ class MyProjectInfoActivity : BaseKtActivity<ActivityMyProjectInfoBinding>() {
 
             // This runs on every edit, so each keystroke writes the whole map again.
             override fun afterTextChanged(s: Editable?) {
-                currentMap["projectName"] = s?.toString()
+                currentMap["projectName"] = s?.toString().orEmpty()
                 saveToMMKV()
                 // Only a project-name change is announced to other screens. The other fields are
                 // just persisted.
@@ -90,7 +90,7 @@ class MyProjectInfoActivity : BaseKtActivity<ActivityMyProjectInfoBinding>() {
             }
 
         })
-        binding.kyBuilder.editView.addTextChangedListener(object : TextWatcher {
+        binding.kyBuilder.getEditView().addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 text: CharSequence?,
                 start: Int,
@@ -102,12 +102,12 @@ class MyProjectInfoActivity : BaseKtActivity<ActivityMyProjectInfoBinding>() {
                 Unit
 
             override fun afterTextChanged(s: Editable?) {
-                currentMap["builder"] = s?.toString()
+                currentMap["builder"] = s?.toString().orEmpty()
                 saveToMMKV()
             }
 
         })
-        binding.kyConstruction.editView.addTextChangedListener(object : TextWatcher {
+        binding.kyConstruction.getEditView().addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 text: CharSequence?,
                 start: Int,
@@ -119,12 +119,12 @@ class MyProjectInfoActivity : BaseKtActivity<ActivityMyProjectInfoBinding>() {
                 Unit
 
             override fun afterTextChanged(s: Editable?) {
-                currentMap["constructionUnit"] = s?.toString()
+                currentMap["constructionUnit"] = s?.toString().orEmpty()
                 saveToMMKV()
             }
 
         })
-        binding.kyControl.editView.addTextChangedListener(object : TextWatcher {
+        binding.kyControl.getEditView().addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 text: CharSequence?,
                 start: Int,
@@ -136,12 +136,12 @@ class MyProjectInfoActivity : BaseKtActivity<ActivityMyProjectInfoBinding>() {
                 Unit
 
             override fun afterTextChanged(s: Editable?) {
-                currentMap["controlUnit"] = s?.toString()
+                currentMap["controlUnit"] = s?.toString().orEmpty()
                 saveToMMKV()
             }
 
         })
-        binding.kyDesign.editView.addTextChangedListener(object : TextWatcher {
+        binding.kyDesign.getEditView().addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 text: CharSequence?,
                 start: Int,
@@ -153,12 +153,12 @@ class MyProjectInfoActivity : BaseKtActivity<ActivityMyProjectInfoBinding>() {
                 Unit
 
             override fun afterTextChanged(s: Editable?) {
-                currentMap["designUnit"] = s?.toString()
+                currentMap["designUnit"] = s?.toString().orEmpty()
                 saveToMMKV()
             }
 
         })
-        binding.kySurvey.editView.addTextChangedListener(object : TextWatcher {
+        binding.kySurvey.getEditView().addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 text: CharSequence?,
                 start: Int,
@@ -170,31 +170,13 @@ class MyProjectInfoActivity : BaseKtActivity<ActivityMyProjectInfoBinding>() {
                 Unit
 
             override fun afterTextChanged(s: Editable?) {
-                currentMap["surveyUnit"] = s?.toString()
-                saveToMMKV()
-
-            }
-
-        })
-        binding.kyName.editView.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(
-                text: CharSequence?,
-                start: Int,
-                count: Int,
-                after: Int
-            ) = Unit
-
-            override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) =
-                Unit
-
-            override fun afterTextChanged(s: Editable?) {
-                currentMap["name"] = s?.toString()
+                currentMap["surveyUnit"] = s?.toString().orEmpty()
                 saveToMMKV()
 
             }
 
         })
-        binding.kyDept.editView.addTextChangedListener(object : TextWatcher {
+        binding.kyName.getEditView().addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 text: CharSequence?,
                 start: Int,
@@ -206,7 +188,25 @@ class MyProjectInfoActivity : BaseKtActivity<ActivityMyProjectInfoBinding>() {
                 Unit
 
             override fun afterTextChanged(s: Editable?) {
-                currentMap["dept"] = s?.toString()
+                currentMap["name"] = s?.toString().orEmpty()
+                saveToMMKV()
+
+            }
+
+        })
+        binding.kyDept.getEditView().addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(
+                text: CharSequence?,
+                start: Int,
+                count: Int,
+                after: Int
+            ) = Unit
+
+            override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) =
+                Unit
+
+            override fun afterTextChanged(s: Editable?) {
+                currentMap["dept"] = s?.toString().orEmpty()
                 saveToMMKV()
 
             }
@@ -217,7 +217,7 @@ class MyProjectInfoActivity : BaseKtActivity<ActivityMyProjectInfoBinding>() {
     private fun updateKeyboard() {
         // The keyboard state goes out as a local broadcast rather than being applied directly. Any
         // receiver registered for "soft_keyboard_change", including this one, can react to it.
-        CsAppUtil.observeKeyboardChange(this) { isVisible ->
+        observeKeyboardChange { isVisible ->
             LogUtil.d("监听到输入法变化:$isVisible")
             val softKeyboardChangeIntent =
                 Intent("soft_keyboard_change").apply {
@@ -255,14 +255,14 @@ class MyProjectInfoActivity : BaseKtActivity<ActivityMyProjectInfoBinding>() {
      * value was loaded.
      */
     private fun saveAllProjectInfo() {
-        currentMap["projectName"] = binding.kyProjectName.text.toString()
-        currentMap["builder"] = binding.kyBuilder.text.toString()
-        currentMap["constructionUnit"] = binding.kyConstruction.text.toString()
-        currentMap["controlUnit"] = binding.kyControl.text.toString()
-        currentMap["designUnit"] = binding.kyDesign.text.toString()
-        currentMap["surveyUnit"] = binding.kySurvey.text.toString()
-        currentMap["name"] = binding.kyName.text.toString()
-        currentMap["dept"] = binding.kyDept.text.toString()
+        currentMap["projectName"] = binding.kyProjectName.getText().toString()
+        currentMap["builder"] = binding.kyBuilder.getText().toString()
+        currentMap["constructionUnit"] = binding.kyConstruction.getText().toString()
+        currentMap["controlUnit"] = binding.kyControl.getText().toString()
+        currentMap["designUnit"] = binding.kyDesign.getText().toString()
+        currentMap["surveyUnit"] = binding.kySurvey.getText().toString()
+        currentMap["name"] = binding.kyName.getText().toString()
+        currentMap["dept"] = binding.kyDept.getText().toString()
         saveToMMKV()
         ToastUtils.showLong("提交成功")
     }
@@ -312,7 +312,7 @@ class MyProjectInfoActivity : BaseKtActivity<ActivityMyProjectInfoBinding>() {
 
     private fun setEtContent(
         et: UIKeyValueEditText,
-        projectInfo: HashMap<String, String?>,
+        projectInfo: HashMap<String, String>,
         s: String
     ) {
         // Null and empty values both show as an empty field. The non-null assertion below holds
@@ -343,7 +343,7 @@ class MyProjectInfoActivity : BaseKtActivity<ActivityMyProjectInfoBinding>() {
         filter.addAction("soft_keyboard_change")
     }
 
-    override fun dealLocalBroadcast(context: Context?, intent: Intent?) {
+    override fun dealLocalBroadcast(context: Context, intent: Intent) {
         super.dealLocalBroadcast(context, intent)
 
         // A missing "isShow" extra counts as hidden, which removes keywordView from the layout.
