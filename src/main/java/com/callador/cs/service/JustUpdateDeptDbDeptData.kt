@@ -41,7 +41,7 @@ suspend fun justUpdateDeptDbDeptData(
 
     // 地址信息
     val addressCount =
-        htAddressDao.updateDeptUIdBySql(appDeptId = appDeptId, utime = utime, uid = uid)
+        htAddressDao.updateDeptUIdBySql(deptId = appDeptId, updateTime = utime, uid = uid)
     LogUtil.d("地址 更新数据库12 关联depiId $appDeptId  的总数:$addressCount")
     // Each counter step runs only after its update returns. If any DAO call throws, the later
     // tables are not updated, the count stays below 16 and the continuation is not resumed here.
@@ -49,92 +49,92 @@ suspend fun justUpdateDeptDbDeptData(
 
     // 音频使用记录
     val audioUseCaseCount =
-        htAudioUseCaseDao.updateDeptUIdBySql(appDeptId = appDeptId, utime = utime, uid = uid)
+        htAudioUseCaseDao.updateDeptUIdBySql(deptId = appDeptId, updateTime = utime, uid = uid)
     LogUtil.d("音频使用记录 更新数据库12 关联depiId $appDeptId  的总数:$audioUseCaseCount")
     successCount.element += 1
 
     // 日常记录
     val dailyRecordCount =
-        htDailyRecordDao.updateDeptUIdBySql(appDeptId = appDeptId, utime = utime, uid = uid)
+        htDailyRecordDao.updateDeptUIdBySql(deptId = appDeptId, updateTime = utime, uid = uid)
     LogUtil.d("日常记录 更新数据库12 关联depiId $appDeptId  的总数:$dailyRecordCount")
     successCount.element += 1
 
     // 日常记录详情
     val dailyRecordDetailCount =
-        htDailyRecordDetailDao.updateDeptUIdBySql(appDeptId = appDeptId, utime = utime, uid = uid)
+        htDailyRecordDetailDao.updateDeptUIdBySql(deptId = appDeptId, updateTime = utime, uid = uid)
     LogUtil.d("日常记录详情 更新数据库12 关联depiId $appDeptId  的总数:$dailyRecordDetailCount")
     successCount.element += 1
 
     // 个人用户组织
     val deptProjectCount =
-        htDeptProjectDao.updateDeptUIdBySql(appDeptId = appDeptId, uid = uid)
+        htDeptProjectDao.updateDeptUIdBySql(deptId = appDeptId, uid = uid)
     // Unlike the other fifteen tables, the dept-project update takes no utime argument.
     LogUtil.d("个人用户组织 更新数据库12 关联depiId $appDeptId  的总数:$deptProjectCount")
     successCount.element += 1
 
     // 表单配置信息
     val formTemplateCount =
-        htFormTemplateDao.updateDeptUIdBySql(appDeptId = appDeptId, utime = utime, uid = uid)
+        htFormTemplateDao.updateDeptUIdBySql(deptId = appDeptId, updateTime = utime, uid = uid)
     LogUtil.d("表单配置 更新数据库12 关联depiId $appDeptId  的总数:$formTemplateCount")
     successCount.element += 1
 
     // 表单记录
     val formRecordCount =
-        htFormRecordDao.updateDeptUIdBySql(appDeptId = appDeptId, utime = utime, uid = uid)
+        htFormRecordDao.updateDeptUIdBySql(deptId = appDeptId, updateTime = utime, uid = uid)
     LogUtil.d("表单记录 更新数据库12 关联depiId $appDeptId  的总数:$formRecordCount")
     successCount.element += 1
 
     // 照片
     val photoAlbumCount =
-        htPhotoAlbumDao.updateDeptUIdBySql(appDeptId = appDeptId, utime = utime, uid = uid)
+        htPhotoAlbumDao.updateDeptUIdBySql(deptId = appDeptId, updateTime = utime, uid = uid)
     LogUtil.d("照片 更新数据库12 关联depiId $appDeptId  的总数:$photoAlbumCount")
     successCount.element += 1
 
     // 照片使用记录
     val photoUseCaseCount =
-        htPhotoUseCaseDao.updateDeptUIdBySql(appDeptId = appDeptId, utime = utime, uid = uid)
+        htPhotoUseCaseDao.updateDeptUIdBySql(deptId = appDeptId, updateTime = utime, uid = uid)
     LogUtil.d("照片使用记录 更新数据库12 关联depiId $appDeptId  的总数:$photoUseCaseCount")
     successCount.element += 1
 
     // 本地标签
     val tagInfoCount =
-        htTagInfoDao.updateDeptUIdBySql(appDeptId = appDeptId, utime = utime, uid = uid)
+        htTagInfoDao.updateDeptUIdBySql(deptId = appDeptId, updateTime = utime, uid = uid)
     LogUtil.d("本地标签 更新数据库12 关联depiId  $appDeptId 的总数:$tagInfoCount")
     successCount.element += 1
 
     // 标签使用记录
     val tagUseCaseCount =
-        htTagUseCaseDao.updateDeptUIdBySql(appDeptId = appDeptId, utime = utime, uid = uid)
+        htTagUseCaseDao.updateDeptUIdBySql(deptId = appDeptId, updateTime = utime, uid = uid)
     LogUtil.d("标签使用记录 更新数据库12 关联depiId $appDeptId  的总数:$tagUseCaseCount")
     successCount.element += 1
 
     // 本地楼层
     val storeyInfoCount =
-        htStoreyInfoDao.updateDeptUIdBySql(appDeptId = appDeptId, utime = utime, uid = uid)
+        htStoreyInfoDao.updateDeptUIdBySql(deptId = appDeptId, updateTime = utime, uid = uid)
     LogUtil.d("本地楼层 更新数据库12 关联depiId $appDeptId  的总数:$storeyInfoCount")
     successCount.element += 1
 
     // 楼层使用记录
     val storeyUseCaseCount =
-        htStoreyUseCaseDao.updateDeptUIdBySql(appDeptId = appDeptId, utime = utime, uid = uid)
+        htStoreyUseCaseDao.updateDeptUIdBySql(deptId = appDeptId, updateTime = utime, uid = uid)
     LogUtil.d("楼层使用记录 更新数据库12 关联depiId $appDeptId  的总数:$storeyUseCaseCount")
     successCount.element += 1
 
     // 水印信息详情
     val watermarkDetailCount =
-        htWatermarkDetailDao.updateDeptUIdBySql(appDeptId = appDeptId, utime = utime, uid = uid)
+        htWatermarkDetailDao.updateDeptUIdBySql(deptId = appDeptId, updateTime = utime, uid = uid)
     LogUtil.d("水印信息详情 更新数据库12 关联depiId  $appDeptId 的总数:$watermarkDetailCount")
     successCount.element += 1
 
     // 水印信息
     val watermarkInfoCount =
-        htWatermarkInfoDao.updateDeptUIdBySql(appDeptId = appDeptId, utime = utime, uid = uid)
+        htWatermarkInfoDao.updateDeptUIdBySql(deptId = appDeptId, updateTime = utime, uid = uid)
     LogUtil.d("水印信息 更新数据库12 关联depiId  $appDeptId 的总数:$watermarkInfoCount")
     successCount.element += 1
 
     // 天气
     val weatherCount =
-        htWeatherDao.updateDeptUIdBySql(appDeptId = appDeptId, utime = utime, uid = uid)
+        htWeatherDao.updateDeptUIdBySql(deptId = appDeptId, updateTime = utime, uid = uid)
     LogUtil.d("天气 更新数据库12 关联depiId $appDeptId 的总数:$weatherCount")
     successCount.element += 1
 

@@ -12,7 +12,6 @@ import com.callador.cs.db.htWeatherDao
 import com.callador.cs.ktext.AppExt
 import com.callador.cs.ktext.convert2HtWeather
 import com.callador.cs.ktext.getBackupWaterDetail
-import com.callador.cs.ktext.getTimeDescription
 import com.callador.cs.ktext.toHtAddressInfo
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -257,11 +256,11 @@ object MMKVData2DB {
                         "date_desc" -> {
                             // The date part's text is rebuilt from lastModifyTime rather than
                             // taken from the part's own content.
-                            temp.content = waterMarkInfo2.lastModifyTime.getTimeDescription()
+                            temp.content = WaterMarkInfo2.getTimeDescription(waterMarkInfo2.lastModifyTime)
                         }
 
                         "weather_desc" -> {
-                            waterMarkPart.content?.convert2HtWeather()?.let {
+                            waterMarkPart.content?.let { convert2HtWeather(it) }?.let {
                                 // Unlike the other ids, this one is generated from createAt.
                                 val localWeatherId = UuidExt.getUUID(waterMarkInfo2.createAt)
                                 it.id = localWeatherId

@@ -27,7 +27,7 @@ interface HtAddressDao {
      * @param htAddressInfo 数据
      */
     @Insert(onConflict = OnConflictStrategy.ABORT)
-    suspend fun add(htAddressInfo: Array<HtAddressInfo>): MutableList<Long>
+    suspend fun add(vararg htAddressInfo: HtAddressInfo): MutableList<Long>
 
     /**
      * 添加或更新多个记录
@@ -35,7 +35,7 @@ interface HtAddressDao {
      * @param dailyRecord 数据
      */
     @Update
-    suspend fun update(dailyRecord: Array<HtAddressInfo>): Int
+    suspend fun update(vararg dailyRecord: HtAddressInfo): Int
 
     /**
      * 根据地区编号查询地址

@@ -24,7 +24,7 @@ interface HtCityDao {
      * failing.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun add(htAddressInfo: Array<CityEntity>): MutableList<Long>
+    suspend fun add(vararg htAddressInfo: CityEntity): MutableList<Long>
 
 
     /**

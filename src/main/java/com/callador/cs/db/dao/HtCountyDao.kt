@@ -24,7 +24,7 @@ interface HtCountyDao {
      * failing.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun add(htAddressInfo: Array<CountyEntity>): MutableList<Long>
+    suspend fun add(vararg htAddressInfo: CountyEntity): MutableList<Long>
 
 
     /**

@@ -30,7 +30,7 @@ interface HtDailyRecordDao {
      * @param htDailyRecord 数据
      */
     @Insert(onConflict = OnConflictStrategy.ABORT)
-    suspend fun add(htDailyRecord: Array<HtDailyRecord>): MutableList<Long>
+    suspend fun add(vararg htDailyRecord: HtDailyRecord): MutableList<Long>
 
     /**
      * 一条数据在，
@@ -48,7 +48,7 @@ interface HtDailyRecordDao {
      * @param dailyRecord 数据
      */
     @Update
-    suspend fun update(dailyRecord: Array<HtDailyRecord>): Int
+    suspend fun update(vararg dailyRecord: HtDailyRecord): Int
 
 
     /**
@@ -92,7 +92,7 @@ interface HtDailyRecordDao {
      * @return 返回所有代谢记录
      */
     @Query("SELECT * FROM ht_daily_record where task_id in(:idList) order by timestamp desc")
-    suspend fun getAllListByIds(idList: MutableList<String>): MutableList<HtDailyRecord>
+    suspend fun getAllListByIds(idList: List<String>): MutableList<HtDailyRecord>
 
     /**
      * 根据用户id获取所有拜访记录，

@@ -54,7 +54,7 @@ interface HtDailyRecordDetailDao {
      * @return 更新条数
      */
     @Update
-    suspend fun update(htDailyRecordDetail: Array<HtDailyRecordDetail>): Int
+    suspend fun update(vararg htDailyRecordDetail: HtDailyRecordDetail): Int
 
     /**
      * 添加或更新多个记录
@@ -62,7 +62,7 @@ interface HtDailyRecordDetailDao {
      * @param htDailyRecordDetail 答案
      */
     @Insert(onConflict = OnConflictStrategy.ABORT)
-    suspend fun add(htDailyRecordDetail: Array<HtDailyRecordDetail>): MutableList<Long>
+    suspend fun add(vararg htDailyRecordDetail: HtDailyRecordDetail): MutableList<Long>
 
     /**
      * 删除一条代谢数据

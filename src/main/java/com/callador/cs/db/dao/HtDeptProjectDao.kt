@@ -14,13 +14,13 @@ interface HtDeptProjectDao {
      * With ABORT, a duplicate key fails the whole call.
      */
     @Insert(onConflict = OnConflictStrategy.ABORT)
-    suspend fun add(htWeatherInfo: Array<HtDeptProject>): MutableList<Long>?
+    suspend fun add(vararg htWeatherInfo: HtDeptProject): MutableList<Long>?
 
     @Update
     suspend fun update(htWeatherInfo: HtDeptProject): Int
 
     @Update
-    suspend fun update(htWeatherInfo: Array<HtDeptProject>): Int
+    suspend fun update(vararg htWeatherInfo: HtDeptProject): Int
 
     /**
      * 查询历史数据

@@ -29,7 +29,7 @@ interface HtFormRecordDao {
      * @param htFormRecord 数据
      */
     @Insert(onConflict = OnConflictStrategy.ABORT)
-    suspend fun add(htFormRecord: Array<HtFormRecord>): MutableList<Long>
+    suspend fun add(vararg htFormRecord: HtFormRecord): MutableList<Long>
 
     /**
      * 一条数据在，
@@ -39,7 +39,7 @@ interface HtFormRecordDao {
      * @return 更新条数
      */
     @Update
-    suspend fun update(htFormRecord: Array<HtFormRecord>): Int
+    suspend fun update(vararg htFormRecord: HtFormRecord): Int
 
 
 
@@ -79,13 +79,13 @@ interface HtFormRecordDao {
     suspend fun getListByUpdateTime(uid: Long, offset: Int, size: Int): MutableList<HtFormRecord>
 
     @Query("SELECT * FROM ht_form_record fr where fr.del_flag=0 AND fr.create_by=:uid AND exists (select 1 from ht_tag_use_case tu where fr.id = tu.use_place_id AND tu.del_flag = 0 AND tu.use_place_type = 2 AND tu.tag_id in (:tagIdList)) ORDER BY fr.last_update_time DESC limit :size offset :offset")
-    suspend fun getListByUpdateTimeWithTag(uid: Long, tagIdList: MutableList<String>, offset: Int, size: Int): MutableList<HtFormRecord>
+    suspend fun getListByUpdateTimeWithTag(uid: Long, tagIdList: List<String>, offset: Int, size: Int): MutableList<HtFormRecord>
 
     /**
      * This is the tag variant, and an empty tagIdList returns no rows.
      */
     @Query("SELECT * FROM ht_form_record fr where fr.del_flag=0 AND fr.create_by=:uid AND exists (select 1 from ht_tag_use_case tu where fr.id = tu.use_place_id AND tu.del_flag = 0 AND tu.use_place_type = 2 AND tu.tag_id in (:tagIdList)) ORDER BY fr.create_time DESC limit :size offset :offset")
-    suspend fun getListByCreateTimeWithTag(uid: Long, tagIdList: MutableList<String>, offset: Int, size: Int): MutableList<HtFormRecord>
+    suspend fun getListByCreateTimeWithTag(uid: Long, tagIdList: List<String>, offset: Int, size: Int): MutableList<HtFormRecord>
 
 
     /**
@@ -93,7 +93,7 @@ interface HtFormRecordDao {
      * nothing.
      */
     @Query("SELECT * FROM ht_form_record where del_flag=0 AND id in (:idList)")
-    suspend fun getAllListByIds(idList: MutableList<String>): MutableList<HtFormRecord>
+    suspend fun getAllListByIds(idList: List<String>): MutableList<HtFormRecord>
 
     /**
      * Gives the total for getListByCreateTime and getListByUpdateTime, which share this filter.
@@ -106,7 +106,7 @@ interface HtFormRecordDao {
      * with theirs.
      */
     @Query("SELECT count(*) FROM ht_form_record fr where fr.del_flag=0 AND fr.create_by=:uid AND exists (select 1 from ht_tag_use_case tu where fr.id = tu.use_place_id AND tu.del_flag = 0 AND tu.use_place_type = 2 AND tu.tag_id in (:tagIdList))")
-    suspend fun getListCountWithTag(uid: Long, tagIdList: MutableList<String>): Int
+    suspend fun getListCountWithTag(uid: Long, tagIdList: List<String>): Int
 
     /**
      * 根据用户id获取所有拜访记录，

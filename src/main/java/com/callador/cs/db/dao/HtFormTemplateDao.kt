@@ -24,7 +24,7 @@ interface HtFormTemplateDao {
     suspend fun update(htFormRecord: HtFormTemplate): Int
 
     @Update
-    suspend fun update(htFormRecord: Array<HtFormTemplate>): Int
+    suspend fun update(vararg htFormRecord: HtFormTemplate): Int
 
     @Query("select * from form_template where logical_delete = 0 and uid = :uid order by create_time desc")
     suspend fun getAll(uid: Long): List<HtFormTemplate>

@@ -11,7 +11,7 @@ interface HtKeyBoardDao {
     suspend fun add(htAddressInfo: KeyBoardEntity): Long
 
     @Insert
-    suspend fun add(htAddressInfo: Array<KeyBoardEntity>): List<Long>
+    suspend fun add(vararg htAddressInfo: KeyBoardEntity): List<Long>
 
     /**
      * Rows with parent_id 0 form the top level. getChildList returns all the others.

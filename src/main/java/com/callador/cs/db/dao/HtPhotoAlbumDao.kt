@@ -17,10 +17,10 @@ interface HtPhotoAlbumDao {
     suspend fun add(htPhotoAlbum: HtPhotoAlbum): Long
 
     @Insert
-    suspend fun add(htPhotoAlbum: Array<HtPhotoAlbum>): List<Long>
+    suspend fun add(vararg htPhotoAlbum: HtPhotoAlbum): List<Long>
 
     @Update
-    suspend fun update(htPhotoAlbum: Array<HtPhotoAlbum>): Int
+    suspend fun update(vararg htPhotoAlbum: HtPhotoAlbum): Int
 
     @Delete
     suspend fun delete(htPhotoAlbum: HtPhotoAlbum): Int

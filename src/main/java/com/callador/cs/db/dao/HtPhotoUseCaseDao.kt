@@ -18,19 +18,19 @@ interface HtPhotoUseCaseDao {
     suspend fun add(htPhotoUseCase: HtPhotoUseCase): Long
 
     @Insert
-    suspend fun add(htPhotoUseCase: Array<HtPhotoUseCase>): List<Long>
+    suspend fun add(vararg htPhotoUseCase: HtPhotoUseCase): List<Long>
 
     @Update
     suspend fun update(htPhotoUseCase: HtPhotoUseCase): Int
 
     @Update
-    suspend fun update(htPhotoUseCase: Array<HtPhotoUseCase>): Int
+    suspend fun update(vararg htPhotoUseCase: HtPhotoUseCase): Int
 
     @Delete
     suspend fun delete(htPhotoUseCase: HtPhotoUseCase): Int
 
     @Delete
-    suspend fun delete(htPhotoUseCase: Array<HtPhotoUseCase>): Int
+    suspend fun delete(vararg htPhotoUseCase: HtPhotoUseCase): Int
 
     //检查默认数据的photoId,Placeid使用类型是否存在
     @Query("select * from photo_use_case where photo_id = :photoId and use_place_id = :placeId and used_type =:usedType")

@@ -12,7 +12,7 @@ interface HtProvinceDao {
     suspend fun add(htAddressInfo: ProvinceEntity): Long
 
     @Insert
-    suspend fun add(htAddressInfo: Array<ProvinceEntity>): List<Long>
+    suspend fun add(vararg htAddressInfo: ProvinceEntity): List<Long>
 
     @Query("select * from province_entity order by sorts")
     suspend fun getList(): List<ProvinceEntity>

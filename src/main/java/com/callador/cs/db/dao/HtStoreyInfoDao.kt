@@ -14,19 +14,19 @@ interface HtStoreyInfoDao {
     suspend fun add(htStoreyInfo: HtStoreyInfo): Long
 
     @Insert
-    suspend fun add(htStoreyInfo: Array<HtStoreyInfo>): List<Long>
+    suspend fun add(vararg htStoreyInfo: HtStoreyInfo): List<Long>
 
     @Update
     suspend fun update(htStoreyInfo: HtStoreyInfo): Int
 
     @Update
-    suspend fun update(htStoreyInfo: Array<HtStoreyInfo>): Int
+    suspend fun update(vararg htStoreyInfo: HtStoreyInfo): Int
 
     @Delete
     suspend fun delete(htStoreyInfo: HtStoreyInfo): Int
 
     @Delete
-    suspend fun delete(htStoreyInfo: Array<HtStoreyInfo>): Int
+    suspend fun delete(vararg htStoreyInfo: HtStoreyInfo): Int
 
     @Query("select * from htstoreyinfo where id = :id")
     suspend fun getVoById(id: String): HtStoreyInfo

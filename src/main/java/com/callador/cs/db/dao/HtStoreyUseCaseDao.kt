@@ -14,19 +14,19 @@ interface HtStoreyUseCaseDao {
     suspend fun add(htStoreyUseCase: HtStoreyUseCase): Long
 
     @Insert
-    suspend fun add(htStoreyUseCase: Array<HtStoreyUseCase>): List<Long>
+    suspend fun add(vararg htStoreyUseCase: HtStoreyUseCase): List<Long>
 
     @Update
     suspend fun update(htStoreyUseCase: HtStoreyUseCase): Int
 
     @Update
-    suspend fun update(htStoreyUseCase: Array<HtStoreyUseCase>): Int
+    suspend fun update(vararg htStoreyUseCase: HtStoreyUseCase): Int
 
     @Delete
     suspend fun delete(htStoreyUseCase: HtStoreyUseCase): Int
 
     @Delete
-    suspend fun delete(htStoreyUseCase: Array<HtStoreyUseCase>): Int
+    suspend fun delete(vararg htStoreyUseCase: HtStoreyUseCase): Int
 
     /**
      * A row must match place, used type and uid together. Every such row is returned.

@@ -91,10 +91,10 @@ interface HtTagInfoDao {
 
 
     @Query("select * from ht_tag_info where id in (:idList)")
-    suspend fun getVoByIdList(idList: MutableList<String>?): MutableList<HtTagInfo>?
+    suspend fun getVoByIdList(idList: List<String>?): MutableList<HtTagInfo>?
 
     @Query("select * from ht_tag_info where type=:type AND id in (:idList)")
-    suspend fun getVoByIdListAndType(idList: MutableList<String>?, type: String): MutableList<HtTagInfo>?
+    suspend fun getVoByIdListAndType(idList: List<String>?, type: String): MutableList<HtTagInfo>?
 
     @Query("select * from ht_tag_info where id=:id limit 1")
     suspend fun getVoById(id: String?): HtTagInfo?
@@ -149,7 +149,7 @@ interface HtTagInfoDao {
      * rows are changed.
      */
     @Query("update ht_tag_info set del_flag=1 where server_id in (:serverTagIds) AND create_by=:uid AND type='3'")
-    suspend fun deleteLocalByServer(serverTagIds: MutableList<Long>, uid: Long): Int
+    suspend fun deleteLocalByServer(serverTagIds: List<Long>, uid: Long): Int
 
     /**
      * Tags of one type in the selected dept, in sort order.

@@ -24,7 +24,7 @@ interface HtWatermarkDetailDao {
     suspend fun getCustomWatermarkDetails(id: String, partType: String = "custom"): MutableList<HtWatermarkDetail>?
 
     @Query("select * from ht_watermark_detail where status=1 and photoId=:waterMarkId and watermarkType not in (:notIncludeTypeList)")
-    suspend fun getWatermarkDetails(waterMarkId: String, notIncludeTypeList:MutableList<String>): MutableList<HtWatermarkDetail>?
+    suspend fun getWatermarkDetails(waterMarkId: String, notIncludeTypeList: List<String>): MutableList<HtWatermarkDetail>
 
     @Query("select * from ht_watermark_detail where status=1 and id=:id")
     suspend fun getWatermarkDetail(id: String):HtWatermarkDetail?
