@@ -3,7 +3,7 @@ package com.callador.cs.service
 /**
  * 语音、照片记录上传之后的回调处理 成功时回传结果
  */
-private class AudioPhotoRecordCallback1(
+internal class AudioPhotoRecordCallback1(
     private val resultCallback: (Boolean) -> Unit,
 ) : (Boolean) -> Unit {
     override fun invoke(result: Boolean) {

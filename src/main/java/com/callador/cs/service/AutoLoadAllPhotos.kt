@@ -11,5 +11,5 @@ suspend fun UploadExecutors.autoLoadAllPhotos(
 ) {
      LogUtil.d("照片上传监控 autoLoadAllData 305行")
     // hasLoadPart is a mutable Ref, so the callback can change a flag that the caller then reads.
-    addAllPhotos(scope, photoLoadCallback(hasLoadPart, this))
+    addAllPhotos(scope, PartLoadCallback(hasLoadPart, this))
 }

@@ -49,10 +49,12 @@ internal suspend fun updateCreateByUid(
             is CsResult.Success -> {
                 user.data?.user?.let {
                     LogUtil.d("更新用户id 补充获取用户信息 因为uid为0")
-                    AppExt.getInfoSuccess(it, autoUpload = false, updateForm = false)
+                    AppExt.getInfoSuccess(it, sendLoginCast = false, sendUpdateDbCast = false)
                     executors.updateAllDataCreateBy()
                 }
             }
+
+            is CsResult.Failure -> {}
         }
     }
 }

@@ -19,7 +19,7 @@ suspend fun uploadStoreyUseRecords(
     // Records without usePlaceId are dropped and never sent to the server.
     val data =
         list.map {
-            ServerClientBeanExt.toServerData(it, coroutineScope)
+            with(ServerClientBeanExt) { it.toServerData(coroutineScope) }
         }.filter { it.usePlaceId != null }.toMutableList()
     // Nothing left to send is reported as success without making a request.
     if (data.isEmpty()) {

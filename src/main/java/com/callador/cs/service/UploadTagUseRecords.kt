@@ -18,7 +18,7 @@ suspend fun uploadTagUseRecords(
     // Unlike the storey upload, nothing is filtered out here, so every record is uploaded.
     val data =
         list.map {
-            ServerClientBeanExt.toServerData(it, coroutineScope)
+            with(ServerClientBeanExt) { it.toServerData(coroutineScope) }
         }
 //            数据本地保存的是terminalTagId 需要给它赋值成服务器的 tagId
     val tagIdMap: MutableMap<String?, Long?> = mutableMapOf()  //  保存 terminalTagId : tagId 的map
@@ -59,5 +59,7 @@ suspend fun uploadTagUseRecords(
                 }
             }
         }
+
+        is CsResult.Failure -> {}
     }
 }

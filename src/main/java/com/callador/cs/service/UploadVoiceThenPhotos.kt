@@ -25,7 +25,7 @@ suspend fun uploadVoiceThenPhotos(
             htDailyRecord,
             needUploadPhoto,
             false,
-            uploadPhotoCallback(resultCallback)
+            AudioPhotoRecordCallback1(resultCallback)
         )
 
     } else {
@@ -34,7 +34,7 @@ suspend fun uploadVoiceThenPhotos(
         // This is the same final record step that the photo branch ends with.
         UploadHelper.uploadRecord(
             voiceThenPhotosUploadScope, htDailyRecord,
-            uploadRecordCallback(resultCallback)
+            AudioPhotoRecordCallback2(resultCallback)
         )
     }
 }
