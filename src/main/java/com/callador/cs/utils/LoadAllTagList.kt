@@ -17,7 +17,7 @@ suspend fun loadAllTagList(
     selectDeptId: String,
     selectTagIdList: MutableList<String?>?
 ): MutableList<TagInfoBean>? {
-    val tagList: MutableList<HtTagInfo>? =
+    val tagList: List<HtTagInfo>? =
         TagManager.getAllTagList(
             coroutineScope,
             useType,

@@ -47,7 +47,7 @@ object NewTagManager {
                 if (!htTagInfoList.isNullOrEmpty()) {
 
                     val filterRoot = htTagInfoList.filter {
-                        it.parentTagId.isNullOrEmpty()
+                        it.parentId.isNullOrEmpty()
                     }
 
                     filterRoot.forEach {
@@ -113,7 +113,7 @@ object NewTagManager {
      * It matches on serverId and walks the whole tree.
      */
     fun updateCurrentTagSelectStatus(selectIdList:List<Long>,
-                                     dataList:MutableList<TagInfoBean>
+                                     dataList:List<TagInfoBean>
     ){
         dataList.forEach {
             it.htTagInfo.serverId?.apply {
@@ -136,7 +136,7 @@ object NewTagManager {
      * Only the given level is visited; children are not checked.
      */
     fun updateSingleFlowTagSelectStatus(selectIdList:List<Long>,
-                                     dataList:MutableList<TagInfoBean>
+                                     dataList:List<TagInfoBean>
     ){
         dataList.forEach {
             it.htTagInfo.serverId?.apply {
@@ -190,7 +190,7 @@ object NewTagManager {
 
 
                 val filterRoot = htTagInfoList.filter { HtTagInfo  ->
-                   HtTagInfo .parentTagId.isNullOrEmpty()
+                   HtTagInfo .parentId.isNullOrEmpty()
                 }
 
 
@@ -219,8 +219,8 @@ object NewTagManager {
     }
 
     internal fun getSimpleTagInfoBean(tagInfoBean: TagInfoBean,
-                             useTagIdList: MutableList<String>,
-                             selectTagIdList: MutableList<String>?
+                             useTagIdList: List<String>,
+                             selectTagIdList: List<String?>?
     ):TagInfoBean?{
 
         // Pruning rules. A used tag is kept only if it is a leaf. An unused leaf is dropped. An
@@ -285,7 +285,7 @@ object NewTagManager {
      * Pre-order walk that collects local ids. contains() keeps resultIdList free of duplicates
      * even across repeated calls.
      */
-    fun getSelectTagIdList(list: MutableList<TagInfoBean>, resultIdList:MutableList<String>){
+    fun getSelectTagIdList(list: List<TagInfoBean>, resultIdList:MutableList<String>){
 
         list.forEach {
             if (it.isSelected){
@@ -319,7 +319,7 @@ object NewTagManager {
 
     fun updateCurrentTagSelectStatusForCirculation(oldSelectTagIds:MutableList<String>,
                                                    originTagIdList: MutableList<String>,
-                                                   dataList:MutableList<TagInfoBean>,
+                                                   dataList:List<TagInfoBean>,
                                                    currentTagList:MutableList<TagInfoBean>,
                                                    parentTagInfoBean: TagInfoBean?
 
@@ -342,7 +342,7 @@ object NewTagManager {
                     if (oldSelectTagIds.isNotEmpty()){
                         if (this in oldSelectTagIds){
                             it.isSelected =true
-                            it.active=false
+                            it.isActive=false
                             it.canSelected=true
                             it.parentTag = parentTagInfoBean
                            currentTagList.add(it)
@@ -356,7 +356,7 @@ object NewTagManager {
                             // collected here.
                             if (this in originTagIdList){
                                 it.isSelected =false
-                                it.active=true
+                                it.isActive=true
                                 it.canSelected=false
                                 it.parentTag = parentTagInfoBean
                                 interrupt =true
@@ -374,7 +374,7 @@ object NewTagManager {
             if (!interrupt){
 
                 it.isSelected =false
-                it.active=false
+                it.isActive=false
                 it.canSelected=true
                 it.parentTag = parentTagInfoBean
 
@@ -391,7 +391,7 @@ object NewTagManager {
 
 
     fun updateCurrentTagSelectStatusForSecondCirculation(originTagIdList: MutableList<String>,
-                                                   dataList:MutableList<TagInfoBean>,
+                                                   dataList:List<TagInfoBean>,
                                                    currentTagList:MutableList<TagInfoBean>,
                                                    parentTagInfoBean: TagInfoBean?
 
@@ -406,7 +406,7 @@ object NewTagManager {
                     if (originTagIdList.isNotEmpty()){
                         if (this in originTagIdList){
                             it.isSelected =false
-                            it.active=true
+                            it.isActive=true
                             it.canSelected=false
                             it.parentTag = parentTagInfoBean
                             interrupt =true
@@ -421,7 +421,7 @@ object NewTagManager {
             if (!interrupt){
 
                 it.isSelected =false
-                it.active=false
+                it.isActive=false
                 it.canSelected=true
                 it.parentTag = parentTagInfoBean
 
@@ -517,9 +517,10 @@ object NewTagManager {
                 AppExt.deleteLogicLocalTagV2(coroutineScope,null, AppExt.getCurrentUid().toString())
                 serverTagResponse?.apply {
 
+                    // Both tag lists of the response, written with no tag type.
                     updateServerAndDBTagList(
                         coroutineScope,
-                        list,
+                        enterpriseTagList.orEmpty() + projectTagVOList.orEmpty(),
                         null,
                         selectDeptId
                     ).apply {
@@ -546,7 +547,7 @@ object NewTagManager {
     }
 
 
-    suspend fun updateServerAndDBTagList(coroutineScope: CoroutineScope,serverTagList:MutableList<ServerTagItemBean>,
+    suspend fun updateServerAndDBTagList(coroutineScope: CoroutineScope,serverTagList:List<ServerTagItemBean>,
                                          tagType: String?,selectDeptId:String?):Boolean
     {
 
@@ -580,7 +581,7 @@ object NewTagManager {
 
 
 
-    suspend fun addSingleTagItemList(serverTagList: MutableList<ServerTagItemBean>,currentLevel:Int,
+    suspend fun addSingleTagItemList(serverTagList: List<ServerTagItemBean>,currentLevel:Int,
                                      parentServerTagItemBean: ServerTagItemBean?,
                                      appDeptId: String?){
         val resultList = mutableListOf<HtTagInfo>()
@@ -607,7 +608,7 @@ object NewTagManager {
     /**
      * Pre-order walk; ids are appended without removing duplicates.
      */
-    fun getServerAllIdList(serverTagList: MutableList<ServerTagItemBean>,
+    fun getServerAllIdList(serverTagList: List<ServerTagItemBean>,
                            serverIdList:MutableList<Long>){
 
         serverTagList.forEach {
@@ -618,7 +619,7 @@ object NewTagManager {
         }
     }
 
-    internal suspend fun updateServerAndLocalItems(serverTagList: MutableList<ServerTagItemBean>, localDbSIds: MutableList<Long>
+    internal suspend fun updateServerAndLocalItems(serverTagList: List<ServerTagItemBean>, localDbSIds: MutableList<Long>
                                           ,currentLevel:Int,parentItemBean: ServerTagItemBean?,
                                           needAddList:MutableList<HtTagInfo>,
                                           needUpdateList:MutableList<HtTagInfo>,
@@ -713,7 +714,7 @@ object NewTagManager {
      * Matches on the local id, unlike updateCurrentTagSelectStatus, which uses serverId. It only
      * ever sets isSelected to true.
      */
-    fun updateFilterSelectStatus(selectIdList:MutableList<String>, dataList:MutableList<TagInfoBean>
+    fun updateFilterSelectStatus(selectIdList:MutableList<String>, dataList:List<TagInfoBean>
     ){
         dataList.forEach {
 

@@ -16,7 +16,7 @@ object TagDbHelper {
      * 获取所有标签的使用记录
      */
     suspend fun getAllTagUseList(
-        usedType: String, tagTypeList: MutableList<String>, isAllTag: Boolean, selectedDeptId: String
+        usedType: String, tagTypeList: List<String>, isAllTag: Boolean, selectedDeptId: String
     ): List<HtTagUseCase>? {
         //先拿到该用户该单位下所有标签
         val allTypeList = if(!isAllTag){
@@ -105,7 +105,7 @@ object TagDbHelper {
      * 需要传递当前单位id
      */
     suspend fun getTagUseList(
-        use_place_id: String, usedType: String, tagTypeList: MutableList<String>, selectedDeptId: String
+        use_place_id: String, usedType: String, tagTypeList: List<String>, selectedDeptId: String
     ): List<HtTagUseCase>? {
 
         //先拿到当前这个组织id下的标签
@@ -142,7 +142,7 @@ object TagDbHelper {
      * 获取当前标签  专用于个人标签
      */
     suspend fun getTagUseListForPerson(
-        use_place_id: String, usedType: String, tagTypeList: MutableList<String>
+        use_place_id: String, usedType: String, tagTypeList: List<String>
     ): List<HtTagUseCase>? {
 
         //先拿到不限组织的标签
@@ -177,7 +177,7 @@ object TagDbHelper {
      * tagIdLists that are not of the given types are therefore dropped.
      */
     suspend fun getTagUseByTagList(
-        usedType: String, tagIdLists: List<String>, tagTypeList: MutableList<String>
+        usedType: String, tagIdLists: List<String>, tagTypeList: List<String>
     ): List<HtTagUseCase>? {
         //先拿到指定类型的标签
         val allTypeList = htTagInfoDao.getTypeList(
@@ -214,7 +214,7 @@ object TagDbHelper {
         tagId: String,
         use_place_id: String,
         usedType: String,
-        tagTypeList: MutableList<String>
+        tagTypeList: List<String>
     ): HtTagUseCase? {
         //先拿到指定类型的标签
         val allTypeList = htTagInfoDao.getTypeList(
@@ -245,7 +245,7 @@ object TagDbHelper {
         serverTagId: String,
         use_place_id: String,
         usedType: String,
-        tagTypeList: MutableList<String>
+        tagTypeList: List<String>
     ): HtTagUseCase? {
         //先拿到指定类型的标签
         val allTypeList = htTagInfoDao.getTypeList(

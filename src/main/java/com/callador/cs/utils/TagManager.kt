@@ -90,7 +90,7 @@ object TagManager {
         tagTypeList: List<String>,
         isAllTag: Boolean,
         selectDeptId: String,
-    ): List<HtTagInfo?> = suspendCoroutine { continuation ->
+    ): List<HtTagInfo> = suspendCoroutine { continuation ->
         coroutineScope.launch(Dispatchers.IO) {
             continuation.resume(fetchAllTagList(useType, tagTypeList, isAllTag, selectDeptId) ?: emptyList())
         }
@@ -102,7 +102,7 @@ object TagManager {
         coroutineScope: CoroutineScope,
         useType: String,
         selectDeptId: String,
-    ): List<HtTagInfo?> = suspendCoroutine { continuation ->
+    ): List<HtTagInfo> = suspendCoroutine { continuation ->
         coroutineScope.launch(Dispatchers.IO) {
             continuation.resume(allTagListForPerson(useType, selectDeptId) ?: emptyList())
         }

@@ -43,7 +43,7 @@ interface HtDailyRecordDetailDao {
             return 1
         }
         // Falls back to updating by primary key. It returns 0 if no stored row matches that key.
-        return update(arrayOf(htDailyRecordDetail))
+        return update(htDailyRecordDetail)
     }
 
     /**

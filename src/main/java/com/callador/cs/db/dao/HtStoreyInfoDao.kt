@@ -60,7 +60,7 @@ interface HtStoreyInfoDao {
 
     @Query("select * from htstoreyinfo where dept_id = :selectedDeptId and uid = :uid and type_id != 0 order by sort_num ASC")
     suspend fun getTypeListBySelectDeptId(
-        selectedDeptId: String,
+        selectedDeptId: String?,
         uid: String
     ): List<HtStoreyInfo>
 
@@ -75,7 +75,7 @@ interface HtStoreyInfoDao {
     ): List<HtStoreyInfo>
 
     @Query("select * from htstoreyinfo where dept_id = :selectedDeptId and uid = :uid and type_id = 0 order by sort_num ASC")
-    suspend fun getAllTypeListByDeptId(selectedDeptId: String, uid: String): List<HtStoreyInfo>
+    suspend fun getAllTypeListByDeptId(selectedDeptId: String?, uid: String): List<HtStoreyInfo>
 
     /**
      * Rows with type_id 0 sort last, and the rest sort by type_id then sort_num. For example,

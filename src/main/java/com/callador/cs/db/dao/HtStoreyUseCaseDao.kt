@@ -33,8 +33,8 @@ interface HtStoreyUseCaseDao {
      */
     @Query("select * from storey_use_case where use_place_id = :use_place_id and uid = :uid and used_type = :usedType")
     suspend fun getStoreyUseList(
-        use_place_id: String,
-        usedType: String,
+        use_place_id: String?,
+        usedType: String?,
         uid: String
     ): List<HtStoreyUseCase>
 
@@ -43,17 +43,17 @@ interface HtStoreyUseCaseDao {
      */
     @Query("select * from storey_use_case where use_place_id = :use_place_id and storey_id = :storeyId and uid = :uid and used_type = :usedType")
     suspend fun getStoreyUseByPlaceId(
-        storeyId: String,
-        use_place_id: String,
-        usedType: String,
+        storeyId: String?,
+        use_place_id: String?,
+        usedType: String?,
         uid: String
     ): HtStoreyUseCase?
 
     @Query("select * from storey_use_case where use_place_id = :use_place_id and used = :serverStoreyId and uid = :uid and used_type = :usedType limit 1")
     suspend fun getStoreyUseByServerPlaceId(
-        serverStoreyId: String,
-        use_place_id: String,
-        usedType: String,
+        serverStoreyId: String?,
+        use_place_id: String?,
+        usedType: String?,
         uid: String
     ): HtStoreyUseCase?
 
@@ -71,9 +71,9 @@ interface HtStoreyUseCaseDao {
      */
     @Query("select * from storey_use_case where  used_type = :usedType and uid = :uid and is_delete = '0' and dept_id = :selectDeptId order by type_id asc,storey_id ASC ")
     suspend fun getAllStoreyUseListBySelectId(
-        usedType: String,
+        usedType: String?,
         uid: String,
-        selectDeptId: String
+        selectDeptId: String?
     ): List<HtStoreyUseCase>
 
     /**
@@ -147,7 +147,7 @@ interface HtStoreyUseCaseDao {
 
     @Query("select * from storey_use_case where used_type = :usedType and storey_id in (:storeyIdLists) and uid = :uid")
     suspend fun getStoreyUseByStoreyList(
-        usedType: String,
+        usedType: String?,
         storeyIdLists: List<String>,
         uid: String
     ): List<HtStoreyUseCase>

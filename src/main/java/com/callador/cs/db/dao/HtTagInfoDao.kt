@@ -70,7 +70,7 @@ interface HtTagInfoDao {
     @Query("select * from ht_tag_info where server_id=:sid AND app_dept_id=:selectedDeptId AND create_by=:uid AND del_flag=0 limit 1")
     suspend fun getVoByServerAndDeptIdAndUid(
         sid: String,
-        selectedDeptId: String,
+        selectedDeptId: String?,
         uid: String
     ): HtTagInfo?
 
