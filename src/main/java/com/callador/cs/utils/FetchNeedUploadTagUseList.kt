@@ -15,7 +15,7 @@ internal suspend fun fetchNeedUploadTagUseList() : MutableList<HtTagUseCase>{
     list?.forEach {
         if (it.serverUsePlaceId == null) {  //使用场景未获取到服务器id的。
             val placeId = it.usePlaceId
-            var serverUsePlaceId:String? = null
+            var serverUsePlaceId:Long? = null
             when(it.usePlaceType) {
                 "1"->{   //日常记录
                     serverUsePlaceId = htDailyRecordDao.getHtDailyRecordById(placeId)?.serverId

@@ -23,7 +23,7 @@ suspend fun updateFormTagUse(
         // The continuation is resumed only inside this block. The null case is handled below, so
         // each call resumes exactly once.
         tempFormId?.let { temp ->
-            val mapListOld = TagDbHelper.getTagUseList(temp, "2", mutableListOf("1", "2", "3"), selectDeptId)
+            val mapListOld = TagDbHelper.getTagUseList(temp, "2", mutableListOf("1", "2", "3"), selectDeptId.orEmpty())
             // When offline, only the current form's tag uses with status "3" are looked up, so
             // only those are replaced or deleted.
             val status = if (NetWorkUtil.isNetworkAvailable(ChenShouApplication.instance)) {
@@ -31,7 +31,7 @@ suspend fun updateFormTagUse(
             } else {
                 mutableListOf("3")
             }
-            val mapListCurrent = TagDbHelper.getTagUseList(form.id, "2", status, selectDeptId)
+            val mapListCurrent = TagDbHelper.getTagUseList(form.id, "2", status, selectDeptId.orEmpty())
             // If the draft and the form share an id, nothing is moved or deleted, and the call
             // still returns true.
             if (form.id != temp) { // 不是相同表单

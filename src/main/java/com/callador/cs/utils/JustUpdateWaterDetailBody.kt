@@ -30,7 +30,7 @@ internal suspend fun CoroutineScope.justUpdateWaterDetailBody(
     if (effect <= 0) {
       LogUtil.d("新版水印基础逻辑 更新数据失败1102")
     }
-    val waterDetail = PhotoWaterMarkManager.getWaterMarkByDetail(this, htWatermarkDetail)
+    val waterDetail = PhotoWaterMarkManager.getWaterMarkByDetail(this, htWatermarkDetail) ?: return
     // The edited fields are copied into the matching loaded detail so the clone carries the edit
     // to every photo.
     waterDetail.htWatermarkDetailList.forEach { xxDetail ->

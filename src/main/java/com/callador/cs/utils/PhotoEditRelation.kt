@@ -7,7 +7,7 @@ import android.os.Parcelable
  * 照片编辑相关参数
  */
 data class PhotoEditRelation(
-    val relation: List<List<String>>
+    val relation: MutableList<MutableList<String>>
 ) : Parcelable {
     /**
      * No file descriptors are written, so no content flags are reported.
@@ -28,14 +28,14 @@ data class PhotoEditRelation(
     class Creator : Parcelable.Creator<PhotoEditRelation> {
         override fun createFromParcel(parcel: Parcel): PhotoEditRelation {
             val initl = parcel.readInt()
-            val list = ArrayList<List<String>?>(initl)
+            val list = ArrayList<MutableList<String>?>(initl)
 
             repeat(initl) {
                 list.add(parcel.createStringArrayList())
             }
             // The unchecked cast keeps entries exactly as read from the parcel.
             @Suppress("UNCHECKED_CAST")
-            return PhotoEditRelation(list as List<List<String>>)
+            return PhotoEditRelation(list as MutableList<MutableList<String>>)
         }
 
         override fun newArray(size: Int): Array<PhotoEditRelation?> {

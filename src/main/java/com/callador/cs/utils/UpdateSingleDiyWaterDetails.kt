@@ -56,7 +56,7 @@ internal suspend fun updateSingleDiyWaterDetailsBlock(
                     LogUtil.d("优化水印 修改自定义水印 单张 发送通知:$picPath")
                     continuation.resume(true)
                 } else {
-                    val cameraWaterMark: DBWatermarkInfo =
+                    val cameraWaterMark: DBWatermarkInfo? =
                         PhotoWaterMarkManager.getCameraWaterMarkOnly(coroutineScope)
                     val localIntent = Intent("change_camera_water_info")
                     localIntent.putExtra("waterMark", cameraWaterMark)

@@ -24,7 +24,7 @@ internal class UpdateWaterProjectInfosRunner (val waterMarkId:String,
         val list: MutableList<HtWatermarkDetail> = ArrayList()
         // Only parts whose type is in deptTypes() reach the when, and a type matching no branch is
         // not collected.
-        htWatermarkDetailDao.getAllWatermarkDetails(waterMarkId)
+        htWatermarkDetailDao.getAllWatermarkDetails(waterMarkId).orEmpty()
             .filter { it.partType in WatermarkPartDef.deptTypes() }
             .map { detail ->
                 when(detail.partType) {
