@@ -277,7 +277,7 @@ val waterMutex = Mutex()
 suspend fun getFormPhotoWaterMark(
     coroutineScope: CoroutineScope,
     serverForm: ServerFormRecord
-) = suspendCoroutine<List<File>?> { continuation ->
+) = suspendCoroutine<List<File>> { continuation ->
     coroutineScope.launch(Dispatchers.IO) {
 
         handleFormPhotoWaterMark(serverForm, continuation)
@@ -285,7 +285,7 @@ suspend fun getFormPhotoWaterMark(
 }
 
 // Resumes with a placeholder image when the form has no photos; copies it from assets if it does not exist yet.
-suspend fun handleEmptyPhotoList(continuation: Continuation<List<File>?>) {
+suspend fun handleEmptyPhotoList(continuation: Continuation<List<File>>) {
     LogUtil.d("当前表单没有照片数据 选用替代的数据")
     val emptyPath = CsFileStorePath.emptyPicPath + "/empty.jpg"
     if (File(emptyPath).isValidateFile()) {
@@ -306,7 +306,7 @@ suspend fun handleEmptyPhotoList(continuation: Continuation<List<File>?>) {
 // Saves a watermarked copy of every form photo and resumes once all of them were saved.
 suspend fun handlePhotoListWithWatermark(
     coroutineScope: CoroutineScope,
-    continuation: Continuation<List<File>?>,
+    continuation: Continuation<List<File>>,
     serverForm: ServerFormRecord
 ) {
     val watermarkFileList = ArrayList<File>()

@@ -16,7 +16,7 @@ suspend fun loadTagPhotoAlbums(
 ) {
     // Queries tag uses under place type "3", whereas loadTagRecords uses "1". Duplicate place ids
     // are kept in the mapped list.
-    val tagUseList: MutableList<HtTagUseCase> = TagDbHelper.getTagUseByTagList("3", tagIdList, tagTypeList) ?: return
+    val tagUseList: List<HtTagUseCase> = TagDbHelper.getTagUseByTagList("3", tagIdList, tagTypeList) ?: return
     val tagUsePlaceIdList = tagUseList.map { it.usePlaceId }
     // If either query returns null, the continuation is never resumed, so a caller suspended on it
     // keeps waiting.

@@ -16,7 +16,7 @@ suspend fun loadTagRecords(
 ) {
     // Queries tag uses under place type "1", whereas loadTagPhotoAlbums uses "3". Duplicate place
     // ids are kept in the mapped list.
-    val tagUseList: MutableList<HtTagUseCase> = TagDbHelper.getTagUseByTagList("1", tagIdList, tagTypeList) ?: return
+    val tagUseList: List<HtTagUseCase> = TagDbHelper.getTagUseByTagList("1", tagIdList, tagTypeList) ?: return
     val tagUsePlaceIdList = tagUseList.map { it.usePlaceId }
     // If either query returns null, the continuation is never resumed, so a caller suspended on it
     // keeps waiting.

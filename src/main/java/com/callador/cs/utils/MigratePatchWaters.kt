@@ -29,7 +29,7 @@ internal suspend fun CoroutineScope.migratePatchWaters(htWatermarkInfo: HtWaterm
      */
     picPathList.mapIndexed { _, photoPath ->
         val file = File(photoPath)
-        if(isValidateFile(file)){
+        if(file.isValidateFile()){
             val watermarkInfo = PhotoWaterMarkManager.getWaterMarkByFileNotNull(coroutineScope,file)
 
             val localInfo = watermarkInfo.htWatermarkInfo

@@ -31,7 +31,7 @@ suspend fun CoroutineScope.updatePatchForFirstTime(
         ), DBWatermarkInfo::class.java
     )
     picPathList.forEach { picPath ->
-        if (isValidateFile(File(picPath))) {
+        if (File(picPath).isValidateFile()) {
             val waterMarkByFile =
                 PhotoWaterMarkManager.getWaterMarkByFileNotNull(
                     scope,

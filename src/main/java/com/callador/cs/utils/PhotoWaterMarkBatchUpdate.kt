@@ -39,7 +39,7 @@ suspend fun batchUpdateFileWaterMarkDetails(
         htWatermarkInfoDao.update(findWaterMarkDetails.htWatermarkInfo)
 
         // New details are written only if at least one old detail was deleted.
-        if (htWatermarkDetailDao.delete(findWaterMarkDetails.htWatermarkDetailList.toTypedArray()) > 0) {
+        if (htWatermarkDetailDao.delete(*findWaterMarkDetails.htWatermarkDetailList.toTypedArray()) > 0) {
             // Fresh ids are made for each file because the same copy is reused on every pass.
             copyBean.htWatermarkDetailList.forEach { detail ->
                 detail.id = UuidExt.getUUID()
@@ -47,7 +47,7 @@ suspend fun batchUpdateFileWaterMarkDetails(
                 detail.watermarkId = findWaterMarkDetails.htWatermarkInfo.id
             }
             //添加并通知
-            val add = htWatermarkDetailDao.add(copyBean.htWatermarkDetailList.toTypedArray())
+            val add = htWatermarkDetailDao.add(*copyBean.htWatermarkDetailList.toTypedArray())
             if (add.isNotEmpty()) {
                 //广播通知刷新
                 LocalBroadcastUtil.sendLocalBroadcast(Intent("patch_update_photo_watermark"))

@@ -22,7 +22,7 @@ suspend fun removeList(records: List<DailyRecord>, coroutineScope: CoroutineScop
             //图片
             it.htDailyRecordDetail.photoIds?.apply {
                 if (isNotEmpty()) {
-                    ids2List(this)?.forEach { pid ->
+                    ids2List().forEach { pid ->
                         htPhotoUseCaseDao.getPhotoByPidPlaceType(pid, record.record.id, "1")?.apply {
                             delFlag = true
                             lastUpdateTime = System.currentTimeMillis()

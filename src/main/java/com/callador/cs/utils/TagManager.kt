@@ -144,7 +144,7 @@ object TagManager {
     // 取出所有需要上传/修改的标记事件集合
     suspend fun getAllNeedUploadTagUseList(
         coroutineScope: CoroutineScope
-    ): List<HtTagUseCase?> = suspendCoroutine { continuation ->
+    ): List<HtTagUseCase> = suspendCoroutine { continuation ->
         coroutineScope.launch {
             // This launch names no dispatcher, so it runs on coroutineScope's own context rather
             // than on Dispatchers.IO. The same holds for every wrapper below this one.
