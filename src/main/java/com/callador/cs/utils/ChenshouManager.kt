@@ -179,8 +179,8 @@ object ChenshouManager {
                     if (item.value.isNotEmpty()) {
                         result.add(
                             LocalKeyBoardBean(
-                                labelName = item.key, cols = item.value[0].cols,
-                                list = item.value
+                                labelName = item.key, gridCount = item.value[0].cols,
+                                childList = item.value
                             )
                         )
                     }

@@ -67,7 +67,7 @@ object CovertFormUtils {
                 // Transcribed text is preferred over stored content, and blank items are dropped.
                 // For example, ["a", null, "b"] becomes "a\nb".
                 val content = recordList
-                    .filter { isAudio(it) || isText(it) }
+                    .filter { it.isAudio || it.isText }
                     .map { it.transTxt ?: it.htDailyRecordDetail.content }//录音转文字或文字内容
                     .filter { !it.isNullOrBlank() }
                     .joinToString("\n")
@@ -154,10 +154,10 @@ object CovertFormUtils {
                                     GsonUtils.fromJson(result, TencentVoiceTxt::class.java)
                                 // An empty result resumes null, so the caller keeps its own
                                 // content.
-                                if (tencentVoiceTxt.response.result.isNullOrEmpty()) {
+                                if (tencentVoiceTxt.Response.Result.isNullOrEmpty()) {
                                     continuation.resume(null)
                                 } else {
-                                    continuation.resume(tencentVoiceTxt.response.result)
+                                    continuation.resume(tencentVoiceTxt.Response.Result)
                                     // The audio file is deleted only after a non-empty result.
                                     // convert2Form uses the default false, so it never deletes.
                                     if (deleteAfterTransformed) {
@@ -192,7 +192,7 @@ object CovertFormUtils {
                 // Paths whose file no longer exists are dropped before building details.
                 val list = photoPathList
                     .filter { File(it).exists() }
-                    .map { coroutineScope.createDailRecordDetail(it) }
+                    .map { createDailRecordDetail(coroutineScope, it) }
                     .toMutableList()
                 continuation.resume(convert2Form(list))
             }

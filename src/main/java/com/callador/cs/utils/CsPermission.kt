@@ -64,7 +64,7 @@ object CsPermission {
             })
             // Cancelling only dismisses the dialog. Neither onGrantedAction nor onDeniedAction
             // runs on that path.
-            pop.setOnCancelListener(object : CommonCenterPop.OnConfirmCancelListener {
+            pop.onCancelListener = (object : CommonCenterPop.OnConfirmCancelListener {
                 override fun onConfirm() {
                     pop.dismiss()
                 }
@@ -126,7 +126,7 @@ object CsPermission {
                     )
                 }
             })
-            pop.setOnCancelListener(object : CommonCenterPop.OnConfirmCancelListener {
+            pop.onCancelListener = (object : CommonCenterPop.OnConfirmCancelListener {
                 override fun onConfirm() {
                     pop.dismiss()
                 }
@@ -182,7 +182,7 @@ object CsPermission {
                     )
                 }
             })
-            pop.setOnCancelListener(object : CommonCenterPop.OnConfirmCancelListener {
+            pop.onCancelListener = (object : CommonCenterPop.OnConfirmCancelListener {
                 override fun onConfirm() {
                     pop.dismiss()
                 }
@@ -240,7 +240,7 @@ object CsPermission {
                     )
                 }
             })
-            pop.setOnCancelListener(object : CommonCenterPop.OnConfirmCancelListener {
+            pop.onCancelListener = (object : CommonCenterPop.OnConfirmCancelListener {
                 override fun onConfirm() {
                     pop.dismiss()
                 }
@@ -323,7 +323,7 @@ object CsPermission {
                     )
                 }
             })
-            pop.setOnCancelListener(object : CommonCenterPop.OnConfirmCancelListener {
+            pop.onCancelListener = (object : CommonCenterPop.OnConfirmCancelListener {
                 override fun onConfirm() {
                     pop.dismiss()
                 }
@@ -384,7 +384,7 @@ object CsPermission {
 
                 }
             })
-            pop.setOnCancelListener(object : CommonCenterPop.OnConfirmCancelListener {
+            pop.onCancelListener = (object : CommonCenterPop.OnConfirmCancelListener {
                 override fun onConfirm() {
                     pop.dismiss()
                 }

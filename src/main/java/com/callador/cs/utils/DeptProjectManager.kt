@@ -67,7 +67,7 @@ object DeptProjectManager {
                     continuation.resume(false)
                     return@launch
                 }
-                select.forEach { info -> info.setDefault(false) } //先将所有都个性为非默认
+                select.forEach { info -> info.isDefault = false } //先将所有都个性为非默认
                 // Every row must be cleared first; a zero count, as from an empty list, returns
                 // false before the new default is set.
                 if (htDeptProjectDao.update(*select.toTypedArray()) <= 0) {
@@ -76,7 +76,7 @@ object DeptProjectManager {
                 }
                 // This is set only after the others are cleared, so it ends up as the sole default
                 // row.
-                newDefault.setDefault(true)
+                newDefault.isDefault = true
                 continuation.resume(htDeptProjectDao.update(newDefault) > 0)
             }
         }

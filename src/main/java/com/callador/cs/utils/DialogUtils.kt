@@ -152,7 +152,7 @@ object DialogUtils {
                             val unionId = JSONObject(data1).optString("unionid")
                             val userInfo = ThirdUserInfo(
                                 openid = openId, name = name,
-                                headimgurl = imageUrl,  sex = gender.toString(),
+                                imageUrl = imageUrl,  gender = gender.toString(),
                                 unionid = unionId)
                             LogUtil.d("授权信息时登录 156:$data1")
 

@@ -48,14 +48,14 @@ internal class FormPhotoUseUpdater(
                         val now = System.currentTimeMillis()
                         val photoUseCase = HtPhotoUseCase(
                             id = UuidExt.getUUID(),
-                            photoAlbumId = photoAlbum.id,
-                            placeType = "2",
-                            placeId = formId,
-                            useTime = now,
-                            crtTime = now,
-                            crtUserId = AppExt.getCurrentUid(),
-                            companyId = SPManagerUtils.tenantId,
-                            departmentId = SPManagerUtils.deptId
+                            photoId = photoAlbum.id,
+                            usePlaceType = "2",
+                            usePlaceId = formId,
+                            createTime = now,
+                            lastUpdateTime = now,
+                            createBy = AppExt.getCurrentUid(),
+                            appTenantId = SPManagerUtils.tenantId,
+                            appDeptId = SPManagerUtils.deptId
                         )
                         val res = htPhotoUseCaseDao.add(photoUseCase)
                         // Only a positive add result is counted; a failed add keeps the total

@@ -62,7 +62,7 @@ object FormTemplateManager {
                     }
                 } else {
                     //新增
-                    val dbData = ServerClientBeanExt.toDBData(serverFormTemplate)
+                    val dbData = with(ServerClientBeanExt) { serverFormTemplate.toDBData() }
                     dbData.delFlag = false
                     // The server's list position becomes the local sort order. For example, the
                     // third template returned gets sort 2.
@@ -152,7 +152,7 @@ object FormTemplateManager {
                     val index = onlineIds.indexOf(id)
                     if (index > -1) {
                         val serverFormTemplate = list[index]
-                        val dbData = ServerClientBeanExt.toDBData(serverFormTemplate)
+                        val dbData = with(ServerClientBeanExt) { serverFormTemplate.toDBData() }
                         htFormTemplateDao.add(dbData)
                         LogUtil.d("后台返回有 本地没有的数据 直接新增:$dbData")
                     }

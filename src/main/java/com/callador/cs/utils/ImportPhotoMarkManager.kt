@@ -189,7 +189,7 @@ object ImportPhotoMarkManager {
                 CsPhotoUtil.copyExif(photoFile, photoDirPath)
                 //反查照片exif存储的时间
                 val takePhotoTime =
-                    photoFile.getTakePhotoTime() ?: photoFile.lastModified()
+                    getTakePhotoTime(photoFile) ?: photoFile.lastModified()
                 val importWaterInfo = getImportWaterMark(this, takePhotoTime)
                 LogUtil.d("导入照片 获取水印信息 $importWaterInfo")
                 // The watermark timestamps take the capture time before updateTimePart runs, so

@@ -192,7 +192,7 @@ object JpushShare {
         val webUrl = (if (isGallery) CsUrls.SHARE_GALLERY_IMAGES else CsUrls.SHARE_WEB_DAILY_RECORD) + ids.joinToString(",")
         val title : String
         if (isGallery){
-            val imagesCount = getImageCounts(records)
+            val imagesCount = records.getImageCounts()
             // With no stored user info, the title starts with an empty nickname.
             title = "${SPManagerUtils.getUserInfo()?.nickName ?: ""}分享给你${imagesCount}张照片"
         }else {
@@ -208,13 +208,13 @@ object JpushShare {
                 }
             }
             val contentDetail = allDetails.firstOrNull {
-                (isText(it) || isAudio(it)) && !it.htDailyRecordDetail.content.isNullOrEmpty()
+                (it.isText || it.isAudio) && !it.htDailyRecordDetail.content.isNullOrEmpty()
             }
             content = contentDetail?.htDailyRecordDetail?.content
         }else {
             content = "点击查看"
         }
-        val htPhotoAlbum = getFirstImages(records)
+        val htPhotoAlbum = records.getFirstImages()
         val thumbPath = htPhotoAlbum?.fileName?.let {  nameToPhotoPath(it) }
 
         // Multi-record, non-gallery shares pass no thumbnail, so the logo is used.
@@ -230,12 +230,12 @@ object JpushShare {
         val webUrl = (if (isGallery) CsUrls.SHARE_GALLERY_IMAGES else CsUrls.SHARE_WEB_DAILY_RECORD) + ids.joinToString(",")
         val title : String
         if (isGallery){
-            val imagesCount = getImageCounts(records)
+            val imagesCount = records.getImageCounts()
             title = "${SPManagerUtils.getUserInfo()?.nickName ?: ""}分享给你${imagesCount}张照片"
         }else {
             title = "${SPManagerUtils.getUserInfo()?.nickName ?: ""}分享给你${records.size}条记录"
         }
-        val htPhotoAlbum = getFirstImages(records)
+        val htPhotoAlbum = records.getFirstImages()
         val thumbPath = htPhotoAlbum?.fileName?.let {  nameToPhotoPath(it) }
 
         share2QqWeb(activity,webUrl,title,"点击查看",thumbPath)
@@ -248,13 +248,13 @@ object JpushShare {
         val webUrl = (if (isGallery) CsUrls.SHARE_GALLERY_IMAGES else CsUrls.SHARE_WEB_DAILY_RECORD) + id
         val title : String
         if (isGallery){
-            val imagesCount = getImageCount(record)
+            val imagesCount = record.getImageCount()
             title = "${SPManagerUtils.getUserInfo()?.nickName ?: ""}分享给你${imagesCount}张照片"
         }else {
             title = "${SPManagerUtils.getUserInfo()?.nickName ?: ""}分享给你1条记录"
         }
 
-        val htPhotoAlbum = getFirstImage(record)
+        val htPhotoAlbum = record.getFirstImage()
         val thumbPath = htPhotoAlbum?.fileName?.let {  nameToPhotoPath(it) }
 
         share2QqWeb(activity,webUrl,title,"点击查看",thumbPath)

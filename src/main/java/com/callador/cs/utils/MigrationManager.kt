@@ -131,11 +131,11 @@ object MigrationManager {
     private suspend fun db1ToDb2(coroutineScope: CoroutineScope) : Boolean  = suspendCoroutine{continuation ->
         coroutineScope.launch {
             // The migration flag stays true while migrationALlData runs.
-            ChenShouApplication.setMigration(true)
+            ChenShouApplication.isMigration = true
             //数据迁移  迁移DB数据
             val result = PersonDbMigrationExt.migrationALlData(coroutineScope)
             continuation.resume(result)
-            ChenShouApplication.setMigration(false)
+            ChenShouApplication.isMigration = false
         }
     }
 

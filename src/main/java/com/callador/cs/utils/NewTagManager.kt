@@ -19,7 +19,7 @@ object NewTagManager {
     /**
      * Resumes true once the dao call returns, whatever row count it reports.
      */
-    suspend fun deleteLocalList(  coroutineScope: CoroutineScope,needDeleteList: MutableList<HtTagInfo>): Boolean? {
+    suspend fun deleteLocalList(  coroutineScope: CoroutineScope,needDeleteList: List<HtTagInfo>): Boolean {
         return suspendCoroutine {
             coroutineScope.launch {
                 val mResult = htTagInfoDao.delete(*needDeleteList.toTypedArray())

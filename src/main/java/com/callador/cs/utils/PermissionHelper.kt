@@ -152,7 +152,7 @@ object PermissionHelper {
             context,
             "权限提示",
             "您已拒绝${permissionNames}权限，请允许权限，否则将不能正常使用此功能",
-            confirmText = "确定",
+            confirmTxt = "确定",
         ).apply {
             onConfirmCancelListener = (object :
                     CommonConfirmCancelDialog.OnConfirmCancelListener {
@@ -186,7 +186,7 @@ object PermissionHelper {
             context,
             "权限提示",
             "为了更好地提供功能，我们需要这些权限 $denied",
-            confirmText = "确定",
+            confirmTxt = "确定",
         ).apply {
             onConfirmCancelListener = (object :
                 CommonConfirmCancelDialog.OnConfirmCancelListener {
@@ -278,7 +278,7 @@ object PermissionHelper {
             })
             // The cancel button reuses the confirm listener type, so onConfirm here runs on cancel
             // and calls the optional onCancelAction.
-            setOnCancelListener(object :CommonCenterPop.OnConfirmCancelListener{
+            onCancelListener = (object :CommonCenterPop.OnConfirmCancelListener{
                 override fun onConfirm() {
                     onCancelAction?.invoke()
                 }

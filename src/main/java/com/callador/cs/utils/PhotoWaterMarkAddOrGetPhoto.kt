@@ -36,14 +36,14 @@ suspend fun addOrGetPhoto(
             //关联
             val htPhotoUseCase = HtPhotoUseCase(
                 id = UuidExt.getUUID(),
-                placeType = usePlaceType,
-                placeId = usePlaceId,
-                photoAlbumId = photoByFileName.id,
+                usePlaceType = usePlaceType,
+                usePlaceId = usePlaceId,
+                photoId = photoByFileName.id,
                 createTime = addTime,
                 lastUpdateTime = addTime,
                 createBy = AppExt.getCurrentUid(),
-                tenantId = SPManagerUtils.tenantId,
-                deptId = SPManagerUtils.deptId
+                appTenantId = SPManagerUtils.tenantId,
+                appDeptId = SPManagerUtils.deptId
             )
             val add = htPhotoUseCaseDao.add(htPhotoUseCase)
 
@@ -74,14 +74,14 @@ suspend fun addOrGetPhoto(
             val addTime = System.currentTimeMillis()
             val htPhotoUseCase = HtPhotoUseCase(
                 id = UuidExt.getUUID(),
-                placeType = usePlaceType,
-                placeId = usePlaceId,
-                photoAlbumId = htPhotoAlbum.id,
+                usePlaceType = usePlaceType,
+                usePlaceId = usePlaceId,
+                photoId = htPhotoAlbum.id,
                 createTime = addTime,
                 lastUpdateTime = addTime,
                 createBy = AppExt.getCurrentUid(),
-                tenantId = SPManagerUtils.tenantId,
-                deptId = SPManagerUtils.deptId
+                appTenantId = SPManagerUtils.tenantId,
+                appDeptId = SPManagerUtils.deptId
             )
             val add = htPhotoUseCaseDao.add(htPhotoUseCase)
             if (add > 0) {

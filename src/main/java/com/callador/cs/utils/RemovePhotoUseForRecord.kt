@@ -32,7 +32,7 @@ internal suspend fun removePhotoUseForRecord(
         TagManager.deleteTagUseByPhotoAttach(
             coroutineScope,
             photoId = photo.photoId,
-            usePlaceId = photo.usePlaceId, usePlaceType = "1"
+            usePlaceId = photo.usePlaceId, usedType = "1"
         )
     }
 

@@ -515,7 +515,7 @@ object WatermarkHelper {
     paint: Paint,
   ): ItemDrawInfo? {
 
-    val fieldTextName = part.displayLabel
+    val fieldTextName = part.getDisplayLabel()
     val fieldTextContent = part.content
 
     //不需要绘制
@@ -821,7 +821,7 @@ object WatermarkHelper {
       with(binding.waterMark) {
         // The listener is set before setWatermark so a load that finishes at once still resumes
         // the coroutine. The bitmap is taken whether or not all data loaded.
-        setOnAllDataLoaded(object : WatermarkView.OnAllDataLoaded {
+        onAllDataLoaded = (object : WatermarkView.OnAllDataLoaded {
           override fun onLoadResult(isAllLoaded: Boolean) {
             val bm: Bitmap? = setWaterMarkViewData(inflate, binding)
             it.resume(bm)

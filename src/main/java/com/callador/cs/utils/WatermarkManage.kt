@@ -97,13 +97,13 @@ object WatermarkManage {
      * 生成默认水印
      */
     fun generaDefaultWatermark(isCamera: Boolean = false): WaterMarkInfo2 {
-        // One timestamp is shared by createTime, updateTime and the date part, so all three agree.
+        // One timestamp is shared by createAt, lastModifyTime and the date part, so all three agree.
+        // WaterMarkInfo2 carries no camera flag, so isCamera is not stored.
         val currentTime = System.currentTimeMillis()
         return WaterMarkInfo2(
-            createTime = currentTime,
-            updateTime = currentTime,
-            isCamera = isCamera,
-            partInfo = generateDefaultWatermarkParts(currentTime)
+            createAt = currentTime,
+            lastModifyTime = currentTime,
+            partList = generateDefaultWatermarkParts(currentTime)
         )
     }
 
