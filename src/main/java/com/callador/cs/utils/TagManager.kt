@@ -90,7 +90,7 @@ object TagManager {
         tagTypeList: List<String>,
         isAllTag: Boolean,
         selectDeptId: String,
-    ): List<HtTagInfo?> = suspendCoroutine { continuation ->
+    ): List<HtTagInfo> = suspendCoroutine { continuation ->
         coroutineScope.launch(Dispatchers.IO) {
             continuation.resume(fetchAllTagList(useType, tagTypeList, isAllTag, selectDeptId) ?: emptyList())
         }
@@ -102,7 +102,7 @@ object TagManager {
         coroutineScope: CoroutineScope,
         useType: String,
         selectDeptId: String,
-    ): List<HtTagInfo?> = suspendCoroutine { continuation ->
+    ): List<HtTagInfo> = suspendCoroutine { continuation ->
         coroutineScope.launch(Dispatchers.IO) {
             continuation.resume(allTagListForPerson(useType, selectDeptId) ?: emptyList())
         }
@@ -144,7 +144,7 @@ object TagManager {
     // 取出所有需要上传/修改的标记事件集合
     suspend fun getAllNeedUploadTagUseList(
         coroutineScope: CoroutineScope
-    ): List<HtTagUseCase?> = suspendCoroutine { continuation ->
+    ): List<HtTagUseCase> = suspendCoroutine { continuation ->
         coroutineScope.launch {
             // This launch names no dispatcher, so it runs on coroutineScope's own context rather
             // than on Dispatchers.IO. The same holds for every wrapper below this one.

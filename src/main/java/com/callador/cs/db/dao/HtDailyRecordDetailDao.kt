@@ -62,7 +62,7 @@ interface HtDailyRecordDetailDao {
      * @param htDailyRecordDetail 答案
      */
     @Insert(onConflict = OnConflictStrategy.ABORT)
-    suspend fun add(htDailyRecordDetail: Array<HtDailyRecordDetail>): MutableList<Long>
+    suspend fun add(vararg htDailyRecordDetail: HtDailyRecordDetail): MutableList<Long>
 
     /**
      * 删除一条代谢数据
