@@ -7,7 +7,7 @@ import kotlin.Pair
 
 class CheckInnerWeatherPairUpdateText(
     private val activity: CreateRecordActivity2,
-    private val weatherPair: Pair<Boolean, HtWeatherInfo>
+    private val weatherPair: Pair<Boolean, HtWeatherInfo?>
 
 ) {
     /**

@@ -17,7 +17,10 @@ import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import com.callador.cs.service.UploadExecutors
 import kotlinx.coroutines.launch
 
 /**
@@ -121,13 +124,28 @@ object FormManager {
             // The draft's tag uses move to the saved form (FormManagerUpdateFormTagUse.kt).
             com.callador.cs.utils.updateFormTagUse(tempFormId, selectDeptId, form)
             //多选影响者
-            if (selectDeptId.isNotEmpty() && selectDeptId != form.fromDeptId) {
+            if (selectDeptId.isNotEmpty() && selectDeptId != form.appDeptId) {
                 // A comma-separated value such as "a,b" becomes ["a","b"]. Tag sync is skipped
-                // when the value is empty or equals the form's own fromDeptId.
+                // when the value is empty or equals the form's own appDeptId.
                 val links = selectDeptId.split(",").toList()
                 syncOrgCloudTags(form.id, links, listOf(), Dispatchers.IO)
             }
             continuation.resume(true)
+        }
+    }
+
+    /**
+     * Tags picked under other departments (links) reach the server with the form's upload, which
+     * carries its tag uses.
+     */
+    private suspend fun syncOrgCloudTags(
+        formId: String,
+        links: List<String>,
+        removedTagIds: List<String>,
+        dispatcher: CoroutineDispatcher
+    ) = withContext(dispatcher) {
+        if (links.isNotEmpty() || removedTagIds.isNotEmpty()) {
+            UploadExecutors.instance.addFormTask(formId)
         }
     }
 

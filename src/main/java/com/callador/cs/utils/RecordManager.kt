@@ -235,6 +235,7 @@ object RecordManager {
         return this
     }
 
+    @JvmName("filterEmptyTxtOf")
     fun filterEmptyTxt(dailyRecord: DailyRecord): DailyRecord = dailyRecord.filterEmptyTxt()
 
     /**
