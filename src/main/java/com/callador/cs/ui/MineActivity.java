@@ -144,7 +144,7 @@ public final class MineActivity extends BaseKtActivity<ActivityMineBinding> {
         userSession.setUserInfo(null);
         userSession.clearUserToken();
         Glide.with(activity).load(Integer.valueOf(R.drawable.user_default)).into(activity.getBinding().avatar);
-        TextView tvTitle = activity.getBinding().tvTitle;
+        TextView tvTitle = activity.getBinding().nameText;
         tvTitle.setVisibility(8);
     }
 
@@ -245,7 +245,7 @@ public final class MineActivity extends BaseKtActivity<ActivityMineBinding> {
             return;
         }
         Glide.with(this).load(Integer.valueOf(R.drawable.user_default)).into(getBinding().avatar);
-        TextView tvTitle = getBinding().tvTitle;
+        TextView tvTitle = getBinding().nameText;
         tvTitle.setVisibility(8);
     }
 
@@ -378,10 +378,10 @@ public final class MineActivity extends BaseKtActivity<ActivityMineBinding> {
     }
 
     public final void showUserInfo(CsUserInfo info) {
-        TextView tvTitle = getBinding().tvTitle;
+        TextView tvTitle = getBinding().nameText;
         // 0 is View.VISIBLE, undoing the GONE set on logout.
         tvTitle.setVisibility(0);
-        TextView textView = getBinding().tvTitle;
+        TextView textView = getBinding().nameText;
         String nickName = info.getNickName();
         if (nickName == null) {
             // A missing nick name shows as empty text.

@@ -2,9 +2,10 @@ package com.callador.cs.utils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
- * Each method opens a private preference file. A name that StringUtil.isEmpty reports as empty
+ * Each method opens a private preference file. A name that StringUtils.isEmpty reports as empty
  * falls back to the default file.
  */
 public class SharedPreferencesUtil {
@@ -23,7 +24,7 @@ public class SharedPreferencesUtil {
 
 
 	public static String getValue(Context ctx, String keyName, String preferetName) {
-		preferetName = StringUtil.isEmpty(preferetName) ? PREFERENT_NAME_DEFAULT : preferetName;
+		preferetName = StringUtils.isEmpty(preferetName) ? PREFERENT_NAME_DEFAULT : preferetName;
 		SharedPreferences preferences = ctx.getSharedPreferences(preferetName, Context.MODE_PRIVATE);
 		// A missing key yields "" rather than null.
 		String value = preferences.getString(keyName, "");
@@ -43,7 +44,7 @@ public class SharedPreferencesUtil {
 	 * 设置缓存中的值
 	 */
 	public static void setValue(Context ctx, String keyname, String keyValue, String preferentName) {
-		preferentName = StringUtil.isEmpty(preferentName) ? PREFERENT_NAME_DEFAULT : preferentName;
+		preferentName = StringUtils.isEmpty(preferentName) ? PREFERENT_NAME_DEFAULT : preferentName;
 		SharedPreferences preferences = ctx.getSharedPreferences(preferentName, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = preferences.edit();
 		editor.putString(keyname, keyValue);
@@ -58,7 +59,7 @@ public class SharedPreferencesUtil {
 	 * @param defaultBoolean 默认boolean值
 	 */
 	public static boolean getBoolean(Context context, String keyName, String preferetName, boolean defaultBoolean) {
-		preferetName = StringUtil.isEmpty(preferetName) ? PREFERENT_NAME_DEFAULT : preferetName;
+		preferetName = StringUtils.isEmpty(preferetName) ? PREFERENT_NAME_DEFAULT : preferetName;
 		SharedPreferences preferences = context.getSharedPreferences(preferetName, Context.MODE_PRIVATE);
 		boolean value = preferences.getBoolean(keyName, defaultBoolean);
 		return value;
@@ -78,7 +79,7 @@ public class SharedPreferencesUtil {
 	}
 
 	public static void setBoolean(Context context, String keyname, Boolean keyValue, String preferentName) {
-		preferentName = StringUtil.isEmpty(preferentName) ? PREFERENT_NAME_DEFAULT : preferentName;
+		preferentName = StringUtils.isEmpty(preferentName) ? PREFERENT_NAME_DEFAULT : preferentName;
 		SharedPreferences preferences = context.getSharedPreferences(preferentName, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = preferences.edit();
 		// keyValue is unboxed here, so a null value throws NullPointerException.
@@ -102,7 +103,7 @@ public class SharedPreferencesUtil {
 	}
 
 	public static int getInteger(Context context, String keyName, String preferentName) {
-		preferentName = StringUtil.isEmpty(preferentName) ? PREFERENT_NAME_DEFAULT : preferentName;
+		preferentName = StringUtils.isEmpty(preferentName) ? PREFERENT_NAME_DEFAULT : preferentName;
 		SharedPreferences preferences = context.getSharedPreferences(preferentName, Context.MODE_PRIVATE);
 		// An absent key and a stored 0 both return 0.
 		return preferences.getInt(keyName, 0);
@@ -113,7 +114,7 @@ public class SharedPreferencesUtil {
 	}
 
 	public static void setInteger(Context context, String keyName, Integer keyValue, String preferentName) {
-		preferentName = StringUtil.isEmpty(preferentName) ? PREFERENT_NAME_DEFAULT : preferentName;
+		preferentName = StringUtils.isEmpty(preferentName) ? PREFERENT_NAME_DEFAULT : preferentName;
 		SharedPreferences preferences = context.getSharedPreferences(preferentName, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = preferences.edit();
 		// keyValue is unboxed here, so a null value throws NullPointerException.
@@ -126,7 +127,7 @@ public class SharedPreferencesUtil {
 	}
 
 	public static void setLong(Context context, String keyName, Long keyValue, String preferentName) {
-		preferentName = StringUtil.isEmpty(preferentName) ? PREFERENT_NAME_DEFAULT : preferentName;
+		preferentName = StringUtils.isEmpty(preferentName) ? PREFERENT_NAME_DEFAULT : preferentName;
 		SharedPreferences preferences = context.getSharedPreferences(preferentName, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = preferences.edit();
 		// keyValue is unboxed here, so a null value throws NullPointerException.
@@ -139,7 +140,7 @@ public class SharedPreferencesUtil {
 	 * The returned Long is never null, because getLong yields a primitive.
 	 */
 	public static Long getLong(Context context, String keyName, long defaultValue, String preferentName) {
-		preferentName = StringUtil.isEmpty(preferentName) ? PREFERENT_NAME_DEFAULT : preferentName;
+		preferentName = StringUtils.isEmpty(preferentName) ? PREFERENT_NAME_DEFAULT : preferentName;
 		SharedPreferences preferences = context.getSharedPreferences(preferentName, Context.MODE_PRIVATE);
 		return preferences.getLong(keyName, defaultValue);
 	}
