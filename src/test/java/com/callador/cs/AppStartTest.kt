@@ -62,7 +62,7 @@ class AppStartTest {
         assertTrue(consentTexts.any { it.isNotBlank() })
         assertTrue(!SPManagerUtils.isPrivacyPolicyShowed())
 
-        consent.findViewById<View>(R.id.btnOk).performClick()
+        consent.findViewById<View>(R.id.btn_ok).performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
         show("main", activity.window.decorView)
