@@ -42,6 +42,8 @@ internal suspend fun CoroutineScope.saveWebForm(
     // A new record takes activity.tempFormId as its id, so tempFormId must be non-null here or
     // this throws.
     form.id = activity.tempFormId!!
+    // saveHt only updates a stored row, so the new record is inserted first.
+    htFormRecordDao.add(form)
     val id = FormManager.saveHt(this, form, activity.tempFormId!!)
     if (id.isNotEmpty()) {
       val backMap = activity.backToJsMap(

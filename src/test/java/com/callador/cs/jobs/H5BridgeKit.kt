@@ -1,0 +1,77 @@
+package com.callador.cs.jobs
+
+import android.os.Looper
+import android.webkit.WebView
+import com.callador.cs.R
+import com.callador.cs.db.csDb
+import com.callador.cs.utils.SPManagerUtils
+import com.callador.csnet.bean.response.CsUserInfo
+import org.json.JSONObject
+import org.json.JSONTokener
+import org.junit.Assert.fail
+import org.robolectric.Shadows.shadowOf
+import android.app.Activity
+
+/** Shared by the form and H5 job tests: a signed-in user, an empty database, waiting, and the page side of the bridge. */
+object H5BridgeKit {
+    private var callbackIds = 0
+
+    /** As after a sign-in with the privacy consent given: token, tenant, project and user 1. */
+    fun signIn() {
+        SPManagerUtils.setPrivacyPolicyShowed(true)
+        SPManagerUtils.userToken = "token-1"
+        SPManagerUtils.userPhone = "13800000000"
+        SPManagerUtils.tenantId = "1"
+        SPManagerUtils.deptId = "101"
+        SPManagerUtils.setUserInfo(CsUserInfo(userId = 1, realName = "测试用户", phonenumber = "13800000000", tenantId = "1"))
+        // The database outlives a test in this JVM; each test starts from empty tables.
+        csDb.clearAllTables()
+    }
+
+    /** Idles the main looper until cond holds (work on Dispatchers.IO finishes meanwhile). */
+    fun waitFor(what: String, cond: () -> Boolean) = waitFor({ what }, cond)
+
+    private fun waitFor(what: () -> String, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (cond()) return
+            if (System.currentTimeMillis() > end) fail("timed out waiting for ${what()}")
+            Thread.sleep(20)
+        }
+    }
+
+    /** The WebView tells its client the page it was given has loaded (Robolectric loads nothing by itself). */
+    fun pageLoaded(activity: Activity) {
+        val web = activity.findViewById<WebView>(R.id.webView)
+        val shadow = shadowOf(web)
+        shadow.webViewClient.onPageStarted(web, shadow.lastLoadedUrl, null)
+        shadow.webViewClient.onPageFinished(web, shadow.lastLoadedUrl)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * The page calls a native handler as its bridge script does: callHandler(name, {params: json}, reply)
+     * posts {handlerName, data, callbackId} to window.normalPipe; the native reply reaches the page as
+     * WebViewJavascriptBridge.handleMessageFromNative({responseId, responseData}). Returns responseData.
+     */
+    fun callNative(activity: Activity, name: String, params: String? = null): JSONObject {
+        val web = activity.findViewById<WebView>(R.id.webView)
+        val pipe = shadowOf(web).getJavascriptInterface("normalPipe")
+        val id = "js_cb_${++callbackIds}_${System.currentTimeMillis()}"
+        val message = JSONObject().put("handlerName", name).put("callbackId", id)
+        if (params != null) message.put("data", JSONObject().put("params", params))
+        pipe.javaClass.getMethod("postMessage", String::class.java).apply { isAccessible = true }.invoke(pipe, message.toString())
+        var reply: JSONObject? = null
+        waitFor({ "the reply to $name; the page was last sent: ${shadowOf(web).lastEvaluatedJavascript}" }) {
+            val script = shadowOf(web).lastEvaluatedJavascript ?: ""
+            val quoted = script.substringAfter("handleMessageFromNative(", "").substringBeforeLast(");")
+            if (quoted.isNotEmpty()) {
+                val m = JSONObject(JSONTokener(quoted).nextValue() as String)
+                if (m.optString("responseId") == id) reply = m.optJSONObject("responseData") ?: JSONObject()
+            }
+            reply != null
+        }
+        return reply!!
+    }
+}
