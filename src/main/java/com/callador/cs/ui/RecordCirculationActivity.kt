@@ -1096,9 +1096,7 @@ class RecordCirculationActivity : BaseKtActivity<ActivityRecordCirculationBindin
      * 初始化顶部列表。
      */
     private fun initTopAdapter() {
-        topAdapter = SingleAdapter<FlowRecordDetails>(R.layout.list_item_single_recycleview) {
-
-        }
+        topAdapter = SingleAdapter<FlowRecordDetails>(R.layout.list_item_single_recycleview, InitTopAdapter)
         binding.topRecyclerView.adapter = topAdapter
     }
 
