@@ -2,6 +2,8 @@ package com.callador.cs.jobs
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -32,7 +34,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /**
  * Jobs 25, 26, 28, 29: circulated records and forms, one circulated record with its reply, who has
@@ -48,7 +52,13 @@ class CirculationJobsTest {
         // Signed in, consent given: the app then starts its SDKs as after the consent sheet.
         SPManagerUtils.setPrivacyPolicyShowed(true)
         SPManagerUtils.userToken = "token-1"
-        (RuntimeEnvironment.getApplication() as ChenShouApplication).initSdkList()
+        val app = RuntimeEnvironment.getApplication() as ChenShouApplication
+        // The phone is on the internet.
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        })
+        app.initSdkList()
         waitFor { runCatching { CsNet.netNeededInfo }.isSuccess }
     }
 
@@ -60,7 +70,7 @@ class CirculationJobsTest {
     private fun waitFor(cond: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (cond()) return
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(20)
@@ -81,6 +91,9 @@ class CirculationJobsTest {
         is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
         else -> emptyList()
     }
+
+    /** The text of the last toast, as ToastUtils shows it (plain or in its own view). */
+    private fun toast(): String? = ShadowToast.getLatestToast()?.let { t -> ShadowToast.getTextOfLatestToast()?.takeIf { it.isNotEmpty() } ?: t.view?.let { texts(it).joinToString("") } }
 
     private fun requests(path: String): List<RecordedRequest> =
         (0 until server.mock.requestCount).mapNotNull { server.mock.takeRequest() }.filter { it.path!!.contains(path) }
@@ -131,7 +144,7 @@ class CirculationJobsTest {
         waitFor { list(a).adapter!!.itemCount == 12 }
         // Page 2 is not empty, so a third page is still asked for; it comes back empty.
         waitFor { refresh.autoLoadMore() }
-        waitFor { ShadowToast.getTextOfLatestToast() == "暂无更多数据" }
+        waitFor { toast() == "暂无更多数据" }
         assertEquals(12, list(a).adapter!!.itemCount)
         assertTrue(!refresh.autoLoadMore())
         assertEquals(listOf("1", "2", "3"), requests("getMyDailyRecordList").map { it.requestUrl!!.queryParameter("pageNum") })
@@ -156,7 +169,7 @@ class CirculationJobsTest {
         val failed = start(CirculationListActivity::class.java, Bundle().apply { putInt("page_type", 1) })
         waitFor { failed.findViewById<View>(R.id.llEmpty).visibility == View.VISIBLE }
         assertEquals(View.GONE, list(failed).visibility)
-        assertEquals("服务繁忙", ShadowToast.getTextOfLatestToast())
+        waitFor { toast() == "服务繁忙" }
     }
 
     // Job 28
