@@ -1242,7 +1242,8 @@ class RecordCirculationActivity : BaseKtActivity<ActivityRecordCirculationBindin
      * 重新流转
      */
     private fun showSecondCirculation() {
-        // Only loads the record and logs its id. A missing record shows a toast.
+        // Loads the reply record; a missing record shows a toast. A reply over 30 photos or 10
+        // voices is not sent (ReplyLimitCheck tells why); otherwise it is saved and uploaded.
         lifecycleScope.launch(Dispatchers.IO) {
             val recordById =
                 htDailyRecordDao.getHtDailyRecordById(recordId ?:"")
@@ -1256,6 +1257,12 @@ class RecordCirculationActivity : BaseKtActivity<ActivityRecordCirculationBindin
                 RecordManager.getSimpleDailyRecord(this, recordById)
             launch(Dispatchers.Main) {
                 LogUtil.d("重新流转 日常记录:" + dailyRecord?.record?.id)
+                if ((dailyRecord?.getImageCount() ?: 0) > 30 || (dailyRecord?.getAudioCount() ?: 0) > 10) {
+                    ReplyLimitCheck(dailyRecord).invoke(this)
+                    return@launch
+                }
+                val popup = showLoadingStatus(0, "保存中")
+                uploadRecords(popup, RecordManager.safeUpdateRecord(this, recordById.id, getPerRecordList()))
             }
         }
 

@@ -6,6 +6,20 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.os.Looper
+import android.net.Uri
+import android.widget.EditText
+import com.alex.voice.SPlayer
+import com.callador.cs.beans.CsFileStorePath
+import com.callador.cs.db.htDailyRecordDetailDao
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.IntentFilter
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.callador.cs.utils.LocalBroadcastUtil
+import com.callador.cs.service.UploadExecutors
+import kotlinx.coroutines.runBlocking
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -170,6 +184,91 @@ class CirculationJobsTest {
         waitFor { failed.findViewById<View>(R.id.llEmpty).visibility == View.VISIBLE }
         assertEquals(View.GONE, list(failed).visibility)
         waitFor { toast() == "服务繁忙" }
+    }
+
+    // Job 26
+
+    private fun detail(audioUrl: String) = """[{"id":"501","flowTitle":"楼板浇筑","readFlag":"0","createTime":"2024-03-01 09:00:00","weather":"晴",
+        "flow":{"id":"601","status":0,"title":"楼板浇筑","flowRecordList":[{"id":"701","type":1,"createByName":"张三","createTime":"2024-03-01 09:00:00"}]},
+        "flowDailyRecordDetailList":[{"id":"1","type":"2","content":"三层楼板已浇筑","createTime":"2024-03-01 09:00:00"},
+            {"id":"2","type":"1","photoUrls":"${server.url}/files/p.jpg","createTime":"2024-03-01 09:00:00"},
+            {"id":"3","type":"0","audioUrl":"$audioUrl","audioTime":"3","content":"语音转的字","createTime":"2024-03-01 09:00:00"}]}]"""
+
+    /** A voice reply as the voice sheet hands it back once the recorder has written its file. */
+    private fun voiceReply() {
+        val f = CsFileStorePath.createMp3File()!!.apply { writeBytes(ByteArray(2048) { 1 }) }
+        LocalBroadcastUtil.sendLocalBroadcast(Intent("voice_dialog_complete").putExtra("type", 3).putExtra("path", f.path).putExtra("duration", 3000))
+    }
+
+    /**
+     * MainActivity (the app's host of the upload receivers) is not started here: its start checks
+     * the network against outside hosts. This receiver does what its receiver does with the action.
+     */
+    private fun uploadAsMainActivityDoes() = LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            intent.getStringExtra("dailyRecordId")?.let { UploadExecutors.instance.addRecordTask(it) }
+        }
+    }, IntentFilter("server_upload_record_data_single"))
+
+    private fun replyItems(a: RecordCirculationActivity) = a.itemAdapter.adapterItemCount
+
+    @Test
+    fun aCirculatedRecordIsShownMarkedReadAndRepliedTo() {
+        val audioUrl = "${server.url}/files/v.mp3"
+        server.files["v.mp3"] = ByteArray(16)
+        val app = RuntimeEnvironment.getApplication()
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(audioUrl)), ShadowMediaPlayer.MediaInfo(3000, 0))
+        server.seed("circulation", detail(audioUrl))
+        uploadAsMainActivityDoes()
+        val a = start(RecordCirculationActivity::class.java, Bundle().apply { putString("cid", "501") })
+        val top = a.findViewById<RecyclerView>(R.id.topRecyclerView)
+        waitFor { top.adapter!!.itemCount == 1 && a.recordId != null && replyItems(a) == 1 }
+        assertEquals("楼板浇筑", a.findViewById<TextView>(R.id.tv_title).text.toString())
+        val shown = top.findViewHolderForAdapterPosition(0)!!.itemView as RecyclerView
+        assertEquals(4, shown.adapter!!.itemCount) // text, photos, voice, who sent it
+        assertTrue(texts(shown).containsAll(listOf("三层楼板已浇筑", "语音转的字", "张三")))
+        // Marked as read on the server.
+        waitFor { server.table("flowlook").any { it["flowId"].asString == "601" } }
+        assertEquals("1", server.table("circulation").single()["readFlag"].asString)
+
+        // The voice plays through the player.
+        shown.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.iv_play).performClick()
+        waitFor { SPlayer.instance().isPlaying }
+        assertEquals(audioUrl, SPlayer.instance().currentPlayInfo.audioUrl)
+
+        // Reply: a voice and a text, then send.
+        voiceReply()
+        waitFor { replyItems(a) == 2 }
+        val bottom = a.findViewById<RecyclerView>(R.id.bottomRecyclerView)
+        shadowOf(Looper.getMainLooper()).idle()
+        (bottom.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<EditText>(R.id.et_txt)).setText("收到，已整改")
+        a.findViewById<View>(R.id.btnSave).performClick()
+        val recordId = a.recordId!!
+        waitFor { server.table("dailyrecord").any { it.toString().contains(recordId) } }
+        waitFor { server.table("audio").isNotEmpty() }
+        val saved = runBlocking { htDailyRecordDetailDao.loadDetails(recordId) }
+        assertEquals(setOf("0", "2"), saved.map { it.type }.toSet())
+        assertTrue(saved.any { it.content == "收到，已整改" })
+
+        // Who has read it opens from the read count.
+        a.findViewById<View>(R.id.tvReadCount).performClick()
+        val next = shadowOf(a).nextStartedActivity
+        assertEquals(HasReadUserListActivity::class.java.name, next.component!!.className)
+        assertEquals("601", next.getStringExtra("flowId"))
+    }
+
+    @Test
+    fun aReplyOfMoreThanTenVoicesIsNotSent() {
+        server.seed("circulation", detail(""))
+        uploadAsMainActivityDoes()
+        val a = start(RecordCirculationActivity::class.java, Bundle().apply { putString("cid", "501") })
+        waitFor { a.recordId != null && replyItems(a) == 1 }
+        repeat(11) { voiceReply(); Thread.sleep(2); waitFor { replyItems(a) == it + 2 } }
+        a.findViewById<View>(R.id.btnSave).performClick()
+        waitFor { toast() == "该回复超过30张照片/10条语音无法发送" }
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(server.table("dailyrecord").none { it.toString().contains(a.recordId!!) })
     }
 
     // Job 28
