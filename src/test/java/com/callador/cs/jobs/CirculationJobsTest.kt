@@ -51,6 +51,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+import java.util.concurrent.TimeUnit
 
 /**
  * Jobs 25, 26, 28, 29: circulated records and forms, one circulated record with its reply, who has
@@ -109,8 +110,9 @@ class CirculationJobsTest {
     /** The text of the last toast, as ToastUtils shows it (plain or in its own view). */
     private fun toast(): String? = ShadowToast.getLatestToast()?.let { t -> ShadowToast.getTextOfLatestToast()?.takeIf { it.isNotEmpty() } ?: t.view?.let { texts(it).joinToString("") } }
 
+    /** The requests to a path the server got since the last call. */
     private fun requests(path: String): List<RecordedRequest> =
-        (0 until server.mock.requestCount).mapNotNull { server.mock.takeRequest() }.filter { it.path!!.contains(path) }
+        generateSequence { server.mock.takeRequest(0, TimeUnit.MILLISECONDS) }.toList().filter { it.path!!.contains(path) }
 
     // Job 25
 
@@ -288,6 +290,7 @@ class CirculationJobsTest {
 
     @Test
     fun messagesArePagedAndOpenTheirRecordOrForm() {
+        server.seed("circulation", "[" + record(501, 601, "流转1") + "]")
         server.table("message").clear()
         server.seed("message", """[{"id":"1","createByName":"张三","readFlag":"0","usePlaceId":"501","usePlaceType":1,"contentJO":{"content":"张三流转了记录"}},
             {"id":"2","createByName":"李四","readFlag":"1","usePlaceId":"701","usePlaceType":2,"contentJO":{"content":"李四流转了表单"}}]""")
@@ -299,6 +302,11 @@ class CirculationJobsTest {
         var next = shadowOf(a).nextStartedActivity
         assertEquals(RecordCirculationActivity::class.java.name, next.component!!.className)
         assertEquals("501", next.getStringExtra("cid"))
+        // The opened record is marked read, and the list asks for its first page again.
+        requests("getMsgList")
+        Robolectric.buildActivity(RecordCirculationActivity::class.java, next).setup()
+        waitFor { server.table("flowlook").any { it["flowId"].asString == "601" } }
+        waitFor { requests("getMsgList").isNotEmpty() }
         list(a).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         next = shadowOf(a).nextStartedActivity
         assertEquals(H5Activity::class.java.name, next.component!!.className)
