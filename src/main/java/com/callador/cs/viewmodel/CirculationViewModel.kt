@@ -34,7 +34,7 @@ class CirculationViewModel : ViewModel() {
     /** Who has read a flow; null on failure. */
     val recordLookListData = MutableLiveData<List<FlowLookUserBean>?>()
 
-    /** The server's answer to marking a flow as read; null on failure. */
+    /** The server's answer to marking a flow as read (Unit when it answers no data); null on failure. */
     val circulationLookData = MutableLiveData<Any?>()
 
     fun getMyDailyRecordList(pageNum: Int, pageSize: Int, isLoadMore: Boolean) {
@@ -91,7 +91,7 @@ class CirculationViewModel : ViewModel() {
     fun commitCirculationLook(flowId: Long) {
         viewModelScope.launch {
             val result = repo.commitCirculationLook(flowId)
-            circulationLookData.value = if (result is CsResult.Success) result.data else null
+            circulationLookData.value = if (result is CsResult.Success) result.data ?: Unit else null
         }
     }
 }
