@@ -1,6 +1,7 @@
 package com.callador.cs.adapter
 
 import android.text.Editable
+import com.callador.csnet.api.RequestUrls
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -199,7 +200,7 @@ class CreateVoiceItem(var item: DailyRecordDetail) : AbstractBindingItem<CreateV
             MainScope().launch{
                   // The network check runs on IO; with no network the conversion stops before any
                   // dialog is shown.
-                  val ifNetOk = withContext(Dispatchers.IO) { NetworkUtils.isAvailable()}
+                  val ifNetOk = withContext(Dispatchers.IO) { NetworkUtils.isAvailableByDns(RequestUrls.LOCAL_SERVER_HOST)}
                   if(!ifNetOk){
                         ToastUtils.showLong("网络未连接，无法转译")
                         return@launch

@@ -1,6 +1,7 @@
 package com.callador.cs.ktext
 
 import android.content.Context
+import com.callador.csnet.api.RequestUrls
 import com.blankj.utilcode.util.NetworkUtils
 import com.callador.cs.utils.LogUtil
 import com.callador.cs.utils.NetWorkUtil
@@ -12,7 +13,7 @@ suspend fun hasNetworkV2(context: Context): Boolean {
     }
     // Any exception from this check is logged and counted as no network.
     return try {
-        NetworkUtils.isAvailable()
+        NetworkUtils.isAvailableByDns(RequestUrls.LOCAL_SERVER_HOST)
     } catch (e: Exception) {
         LogUtil.d("获取网络状态报错:${e.message}")
         false

@@ -478,7 +478,7 @@ class H5Activity : BaseKtActivity<ActivityWebviewBinding>() {
         val callback = voiceCallback
         voiceCallback = null
         lifecycleScope.launch {
-            if (!withContext(Dispatchers.IO) { NetworkUtils.isAvailable() }) {
+            if (!withContext(Dispatchers.IO) { NetworkUtils.isAvailableByDns(RequestUrls.LOCAL_SERVER_HOST) }) {
                 ToastUtils.showLong("网络未连接，无法转译")
                 callback?.call(backToJsMap(code = 400, msg = "网络未连接，无法转译"))
                 return@launch

@@ -1,6 +1,7 @@
 package com.callador.cs.utils
 
 import com.blankj.utilcode.util.NetworkUtils
+import com.callador.csnet.api.RequestUrls
 import com.blankj.utilcode.util.TimeUtils
 import com.callador.cs.beans.HtUserBehavior
 import com.callador.cs.viewmodel.BuryingPointViewModel
@@ -50,7 +51,7 @@ object BuryingPointUtils {
         MainScope().launch {
             // 子线程检查网络
             val isNetOk = withContext(Dispatchers.IO) {
-                NetworkUtils.isAvailable()
+                NetworkUtils.isAvailableByDns(RequestUrls.LOCAL_SERVER_HOST)
             }
             if (!isNetOk) {
                 // When offline, the events are stored for a later send rather than dropped.

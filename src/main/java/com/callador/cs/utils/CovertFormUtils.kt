@@ -1,6 +1,7 @@
 package com.callador.cs.utils
 
 import com.blankj.utilcode.util.FileUtils
+import com.callador.csnet.api.RequestUrls
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.NetworkUtils
@@ -119,7 +120,7 @@ object CovertFormUtils {
         return suspendCoroutine { continuation ->
             MainScope().launch {
                 // When offline this shows a toast and resumes null without calling the recognizer.
-                val isNetOk = withContext(Dispatchers.IO) { NetworkUtils.isAvailable() }
+                val isNetOk = withContext(Dispatchers.IO) { NetworkUtils.isAvailableByDns(RequestUrls.LOCAL_SERVER_HOST) }
                 if (!isNetOk) {
                     ToastUtils.showLong("网络未连接，无法转译")
                     continuation.resume(null)

@@ -59,4 +59,11 @@ object RequestUrls {
      */
     val LOCAL_SERVER: String
         get() = System.getProperty("cs.server") ?: "http://127.0.0.1:9090"
+
+    /**
+     * The host of LOCAL_SERVER. The app's reachability checks look it up instead of blankj's fixed
+     * outside host and ping address.
+     */
+    val LOCAL_SERVER_HOST: String
+        get() = java.net.URI(LOCAL_SERVER).host
 }

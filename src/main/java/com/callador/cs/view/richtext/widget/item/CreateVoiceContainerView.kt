@@ -1,6 +1,7 @@
 package com.callador.cs.view.richtext.widget.item
 
 import android.content.Context
+import com.callador.csnet.api.RequestUrls
 import android.text.Editable
 import android.util.AttributeSet
 import android.util.Log
@@ -239,7 +240,7 @@ class CreateVoiceContainerView : FrameLayout, ILoaderData {
     internal fun transformWithOne(audioFile: File, transformEditText: EditText, btn : View){
         MainScope().launch {
             val isNetworkAvailable = withContext(Dispatchers.IO) {
-                NetworkUtils.isAvailable()
+                NetworkUtils.isAvailableByDns(RequestUrls.LOCAL_SERVER_HOST)
             }
             if(!isNetworkAvailable){
                 ToastUtils.showLong("网络未连接，无法转译")
