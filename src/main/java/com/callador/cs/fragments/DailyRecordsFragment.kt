@@ -1,5 +1,6 @@
 package com.callador.cs.fragments
 
+import com.callador.cs.fragments.updateDailyRecord as loadDailyRecordPage
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -374,7 +375,9 @@ class DailyRecordsFragment : BaseFragment() {
         // Runs inside the caller's scope, so the load is cancelled along with that scope. The
         // callers here pass a lifecycleScope child.
         coroutineScope.launch(Dispatchers.IO) {
-            updateDailyRecord(this, isLoadMore, showFinishToast)
+            // The page query is the suspend extension in UpdateDailyRecord.kt; called by its plain
+            // name it would resolve to this member and recurse without end.
+            loadDailyRecordPage(this, isLoadMore, showFinishToast)
         }
     }
 

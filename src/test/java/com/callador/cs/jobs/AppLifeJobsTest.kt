@@ -86,7 +86,7 @@ class AppLifeJobsTest {
         ChenShouApplication.instance.exit()
         assertTrue(main.isFinishing)
         assertTrue(about.isFinishing)
-        assertEquals(android.os.Process.myPid(), ShadowProcess.getLastKilledPid())
+        assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()))
     }
 
     private fun relayed(): MutableList<Intent> {

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowApplication
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
 /** Jobs 40 (privacy consent on the first start) and 41 (update prompt). */
@@ -116,7 +116,7 @@ class ConsentUpdateJobsTest {
             "isH5NeedUpdate":"0","h5Version":"0","keyboardVersion":"","h5ZipDownloadUrl":""}"""
     )
 
-    private fun updatePopup(): PopupWindow? = ShadowApplication.getInstance().latestPopupWindow
+    private fun updatePopup(): PopupWindow? = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
 
     @Test
     fun aNewerVersionIsOfferedAndCanBePutOff() {
