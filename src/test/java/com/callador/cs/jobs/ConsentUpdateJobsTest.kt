@@ -6,7 +6,6 @@ import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
-import android.widget.PopupWindow
 import android.widget.TextView
 import com.callador.cs.R
 import com.callador.cs.ui.WebViewActivity
@@ -23,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
 /** Jobs 40 (privacy consent on the first start) and 41 (update prompt). */
@@ -116,15 +114,22 @@ class ConsentUpdateJobsTest {
             "isH5NeedUpdate":"0","h5Version":"0","keyboardVersion":"","h5ZipDownloadUrl":""}"""
     )
 
-    private fun updatePopup(): PopupWindow? = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+    /** The update prompt's view among the windows on the screen, if it is shown. */
+    @Suppress("UNCHECKED_CAST")
+    private fun updateView(): View? {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        val roots = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
+        return roots.firstOrNull { it.findViewById<View>(R.id.iv_top) != null && it.findViewById<View>(R.id.tv_ok) != null }
+    }
 
     @Test
     fun aNewerVersionIsOfferedAndCanBePutOff() {
         version("1", "0")
         consentGiven()
         val activity = launchMain().get()
-        assertTrue(idleUntil { updatePopup()?.isShowing == true })
-        val popup = updatePopup()!!.contentView
+        assertTrue(idleUntil { updateView() != null })
+        val popup = updateView()!!
         assertTrue(popup.findViewById<TextView>(R.id.tv_title).text.contains("2.0.0"))
         assertEquals("修复了问题", popup.findViewById<TextView>(R.id.tv_content).text.toString())
         assertEquals(View.VISIBLE, popup.findViewById<View>(R.id.tv_cancel).visibility)
@@ -133,7 +138,7 @@ class ConsentUpdateJobsTest {
         val market = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, market.action)
         assertEquals("market://details?id=com.callador.cs", market.dataString)
-        assertTrue(idleUntil { updatePopup()?.isShowing == false })
+        assertTrue(idleUntil { updateView() == null })
     }
 
     @Test
@@ -141,13 +146,13 @@ class ConsentUpdateJobsTest {
         version("1", "1")
         consentGiven()
         val activity = launchMain().get()
-        assertTrue(idleUntil { updatePopup()?.isShowing == true })
-        val popup = updatePopup()!!.contentView
+        assertTrue(idleUntil { updateView() != null })
+        val popup = updateView()!!
         assertEquals(View.GONE, popup.findViewById<View>(R.id.tv_cancel).visibility)
 
         popup.findViewById<View>(R.id.tv_ok).performClick()
         idleUntil(500) { false }
-        assertTrue(updatePopup()!!.isShowing)
+        assertTrue(updateView() != null)
         assertEquals("market://details?id=com.callador.cs", shadowOf(activity).nextStartedActivity.dataString)
     }
 
@@ -158,6 +163,6 @@ class ConsentUpdateJobsTest {
         launchMain()
         assertTrue(idleUntil { server.mock.requestCount > 0 })
         idleUntil(1000) { false }
-        assertNull(updatePopup())
+        assertNull(updateView())
     }
 }

@@ -81,8 +81,10 @@ class InfoPagesJobsTest {
         setOnline(false)
         val activity = aboutUs()
         activity.findViewById<View>(R.id.llVersion).performClick()
-        assertTrue(idleUntil { ShadowToast.getTextOfLatestToast() != null })
-        assertEquals("无法连接到网络，请稍后操作", ShadowToast.getTextOfLatestToast())
+        // blankj ToastUtils shows its text in the toast's own view (android.R.id.message).
+        val toastText = { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() }
+        assertTrue(idleUntil { toastText() != null })
+        assertEquals("无法连接到网络，请稍后操作", toastText())
         assertNull(shadowOf(activity).nextStartedActivity)
     }
 

@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.util.UUID
 
 /** Job 44: background sync of what is not yet on the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,18 +37,21 @@ class SyncJobsTest {
         server.shutdown()
     }
 
+    // The app's DAOs keep the first database of the test JVM, so each test uses its own ids.
+    private val recordId = "rec-" + UUID.randomUUID()
+
     /** A record saved on the phone, with one text line, not yet uploaded. */
     private fun localRecord(): HtDailyRecord = runBlocking {
         val now = System.currentTimeMillis()
-        val record = HtDailyRecord(id = "rec-1", createTime = now, lastUpdateTime = now, appTenantId = "1", appDeptId = "101")
+        val record = HtDailyRecord(id = recordId, createTime = now, lastUpdateTime = now, appTenantId = "1", appDeptId = "101")
         htDailyRecordDao.add(record)
         htDailyRecordDetailDao.add(
-            HtDailyRecordDetail(id = "det-1", dailyRecordId = "rec-1", type = "1", content = "三层楼板浇筑完成", createTime = now, lastUpdateTime = now)
+            HtDailyRecordDetail(id = "det-" + recordId, dailyRecordId = recordId, type = "1", content = "三层楼板浇筑完成", createTime = now, lastUpdateTime = now)
         )
         record
     }
 
-    private fun askUpload() = LocalBroadcastUtil.sendLocalBroadcast(Intent("server_upload_record_data_single").putExtra("dailyRecordId", "rec-1"))
+    private fun askUpload() = LocalBroadcastUtil.sendLocalBroadcast(Intent("server_upload_record_data_single").putExtra("dailyRecordId", recordId))
 
     @Test
     fun signedInARecordReachesTheServerAndIsMarked() {
@@ -59,9 +63,9 @@ class SyncJobsTest {
 
         assertTrue(idleUntil(15000) { server.table("dailyrecord").isNotEmpty() })
         val sent = server.table("dailyrecord").single()
-        assertEquals("rec-1", sent["terminalDailyRecordId"].asString)
+        assertEquals(recordId, sent["terminalDailyRecordId"].asString)
         assertEquals("三层楼板浇筑完成", sent.getAsJsonArray("htDailyRecordDetailList")[0].asJsonObject["content"].asString)
-        assertTrue(idleUntil { runBlocking { htDailyRecordDao.getHtDailyRecordById("rec-1")!!.serverId } == sent["id"].asLong })
+        assertTrue(idleUntil { runBlocking { htDailyRecordDao.getHtDailyRecordById(recordId)!!.serverId } == sent["id"].asLong })
     }
 
     @Test
@@ -72,6 +76,6 @@ class SyncJobsTest {
         askUpload()
         idleUntil(1500) { false }
         assertTrue(server.table("dailyrecord").isEmpty())
-        assertNull(runBlocking { htDailyRecordDao.getHtDailyRecordById("rec-1")!!.serverId })
+        assertNull(runBlocking { htDailyRecordDao.getHtDailyRecordById(recordId)!!.serverId })
     }
 }
