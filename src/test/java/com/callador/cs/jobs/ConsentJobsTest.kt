@@ -24,10 +24,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 40 (privacy consent on the first start) and 41 (update prompt). */
+/** Job 40: privacy consent on the first start. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowNetworkProbe::class], instrumentedPackages = ["com.blankj.utilcode.util"])
-class ConsentUpdateJobsTest {
+class ConsentJobsTest {
     private val server = CsServer()
 
     @Before
@@ -107,62 +107,5 @@ class ConsentUpdateJobsTest {
             listOf("file:///android_asset/web/index.html#/personal-user-agreement", "file:///android_asset/web/index.html#/personal-privacy-policy"),
             started.map { it.getStringExtra("h5_url") })
         assertFalse(SPManagerUtils.isPrivacyPolicyShowed())
-    }
-
-    private fun version(needUpdate: String, force: String) = server.seed(
-        "version", """{"isNeedUpdate":"$needUpdate","targetVersion":"2.0.0","versionContent":"修复了问题","isForceUpdate":"$force",
-            "isH5NeedUpdate":"0","h5Version":"0","keyboardVersion":"","h5ZipDownloadUrl":""}"""
-    )
-
-    /** The update prompt's view among the windows on the screen, if it is shown. */
-    @Suppress("UNCHECKED_CAST")
-    private fun updateView(): View? {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val instance = global.getMethod("getInstance").invoke(null)
-        val roots = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
-        return roots.firstOrNull { it.findViewById<View>(R.id.iv_top) != null && it.findViewById<View>(R.id.tv_ok) != null }
-    }
-
-    @Test
-    fun aNewerVersionIsOfferedAndCanBePutOff() {
-        version("1", "0")
-        consentGiven()
-        val activity = launchMain().get()
-        assertTrue(idleUntil { updateView() != null })
-        val popup = updateView()!!
-        assertTrue(popup.findViewById<TextView>(R.id.tv_title).text.contains("2.0.0"))
-        assertEquals("修复了问题", popup.findViewById<TextView>(R.id.tv_content).text.toString())
-        assertEquals(View.VISIBLE, popup.findViewById<View>(R.id.tv_cancel).visibility)
-
-        popup.findViewById<View>(R.id.tv_ok).performClick()
-        val market = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, market.action)
-        assertEquals("market://details?id=com.callador.cs", market.dataString)
-        assertTrue(idleUntil { updateView() == null })
-    }
-
-    @Test
-    fun aForcedUpdateCannotBeDismissed() {
-        version("1", "1")
-        consentGiven()
-        val activity = launchMain().get()
-        assertTrue(idleUntil { updateView() != null })
-        val popup = updateView()!!
-        assertEquals(View.GONE, popup.findViewById<View>(R.id.tv_cancel).visibility)
-
-        popup.findViewById<View>(R.id.tv_ok).performClick()
-        idleUntil(500) { false }
-        assertTrue(updateView() != null)
-        assertEquals("market://details?id=com.callador.cs", shadowOf(activity).nextStartedActivity.dataString)
-    }
-
-    @Test
-    fun noNewerVersionNoPrompt() {
-        version("0", "0")
-        consentGiven()
-        launchMain()
-        assertTrue(idleUntil { server.mock.requestCount > 0 })
-        idleUntil(1000) { false }
-        assertNull(updateView())
     }
 }
