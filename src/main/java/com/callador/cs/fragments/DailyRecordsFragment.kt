@@ -69,6 +69,7 @@ import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.callador.cs.fragments.updateDailyRecord as loadDailyRecordPage
 
 class DailyRecordsFragment : BaseFragment() {
 
@@ -372,9 +373,10 @@ class DailyRecordsFragment : BaseFragment() {
         showFinishToast: Boolean
     ) {
         // Runs inside the caller's scope, so the load is cancelled along with that scope. The
-        // callers here pass a lifecycleScope child.
+        // callers here pass a lifecycleScope child. The page load is the suspend extension in
+        // UpdateDailyRecord.kt, imported under another name because this member would shadow it.
         coroutineScope.launch(Dispatchers.IO) {
-            updateDailyRecord(this, isLoadMore, showFinishToast)
+            loadDailyRecordPage(this, isLoadMore, showFinishToast)
         }
     }
 

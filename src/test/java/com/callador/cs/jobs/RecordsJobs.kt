@@ -1,0 +1,93 @@
+package com.callador.cs.jobs
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.callador.cs.ChenShouApplication
+import com.callador.cs.db.csDb
+import com.callador.cs.db.entity.HtDailyRecord
+import com.callador.cs.db.entity.HtDailyRecordDetail
+import com.callador.cs.db.htDailyRecordDao
+import com.callador.cs.db.htDailyRecordDetailDao
+import com.callador.cs.utils.SPManagerUtils
+import com.callador.server.CsServer
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.fail
+import org.junit.Before
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** What the records jobs' tests share: the server stand-in, the consent given, an empty database, and looking at windows. */
+abstract class RecordsJobs {
+    val server = CsServer()
+
+    @Before
+    fun startApp() {
+        System.setProperty("cs.server", server.start())
+        // As the consent's OK does on the first start.
+        SPManagerUtils.setPrivacyPolicyShowed(true)
+        ChenShouApplication.instance.initSdkList()
+        csDb.clearAllTables()
+    }
+
+    @After
+    fun stopServer() {
+        server.shutdown()
+    }
+
+    /** Idles the main looper until [done] holds, letting IO coroutines run in between. */
+    fun waitFor(what: String, ms: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        fail("timed out waiting for $what")
+    }
+
+    /** A text record as the editor leaves it: the record and one text detail. */
+    fun addTextRecord(id: String, created: Long, updated: Long, text: String) = runBlocking {
+        htDailyRecordDao.add(HtDailyRecord(id = id, createTime = created, lastUpdateTime = updated))
+        htDailyRecordDetailDao.add(HtDailyRecordDetail(id = "$id-t", dailyRecordId = id, type = "2", content = text, createTime = created, lastUpdateTime = updated))
+    }
+
+    /** The root views of every window shown (activities, dialogs, popups), oldest first. */
+    fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global)
+        @Suppress("UNCHECKED_CAST")
+        return (views as List<View>).toList()
+    }
+
+    /** The shown view whose text is [text], in the newest window that has one. */
+    fun findText(text: String): View? = windows().reversed().firstNotNullOfOrNull { it.findText(text) }
+
+    fun View.findText(text: String): View? {
+        if (visibility != View.VISIBLE) return null
+        if (this is TextView && this.text.toString() == text) return this
+        if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).findText(text)?.let { return it }
+        return null
+    }
+
+    fun View.texts(): List<String> {
+        if (visibility != View.VISIBLE) return emptyList()
+        if (this is TextView) return listOf(text.toString())
+        if (this is ViewGroup) return (0 until childCount).flatMap { getChildAt(it).texts() }
+        return emptyList()
+    }
+
+    private var lastTap = 0L
+
+    fun clickText(text: String) {
+        waitFor("\"$text\" on screen") { findText(text) != null }
+        // A second apart, as a person taps: the app drops taps on one view that come quicker.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        Thread.sleep((lastTap + 1000 - System.currentTimeMillis()).coerceAtLeast(0))
+        lastTap = System.currentTimeMillis()
+        findText(text)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
