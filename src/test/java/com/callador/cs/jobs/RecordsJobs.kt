@@ -17,6 +17,7 @@ import org.junit.After
 import org.junit.Assert.fail
 import org.junit.Before
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** What the records jobs' tests share: the server stand-in, the consent given, an empty database, and looking at windows. */
@@ -77,6 +78,11 @@ abstract class RecordsJobs {
         if (this is TextView) return listOf(text.toString())
         if (this is ViewGroup) return (0 until childCount).flatMap { getChildAt(it).texts() }
         return emptyList()
+    }
+
+    /** The text of the last toast, also when it was shown through a custom view (as utilcode's ToastUtils may). */
+    fun lastToast(): String? = ShadowToast.getLatestToast()?.let { t ->
+        ShadowToast.getTextOfLatestToast()?.takeIf { it.isNotEmpty() } ?: t.view?.texts()?.joinToString("")
     }
 
     private var lastTap = 0L
