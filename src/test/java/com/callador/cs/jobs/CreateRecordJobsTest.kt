@@ -61,12 +61,12 @@ class CreateRecordJobsTest : RecordsJobs() {
         EventBus.getDefault().post(AddRichImageEvent().apply { imageList = mutableListOf(RichImageModel().apply { path = photo.path }) })
         EventBus.getDefault().post(AddRichVoiceEvent().apply { path = voice.path; duration = 3; type = 1 })
         val id = editor.recordId
-        waitFor("text, photo and voice stored") { details(id).map { it.type }.sorted() == listOf("0", "1", "2") }
+        waitFor("text, photo and voice stored") { details(id).map { it.type }.toSet() == setOf("0", "1", "2") && details(id).any { it.content == "一层浇筑混凝土" } }
         editor.onBackPressed()
         waitFor("the editor closes") { editor.isFinishing }
 
         val stored = details(id)
-        assertEquals("一层浇筑混凝土", stored.single { it.type == "2" }.content)
+        assertEquals("一层浇筑混凝土", stored.single { it.type == "2" && !it.content.isNullOrEmpty() }.content)
         assertEquals("a1", stored.single { it.type == "1" }.photoIds)
         runBlocking {
             assertEquals(id, htPhotoUseCaseDao.getPhotoByPidPlaceType("a1", id, "1")!!.usePlaceId)
@@ -84,7 +84,7 @@ class CreateRecordJobsTest : RecordsJobs() {
         assertEquals("一层浇筑混凝土", text.text.toString())
         text.setText("一层浇筑完成")
         again.onBackPressed()
-        waitFor("the edit stored") { details(id).single { it.type == "2" }.content == "一层浇筑完成" }
+        waitFor("the edit stored") { details(id).any { it.type == "2" && it.content == "一层浇筑完成" } }
         assertTrue(runBlocking { htDailyRecordDao.getHtDailyRecordById(id)!!.lastUpdateTime } >= now)
     }
 

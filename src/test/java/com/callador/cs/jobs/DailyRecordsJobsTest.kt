@@ -61,7 +61,6 @@ class DailyRecordsJobsTest : RecordsJobs() {
         waitFor("tag filter") { fragment.shownIds() == listOf("mid") }
         assertEquals("共1条", fragment.binding.tvImageNum.text.toString())
         clickText("质量")
-        println("DBG " + windows().map { it.texts() } + " sel=" + findText("质量")?.isSelected + " f=" + fragment.filterTagIdList + fragment.shownIds())
         waitFor("filter cleared") { fragment.shownIds().size == 3 }
 
         // Choose two and delete them.
