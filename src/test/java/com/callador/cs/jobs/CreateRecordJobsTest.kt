@@ -25,6 +25,9 @@ import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -82,6 +85,8 @@ class CreateRecordJobsTest : RecordsJobs() {
         }
         val text = again.binding.viewRichEditor.all<CreateTextContainerView>().single { it.editTextView.text.isNotEmpty() }.editTextView
         assertEquals("一层浇筑混凝土", text.text.toString())
+        // A moment later, as a person edits: the editor first puts the cursor at the end of the text it opened with.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         text.setText("一层浇筑完成")
         again.onBackPressed()
         waitFor("the edit stored") { details(id).any { it.type == "2" && it.content == "一层浇筑完成" } }
