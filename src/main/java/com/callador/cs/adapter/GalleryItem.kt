@@ -138,13 +138,13 @@ class GalleryItem(
     }
 
     /**
-     * Counts picks across all groups. With maxCount 9, a 10th pick shows the toast and is undone,
+     * Counts picks across all groups against the group's maxCount (the gallery gives Int.MAX_VALUE). With 9, a 10th pick shows the toast and is undone,
      * and a false broadcast follows the true one.
      */
     private fun validateSelectionLimit(checkbox: ImageView, position: Int) {
         val selectedCount = galleryGroupList.sumOf { it.imageInfo.count { info -> info.isSelected } }
-        if (selectedCount > maxCount) {
-            ToastUtils.showShort("最多可选${maxCount}张照片")
+        if (selectedCount > itemData.maxCount) {
+            ToastUtils.showShort("最多可选${itemData.maxCount}张照片")
             checkbox.isSelected = false
             itemData.imageInfo[position].isSelected = false
             sendSelectBroadcast(itemData.imageInfo[position].htPhotoAlbum.id, false)
