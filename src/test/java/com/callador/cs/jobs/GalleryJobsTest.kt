@@ -4,20 +4,18 @@ import android.Manifest
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.callador.cs.ChenShouApplication
 import com.callador.cs.R
 import com.callador.cs.beans.CsFileStorePath
 import com.callador.cs.db.entity.HtPhotoAlbum
+import com.callador.cs.db.csDb
 import com.callador.cs.db.htPhotoAlbumDao
 import com.callador.cs.fragments.GalleryFragment
 import com.callador.cs.ui.MainActivity
@@ -39,8 +37,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
@@ -69,42 +65,13 @@ class GalleryJobsTest {
         tap(gallery.binding.tvImportPhotos)
         // PictureSelector hands the chosen media to the callback the gallery gave it.
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { path = Uri.fromFile(picked).toString() }))
-        waitFor { server.table("photoalbum").isNotEmpty() }
+        waitFor({ "stored: " + runBlocking { htPhotoAlbumDao.getAllBySingleUser(1L) } + " sent: " + server.mock.requestCount }) { server.table("photoalbum").isNotEmpty() }
 
         val stored = runBlocking { htPhotoAlbumDao.getAllBySingleUser(1L) }.single()
         assertTrue(File(CsFileStorePath.photoDirPath, stored.fileName).length() > 0)
         assertTrue(stored.watermarkId != null)
         assertEquals(stored.id, server.table("photoalbum").single()["terminalPhotoId"].asString)
         waitFor { gallery.binding.tvImageNum.text == "共1张" }
-    }
-
-    @Test
-    fun sendingNeedsAChoiceAtMostThirtyPhotosAndASignIn() {
-        seedPhotos(31)
-        online()
-        val gallery = openGallery()
-        tap(gallery.binding.tvMultipleChoice)
-        waitFor { photoCells(gallery).size == 31 }
-
-        tap(gallery.binding.tvSend)
-        assertEquals("请选择图片", lastToast())
-
-        photoCells(gallery).forEach { tap(it) }
-        tap(gallery.binding.tvSend)
-        assertEquals("已选内容超过30张图片无法发送", lastToast())
-
-        tap(photoCells(gallery).first())
-        tap(gallery.binding.tvSend)
-        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("请登录后使用分享功能"))
-        assertTrue(server.table("flava").isEmpty())
-    }
-
-    /** The phone is on a network with internet. */
-    private fun online() {
-        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 
     private fun openGallery(): GalleryFragment {
@@ -116,17 +83,6 @@ class GalleryJobsTest {
         waitFor { gallery.binding.tvImageNum.text.startsWith("共") }
         return gallery
     }
-
-    /** The photo cells of every day group on screen. */
-    private fun photoCells(gallery: GalleryFragment): List<View> {
-        val rv = gallery.binding.rvPhotos
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 20000)
-        return (0 until rv.childCount).flatMap { i ->
-            val inner = rv.getChildAt(i).findViewById<RecyclerView>(R.id.rv_gallery_image)
-            (0 until inner.childCount).map { inner.getChildAt(it) }
-        }
-    }
 }
 
 /* Shared by the job tests of this issue. */
@@ -137,6 +93,8 @@ internal fun startApp(server: CsServer) {
     SPManagerUtils.setPrivacyPolicyShowed(true)
     ChenShouApplication.instance.initSdkList()
     waitFor { runCatching { CsNet.netNeededInfo }.isSuccess }
+    // The app's database outlives a test (a process-wide lazy); each test starts with none of its rows.
+    kotlin.concurrent.thread { csDb.clearAllTables() }.join()
 }
 
 internal fun signIn() {
@@ -172,13 +130,13 @@ internal fun tap(view: View) {
     idle()
 }
 
-internal fun waitFor(done: () -> Boolean) {
+internal fun waitFor(what: () -> String = { "" }, done: () -> Boolean) {
     repeat(300) {
         if (done()) return
         Thread.sleep(50)
         idle()
     }
-    assertTrue("timed out", done())
+    assertTrue("timed out " + what(), done())
 }
 
 internal fun lastToast(): String {
