@@ -23,6 +23,7 @@ import com.callador.cs.ui.base.BaseKtActivity
 import com.callador.cs.utils.LocalBroadcastUtil
 import com.callador.cs.utils.LogUtil
 import com.callador.cs.utils.NewTagManager
+import com.callador.cs.utils.SPManagerUtils
 import com.callador.cs.utils.TagManager
 import com.callador.cs.utils.UuidExt
 import com.callador.cs.utils.setOnEffectiveClickListener
@@ -60,6 +61,8 @@ class TagNewListActivity : BaseKtActivity<ActivityNewTagListBinding>() {
         }
 
         initBaseData(savedInstanceState)
+        // Company and project tags come from the server; the observer in initBaseData merges them.
+        mViewModel.getTagListForApp(SPManagerUtils.deptId ?: "")
         updatePersonTagList()
         setScrollEvent()
         initPersonTagEvent()

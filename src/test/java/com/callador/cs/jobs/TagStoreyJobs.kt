@@ -1,0 +1,92 @@
+package com.callador.cs.jobs
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.callador.cs.ChenShouApplication
+import com.callador.csnet.bean.response.CompanyDetailBean
+import com.callador.cs.db.csDb
+import com.callador.cs.utils.LocalBroadcastUtil
+import com.callador.cs.utils.SPManagerUtils
+import com.callador.csnet.CsNet
+import com.callador.csnet.bean.response.CsUserInfo
+import com.callador.server.CsServer
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Assert.fail
+import org.junit.Before
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * What the tag and storey job tests share (issue 15): the server stand-in, user 1 signed in to
+ * project 101 (a project department, type "2") with the consent given, an empty database,
+ * the local broadcasts the app sends, and finding texts on screen.
+ */
+abstract class TagStoreyJobs {
+    val server = CsServer()
+
+    /** Local broadcasts sent during the test. */
+    val announced = mutableListOf<Intent>()
+
+    @Before
+    fun signIn() {
+        System.setProperty("cs.server", server.start())
+        SPManagerUtils.setPrivacyPolicyShowed(true)
+        SPManagerUtils.userToken = "token-1"
+        SPManagerUtils.userPhone = "13800000000"
+        SPManagerUtils.tenantId = "1"
+        SPManagerUtils.deptId = "101"
+        SPManagerUtils.setUserInfo(CsUserInfo(userId = 1, realName = "测试用户", phonenumber = "13800000000", tenantId = "1"))
+        SPManagerUtils.loginDeptInfo = CompanyDetailBean(101, "示例项目部", "2")
+        ChenShouApplication.instance.initSdkList()
+        waitFor("the network layer") { runCatching { CsNet.netNeededInfo }.isSuccess }
+        csDb.clearAllTables()
+    }
+
+    @After
+    fun stopServer() {
+        server.shutdown()
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Idles the main looper until [done] holds, letting IO coroutines and requests run meanwhile. */
+    fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            idle()
+            if (done()) return
+            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+
+    fun listen(vararg actions: String) = LocalBroadcastUtil.registerLocalBroadCast(object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            announced += intent
+        }
+    }, IntentFilter().apply { actions.forEach { addAction(it) } })
+
+    fun announced(action: String) = announced.filter { it.action == action }
+
+    fun View.findText(text: String): TextView? {
+        if (visibility != View.VISIBLE) return null
+        if (this is TextView && this.text.toString() == text) return this
+        if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).findText(text)?.let { return it }
+        return null
+    }
+
+    /** Waits for [text] under [root], then taps it as a user does. */
+    fun tap(root: () -> View, text: String) {
+        waitFor("\"$text\" on screen") { root().findText(text) != null }
+        root().findText(text)!!.performClick()
+        idle()
+    }
+
+    fun JsonObject.str(name: String): String? = get(name)?.takeIf { !it.isJsonNull }?.asString
+}
