@@ -459,10 +459,10 @@ object StoreyManager {
         usePlaceId: String,
         usePlaceType: String,
         isAdd: Boolean
-    ): HtStoreyUseCase =
+    ): HtStoreyUseCase? =
         suspendCoroutine { continuation ->
             coroutineScope.launch(Dispatchers.IO) {
-                updateStoreyUseTask(htStoreyInfo, isAdd, usePlaceType, usePlaceId, continuation)
+                continuation.resume(unnamed.updateStoreyUse(this, htStoreyInfo, isAdd, usePlaceType, usePlaceId))
             }
         }
 
@@ -858,8 +858,8 @@ object StoreyManager {
             currentDeptId,
             AppExt.getCurrentUid().toString()
         )
-        // Every row for this dept and user becomes a top-level entry with its subtree attached.
-        localStoreyList.map {
+        // Each root (a row without a parent) becomes a top-level entry with its subtree attached.
+        localStoreyList.filter { it.parentServerId == null }.map {
             LogUtil.d("wbs right子集寻找处理  dataListHead1:${it.content} sid:${it.serverId}")
             val storeyInfoBean = StoreyInfoBean(htStoreyInfo = it)
             getChildrenData(storeyInfoBean, currentDeptId, 1)

@@ -200,7 +200,7 @@ class BottomStoreyListPop(
                     // Server data is first merged into the local database. The tree is then read
                     // back from the database, so the online and offline paths show the same
                     // structure.
-                    val updateSuccess = StoreyManager.updateLocalStoreyListByServerV2(
+                    val updateSuccess = StoreyManager.updateServerAndDBStoreyList(
                         this@launch, response, deptId
                     )
                     LogUtil.d("新版wbs 聚合整体结果:${updateSuccess}  -->$deptId")

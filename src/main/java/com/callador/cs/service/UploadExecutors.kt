@@ -224,8 +224,8 @@ class UploadExecutors private constructor() {
     }
 
     /**
-     * Person tags are queued first on COMMON, then the tag and storey deletions, and then the
-     * photo pass on its own thread.
+     * Person tags are queued first on COMMON, then the tag and storey deletions and the storey
+     * uses, and then the photo pass on its own thread.
      */
     fun autoLoadAllData() {
         if(SPManagerUtils.isLogin()) {
@@ -234,6 +234,7 @@ class UploadExecutors private constructor() {
 
             deleteTagUse()
             deleteStoreyUse()
+            mExecuteCommon?.execute { MainScope().launch { UploadStoreyUseTask(this, null).run() } }
 
             val hasLoadPart = Ref.BooleanRef()
             mExecutePhoto?.execute {

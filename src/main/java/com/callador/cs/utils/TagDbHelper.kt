@@ -74,7 +74,7 @@ object TagDbHelper {
     suspend fun  getAllTagUseListForPerson(usedType: String): List<HtTagUseCase>? {
         //先拿到该用户下所有个人标签
         val allTypeList =
-            htTagInfoDao.getTypeListNoSelectDeptId(mutableListOf("3"), AppExt.getCurrentUid().toString())
+            htTagInfoDao.getTypeList(mutableListOf("3"), AppExt.getCurrentUid().toString())
 
         val idList = allTypeList?.map {
             it.id

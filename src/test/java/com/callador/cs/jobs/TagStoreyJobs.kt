@@ -42,7 +42,7 @@ abstract class TagStoreyJobs {
         SPManagerUtils.tenantId = "1"
         SPManagerUtils.deptId = "101"
         SPManagerUtils.setUserInfo(CsUserInfo(userId = 1, realName = "测试用户", phonenumber = "13800000000", tenantId = "1"))
-        SPManagerUtils.loginDeptInfo = CompanyDetailBean(101, "示例项目部", "2")
+        SPManagerUtils.loginDeptInfo = CompanyDetailBean(101, "示例项目部", "2", adapterSort = "1")
         ChenShouApplication.instance.initSdkList()
         waitFor("the network layer") { runCatching { CsNet.netNeededInfo }.isSuccess }
         csDb.clearAllTables()

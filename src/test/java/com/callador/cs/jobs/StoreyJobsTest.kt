@@ -1,0 +1,109 @@
+package com.callador.cs.jobs
+
+import android.content.Intent
+import android.view.View
+import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
+import com.callador.cs.R
+import com.callador.cs.db.htStoreyInfoDao
+import com.callador.cs.db.htStoreyUseCaseDao
+import com.callador.cs.service.UploadExecutors
+import com.callador.cs.ui.H5Activity
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Job 24: choosing a storey (WBS) for a form through the page's selectWbs call. */
+@RunWith(RobolectricTestRunner::class)
+class StoreyJobsTest : TagStoreyJobs() {
+
+    /** A new form of template 1, as the form chooser opens it, with its page loaded. */
+    private fun openNewForm(): H5Activity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), H5Activity::class.java)
+            .putExtra("key_form_type_id", 1L).putExtra("KEY_form_operate_type", 0)
+        val form = Robolectric.buildActivity(H5Activity::class.java, intent).setup().get()
+        shadowOf(form.findViewById<WebView>(R.id.webView)).performSuccessfulPageLoadClientCallbacks()
+        idle()
+        return form
+    }
+
+    /** The page calls a native handler as the bridge script does (a message to window.normalPipe). */
+    private fun callNative(form: H5Activity, name: String) {
+        val pipe = shadowOf(form.findViewById<WebView>(R.id.webView)).getJavascriptInterface("normalPipe")
+        val message = JSONObject().put("handlerName", name).put("callbackId", "cb_$name").toString()
+        pipe.javaClass.getMethod("postMessage", String::class.java).apply { isAccessible = true }.invoke(pipe, message)
+        idle()
+    }
+
+    private fun lastScript(form: H5Activity) = shadowOf(form.findViewById<WebView>(R.id.webView)).lastEvaluatedJavascript ?: ""
+
+    /** The storey sheet: the popup window holding the two lists. */
+    private fun sheet(): View? {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+        return views.lastOrNull { it.findViewById<View>(R.id.rightRecyclerView) != null }
+    }
+
+    private fun uses(formId: String) = runBlocking { htStoreyUseCaseDao.getStoreyUseList(formId, "2", "1") }
+
+    @Test
+    fun job24_aStoreyChosenForAFormIsStoredAnnouncedToThePageAndUploaded() {
+        listen("update_form_storey")
+        val form = openNewForm()
+        val formId = form.tempFormId!!
+        callNative(form, "selectWbs")
+        waitFor("the storey tree") { sheet()?.findViewById<RecyclerView>(R.id.leftRecyclerView)?.childCount == 1 }
+        tap({ sheet()!! }, "1层")
+
+        waitFor("the stored choice") { uses(formId).isNotEmpty() }
+        assertEquals(2L, uses(formId).single().serverStoreyId)
+        waitFor("the page told") { lastScript(form).contains("updateWbsData") && lastScript(form).contains("1层") }
+        assertEquals(formId, announced("update_form_storey").single().getStringExtra("usePlaceId"))
+
+        UploadExecutors.instance.autoLoadAllData() // as MainActivity does on its start
+        waitFor("the upload") { server.table("wbsuse").isNotEmpty() }
+        assertEquals("2", server.table("wbsuse").single().str("wbsId"))
+        assertEquals(formId, server.table("wbsuse").single().str("terminalWbsUsePlaceId"))
+    }
+
+    @Test
+    fun job24_openingTheSheetAgainKeepsOneTreeAndWorksFromTheStoredOneOffline() {
+        val form = openNewForm()
+        callNative(form, "selectWbs")
+        waitFor("the storey tree") { sheet()?.findViewById<RecyclerView>(R.id.leftRecyclerView)?.childCount == 1 }
+        sheet()!!.findViewById<View>(R.id.tvConfirm).performClick()
+        idle()
+        callNative(form, "selectWbs")
+        waitFor("the storey tree again") { sheet()?.findViewById<RecyclerView>(R.id.rightRecyclerView)?.childCount == 1 }
+        assertEquals(2, runBlocking { htStoreyInfoDao.getStoreyInfosByDeptIdAndUid("101", "1") }.size)
+    }
+
+    @Test
+    fun job24_unchoosingTheStoreyDropsTheUseAndDeletesItOnTheServer() {
+        val form = openNewForm()
+        val formId = form.tempFormId!!
+        callNative(form, "selectWbs")
+        tap({ sheet()!! }, "1层")
+        waitFor("the stored choice") { uses(formId).isNotEmpty() }
+        UploadExecutors.instance.autoLoadAllData()
+        waitFor("the upload") { server.table("wbsuse").isNotEmpty() }
+        waitFor("the server id stored") { uses(formId).single().serverId != null }
+
+        Thread.sleep(1100)
+        callNative(form, "selectWbs")
+        waitFor("the choice shown") { sheet()?.findText("1层")?.isSelected == true }
+        tap({ sheet()!! }, "1层")
+        waitFor("the use dropped") { uses(formId).isEmpty() }
+        UploadExecutors.instance.autoLoadAllData()
+        waitFor("the server's copy deleted") { server.table("wbsuse").isEmpty() }
+        assertTrue(lastScript(form).contains("updateWbsData"))
+    }
+}
