@@ -116,6 +116,8 @@ object TagDbHelper {
         val idList = allTypeList?.map {
             it.id
         }
+        // Server tags are stored anew on each sync, so their uses are matched by the server id too.
+        val serverIdList = allTypeList?.mapNotNull { it.serverId }.orEmpty()
 
         //再拿到该使用位置的使用记录
         val localDataList = htTagUseCaseDao.getTagUseList(
@@ -132,7 +134,7 @@ object TagDbHelper {
         }
 
         val result = localDataList.filter {
-            idList.contains(it.tagId)
+            idList.contains(it.tagId) || it.serverTagId in serverIdList
         }
 
         return result

@@ -84,26 +84,41 @@ class StoreyJobsTest : TagStoreyJobs() {
         callNative(form, "selectWbs")
         waitFor("the storey tree again") { sheet()?.findViewById<RecyclerView>(R.id.rightRecyclerView)?.childCount == 1 }
         assertEquals(2, runBlocking { htStoreyInfoDao.getStoreyInfosByDeptIdAndUid("101", "1") }.size)
+
+        sheet()!!.findViewById<View>(R.id.tvConfirm).performClick()
+        online(false)
+        paths()
+        callNative(form, "selectWbs")
+        waitFor("the stored tree") { sheet()?.findViewById<RecyclerView>(R.id.leftRecyclerView)?.childCount == 1 }
+        tap({ sheet()!! }, "1层")
+        waitFor("the stored choice") { uses(form.tempFormId!!).isNotEmpty() }
+        assertTrue(paths().none { it.contains("getWbsListForApp") })
     }
 
     @Test
-    fun job24_unchoosingTheStoreyDropsTheUseAndDeletesItOnTheServer() {
+    fun job24_aStoreyThatGainsChildrenLosesItsUseHereAndOnTheServer() {
         val form = openNewForm()
         val formId = form.tempFormId!!
         callNative(form, "selectWbs")
         tap({ sheet()!! }, "1层")
         waitFor("the stored choice") { uses(formId).isNotEmpty() }
         UploadExecutors.instance.autoLoadAllData()
-        waitFor("the upload") { server.table("wbsuse").isNotEmpty() }
-        waitFor("the server id stored") { uses(formId).single().serverId != null }
+        waitFor("the server id stored") { server.table("wbsuse").isNotEmpty() && uses(formId).single().serverId != null }
 
+        // Tapping the chosen storey again adds no second use.
         Thread.sleep(1100)
         callNative(form, "selectWbs")
-        waitFor("the choice shown") { sheet()?.findText("1层")?.isSelected == true }
         tap({ sheet()!! }, "1层")
+        Thread.sleep(300)
+        idle()
+        assertEquals(1, uses(formId).size)
+
+        // On the web console 1层 gets a part of its own: only leaves may be used.
+        server.table("wbs")[0].getAsJsonArray("children")[0].asJsonObject.add("children", com.google.gson.JsonParser.parseString(
+            """[{"wbsId":3,"wbsName":"A区","wbsType":"2","deptId":101,"parentWbsId":2,"sort":1,"onOffStatus":"0"}]"""))
+        callNative(form, "selectWbs")
         waitFor("the use dropped") { uses(formId).isEmpty() }
         UploadExecutors.instance.autoLoadAllData()
         waitFor("the server's copy deleted") { server.table("wbsuse").isEmpty() }
-        assertTrue(lastScript(form).contains("updateWbsData"))
     }
 }

@@ -10,7 +10,6 @@ import com.callador.cs.db.htTagInfoDao
 import com.callador.cs.db.htTagUseCaseDao
 import com.callador.cs.db.relationbean.TagInfoBean
 import com.callador.cs.service.UploadExecutors
-import com.callador.cs.ui.MineActivityV2
 import com.callador.cs.ui.tag.CirculationTagListActivity
 import com.callador.cs.ui.tag.TagNewListActivity
 import com.callador.cs.ui.tag.TagSettingActivity
@@ -28,7 +27,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 /** Jobs 20-22: tagging a record, managing personal tags, choosing tags for a circulation. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,13 +70,16 @@ class TagJobsTest : TagStoreyJobs() {
     }
 
     @Test
-    fun job20_tappingAChosenTagAgainDropsItsUse() {
+    fun job20_aChosenTagShowsChosenWhenReopenedAndTappingItDropsItsUse() {
         seedTags()
-        val screen = openRecordTags()
-        tap({ screen.findViewById(R.id.companyTagFlow) }, "质量")
+        val first = openRecordTags()
+        tap({ first.findViewById(R.id.companyTagFlow) }, "质量")
         waitFor("the tag use") { recordUses().isNotEmpty() }
-        Thread.sleep(600) // the chip takes one tap per half second
-        tap({ screen.findViewById(R.id.companyTagFlow) }, "质量")
+        first.finish()
+
+        val again = openRecordTags()
+        waitFor("the chosen tag") { again.findViewById<View>(R.id.companyTagFlow).findText("质量")?.isSelected == true }
+        tap({ again.findViewById(R.id.companyTagFlow) }, "质量")
         waitFor("the use dropped") { recordUses().isEmpty() }
     }
 
@@ -95,7 +96,7 @@ class TagJobsTest : TagStoreyJobs() {
         tap({ screen.findViewById(R.id.personTagLayout) }, "新建标签")
         dialog().findViewById<EditText>(R.id.etContent).setText("钢筋")
         dialog().findViewById<View>(R.id.tvConfirm).performClick()
-        waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "当前标签已存在" }
+        waitFor("the refusal") { lastToast() == "当前标签已存在" }
         assertEquals(1, personTags().size)
     }
 
@@ -110,11 +111,11 @@ class TagJobsTest : TagStoreyJobs() {
         assertTrue(screen.findViewById<View>(R.id.personTagLayout).findText("新建标签") != null)
     }
 
-    /** TagSettingActivity as Me's tag entry opens it. */
+    /** TagSettingActivity as the tag list's settings button opens it. */
     private fun openTagSettings(): TagSettingActivity {
-        val mine = Robolectric.buildActivity(MineActivityV2::class.java).setup().get()
-        mine.findViewById<View>(R.id.sitvTag).performClick()
-        val intent = shadowOf(mine).nextStartedActivity
+        val list = openRecordTags()
+        list.findViewById<View>(R.id.iv_set).performClick()
+        val intent = shadowOf(list).nextStartedActivity
         assertEquals(TagSettingActivity::class.java.name, intent.component!!.className)
         return Robolectric.buildActivity(TagSettingActivity::class.java, intent).setup().get()
     }
@@ -147,13 +148,13 @@ class TagJobsTest : TagStoreyJobs() {
     fun job21_anEmptyOrDuplicateNameIsRefused() {
         val screen = openTagSettings()
         addTag(screen, "")
-        assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast())
+        assertEquals("内容不能为空", lastToast())
         dialog().findViewById<View>(R.id.tvCancel).performClick()
         addTag(screen, "钢筋")
         waitFor("the stored tag") { personTags().size == 1 }
         Thread.sleep(1100) // the add button takes one tap per second
         addTag(screen, "钢筋")
-        waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "当前标签已存在" }
+        waitFor("the refusal") { lastToast() == "当前标签已存在" }
         assertEquals(1, personTags().size)
     }
 
@@ -201,7 +202,7 @@ class TagJobsTest : TagStoreyJobs() {
                 tagId = tag.id, createTime = 1, lastUpdateTime = 1, createBy = 1))
         }
         more(screen, "删除")
-        waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "当前标签有关联使用,请取关后再删除" }
+        waitFor("the refusal") { lastToast() == "当前标签有关联使用,请取关后再删除" }
         assertEquals(1, personTags().size)
     }
 
@@ -234,6 +235,16 @@ class TagJobsTest : TagStoreyJobs() {
     }
 
     @Test
+    fun job22_offlineNothingIsAskedOrListed() {
+        seedTags()
+        online(false)
+        val screen = openCirculationTags(chosen = "502", origin = "503")
+        waitFor("the loading to end") { screen.findViewById<View>(R.id.loadingView).visibility == View.GONE }
+        assertEquals(0, server.mock.requestCount)
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.projectTags).visibility)
+    }
+
+    @Test
     fun job22_backDiscardsTheChoiceAndAServerErrorIsShown() {
         server.mock.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = MockResponse().setHeader("Content-Type", "application/json")
@@ -241,7 +252,7 @@ class TagJobsTest : TagStoreyJobs() {
         }
         listen("update_circulation_tag_list")
         val screen = openCirculationTags(chosen = "502", origin = "503")
-        waitFor("the error") { ShadowToast.getTextOfLatestToast() == "标签服务不可用" }
+        waitFor("the error") { lastToast() == "标签服务不可用" }
         screen.findViewById<View>(R.id.ivBack).performClick()
         idle()
         assertTrue(screen.isFinishing)

@@ -4,6 +4,8 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -18,9 +20,12 @@ import com.callador.csnet.bean.response.CsUserInfo
 import com.callador.server.CsServer
 import com.google.gson.JsonObject
 import org.junit.After
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.fail
 import org.junit.Before
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
 
 /**
  * What the tag and storey job tests share (issue 15): the server stand-in, user 1 signed in to
@@ -46,6 +51,26 @@ abstract class TagStoreyJobs {
         ChenShouApplication.instance.initSdkList()
         waitFor("the network layer") { runCatching { CsNet.netNeededInfo }.isSuccess }
         csDb.clearAllTables()
+        online(true)
+    }
+
+    /** The phone's connection, as ConnectivityManager reports it. */
+    fun online(on: Boolean) {
+        val cm = ChenShouApplication.instance.getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        if (on) shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    /** The text of the newest toast, whether the toast carries it or a TextView in its view (as utilcode's ToastUtils shows it). */
+    fun lastToast(): String? {
+        ShadowToast.getTextOfLatestToast()?.let { if (it.isNotEmpty()) return it.toString() }
+        fun text(v: View?): String? = when (v) {
+            is TextView -> v.text?.toString()
+            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { text(v.getChildAt(it)) }
+            else -> null
+        }
+        return text(ShadowToast.getLatestToast()?.view)
     }
 
     @After
@@ -71,6 +96,9 @@ abstract class TagStoreyJobs {
             announced += intent
         }
     }, IntentFilter().apply { actions.forEach { addAction(it) } })
+
+    /** The paths of the requests the server got since the last call. */
+    fun paths() = generateSequence { server.mock.takeRequest(0, TimeUnit.SECONDS)?.path }.toList()
 
     fun announced(action: String) = announced.filter { it.action == action }
 
