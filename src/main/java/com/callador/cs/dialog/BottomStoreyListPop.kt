@@ -233,12 +233,12 @@ class BottomStoreyListPop(
                         if (list.isNullOrEmpty()) View.GONE else View.VISIBLE
                     binding.loadingView.visibility = View.GONE
                 }
+            }
 
-                if ((result as Any) is CsResult.Failure) {
-                    val failure = result as CsResult.Failure
-                    val errorCode = failure.code
-                    val errorMsg = failure.errMsg
-                    LogUtil.d(errorMsg)
+            // A failed request shows the empty state; the views change on the main thread.
+            if (result is CsResult.Failure) {
+                LogUtil.d(result.errMsg)
+                launch(Dispatchers.Main) {
                     binding.llEmpty.visibility = View.VISIBLE
                     binding.llList.visibility = View.GONE
                     binding.loadingView.visibility = View.GONE

@@ -261,10 +261,11 @@ object TagDbHelper {
         val htuc = htTagUseCaseDao.getTagUseByServerPlaceId(
             serverTagId, use_place_id, usedType, AppExt.getCurrentUid().toString()
         )
+        val serverIdList = allTypeList?.mapNotNull { it.serverId }.orEmpty()
 
-        // This uses the same rule as getTagUseByPlaceId. A record found by server tag id must
-        // still have a local tagId among the requested types.
-        return if(!idList.isNullOrEmpty() && null != htuc && idList.contains(htuc.tagId)){
+        // A record found by server tag id must still belong to a tag of the requested types: by
+        // its local tagId or, as server tags are stored anew on each sync, by its server tag id.
+        return if(!idList.isNullOrEmpty() && null != htuc && (idList.contains(htuc.tagId) || htuc.serverTagId in serverIdList)){
             htuc
         }else{
             null

@@ -61,7 +61,7 @@ class StoreyJobsTest : TagStoreyJobs() {
         val formId = form.tempFormId!!
         callNative(form, "selectWbs")
         waitFor("the storey tree") { sheet()?.findViewById<RecyclerView>(R.id.leftRecyclerView)?.childCount == 1 }
-        tap({ sheet()!! }, "1层")
+        tap({ sheet() }, "1层")
 
         waitFor("the stored choice") { uses(formId).isNotEmpty() }
         assertEquals(2L, uses(formId).single().serverStoreyId)
@@ -90,7 +90,7 @@ class StoreyJobsTest : TagStoreyJobs() {
         paths()
         callNative(form, "selectWbs")
         waitFor("the stored tree") { sheet()?.findViewById<RecyclerView>(R.id.leftRecyclerView)?.childCount == 1 }
-        tap({ sheet()!! }, "1层")
+        tap({ sheet() }, "1层")
         waitFor("the stored choice") { uses(form.tempFormId!!).isNotEmpty() }
         assertTrue(paths().none { it.contains("getWbsListForApp") })
     }
@@ -100,7 +100,7 @@ class StoreyJobsTest : TagStoreyJobs() {
         val form = openNewForm()
         val formId = form.tempFormId!!
         callNative(form, "selectWbs")
-        tap({ sheet()!! }, "1层")
+        tap({ sheet() }, "1层")
         waitFor("the stored choice") { uses(formId).isNotEmpty() }
         UploadExecutors.instance.autoLoadAllData()
         waitFor("the server id stored") { server.table("wbsuse").isNotEmpty() && uses(formId).single().serverId != null }
@@ -108,7 +108,7 @@ class StoreyJobsTest : TagStoreyJobs() {
         // Tapping the chosen storey again adds no second use.
         Thread.sleep(1100)
         callNative(form, "selectWbs")
-        tap({ sheet()!! }, "1层")
+        tap({ sheet() }, "1层")
         Thread.sleep(300)
         idle()
         assertEquals(1, uses(formId).size)
@@ -120,5 +120,18 @@ class StoreyJobsTest : TagStoreyJobs() {
         waitFor("the use dropped") { uses(formId).isEmpty() }
         UploadExecutors.instance.autoLoadAllData()
         waitFor("the server's copy deleted") { server.table("wbsuse").isEmpty() }
+    }
+
+    @Test
+    fun job24_aServerErrorShowsTheEmptySheet() {
+        val form = openNewForm()
+        server.mock.dispatcher = object : okhttp3.mockwebserver.Dispatcher() {
+            override fun dispatch(request: okhttp3.mockwebserver.RecordedRequest) = okhttp3.mockwebserver.MockResponse()
+                .setHeader("Content-Type", "application/json").setBody("""{"code":500,"msg":"WBS服务不可用","data":null}""")
+        }
+        callNative(form, "selectWbs")
+        waitFor("the loading to end") { sheet()?.findViewById<View>(R.id.loadingView)?.visibility == View.GONE }
+        assertEquals(View.VISIBLE, sheet()!!.findViewById<View>(R.id.llEmpty).visibility)
+        assertEquals(View.GONE, sheet()!!.findViewById<View>(R.id.llList).visibility)
     }
 }

@@ -15,6 +15,7 @@ import com.callador.cs.db.htTagUseCaseDao
 import com.callador.cs.fragments.DailyRecordsFragment
 import com.callador.cs.fragments.FormItemsFragment
 import com.callador.cs.ui.MainActivity
+import com.callador.cs.utils.SPManagerUtils
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -28,7 +29,10 @@ import org.robolectric.RobolectricTestRunner
 class TagFilterJobsTest : TagStoreyJobs() {
 
     /** Records r1 and r2 of user 1; personal tag 钢筋 (made in project 101, as the tag settings make it) on r1, 模板 on form f1. */
+    /** A phone that has used the app before (its data moved to the current store), offline. */
     private fun seed() = runBlocking {
+        SPManagerUtils.hasUseNewDMKVData = true
+        online(false)
         listOf("r1", "r2").forEachIndexed { i, id ->
             htDailyRecordDao.add(HtDailyRecord(id = id, createTime = 1000L + i, lastUpdateTime = 1000L + i, createBy = 1))
             htDailyRecordDetailDao.add(HtDailyRecordDetail(id = "$id-t", dailyRecordId = id, type = "2", content = "记录$id", createTime = 1000, lastUpdateTime = 1000))
@@ -37,13 +41,6 @@ class TagFilterJobsTest : TagStoreyJobs() {
         htTagInfoDao.add(HtTagInfo(id = "t2", content = "模板", type = "3", createBy = 1, createTime = 1, lastUpdateTime = 1, appDeptId = "101"))
         htTagUseCaseDao.add(HtTagUseCase(id = "u1", usePlaceType = "1", usePlaceId = "r1", tagId = "t1", createTime = 1, lastUpdateTime = 1, createBy = 1))
         htTagUseCaseDao.add(HtTagUseCase(id = "u2", usePlaceType = "2", usePlaceId = "f1", tagId = "t2", createTime = 1, lastUpdateTime = 1, createBy = 1))
-    }
-
-    /** The root views of the shown windows, newest first (the sheet is a popup window). */
-    private fun windows(): List<View> {
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        @Suppress("UNCHECKED_CAST")
-        return (global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>).reversed()
     }
 
     private val sheet: () -> View = { windows().first { it.findViewById<View>(R.id.tvClear) != null } }

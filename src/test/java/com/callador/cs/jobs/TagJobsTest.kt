@@ -121,6 +121,7 @@ class TagJobsTest : TagStoreyJobs() {
     }
 
     private fun addTag(screen: TagSettingActivity, name: String) {
+        Thread.sleep(1100) // the add button takes one tap per second
         screen.findViewById<View>(R.id.ivTag).performClick()
         idle()
         dialog().findViewById<EditText>(R.id.etContent).setText(name)
@@ -152,7 +153,6 @@ class TagJobsTest : TagStoreyJobs() {
         dialog().findViewById<View>(R.id.tvCancel).performClick()
         addTag(screen, "钢筋")
         waitFor("the stored tag") { personTags().size == 1 }
-        Thread.sleep(1100) // the add button takes one tap per second
         addTag(screen, "钢筋")
         waitFor("the refusal") { lastToast() == "当前标签已存在" }
         assertEquals(1, personTags().size)
@@ -161,6 +161,7 @@ class TagJobsTest : TagStoreyJobs() {
     private fun more(screen: TagSettingActivity, option: String) {
         val rows = screen.findViewById<RecyclerView>(R.id.rvList)
         waitFor("the tag rows") { rows.childCount > 0 }
+        Thread.sleep(1100) // a row's button takes one tap per second
         rows.getChildAt(0).findViewById<View>(R.id.ivMore).performClick()
         idle()
         dialog().findText(option)!!.performClick()
@@ -173,9 +174,8 @@ class TagJobsTest : TagStoreyJobs() {
         val screen = openTagSettings()
         addTag(screen, "钢筋")
         waitFor("the first tag") { personTags().size == 1 }
-        Thread.sleep(1100)
         addTag(screen, "模板")
-        waitFor("the second tag") { personTags().size == 2 }
+        waitFor("the second tag") { personTags().size == 2 && screen.itemAdapter.adapterItemCount == 2 }
 
         screen.itemTouchOnMove(1, 0) // the drag handle moves 模板 above 钢筋
         waitFor("the new order") { personTags().sortedBy { it.sort }.map { it.content } == listOf("模板", "钢筋") }
@@ -186,7 +186,7 @@ class TagJobsTest : TagStoreyJobs() {
         waitFor("the new name") { personTags().any { it.content == "木模板" } }
 
         more(screen, "删除")
-        dialog().findText("删除")!!.performClick() // the confirmation
+        tap({ windows().firstOrNull { it.findText("删除标签") != null } }, "删除") // the confirmation
         waitFor("the deletion") { personTags().map { it.content } == listOf("钢筋") }
         assertTrue(announced("delete_person_tag_data").isNotEmpty())
     }
@@ -253,7 +253,7 @@ class TagJobsTest : TagStoreyJobs() {
         listen("update_circulation_tag_list")
         val screen = openCirculationTags(chosen = "502", origin = "503")
         waitFor("the error") { lastToast() == "标签服务不可用" }
-        screen.findViewById<View>(R.id.ivBack).performClick()
+        screen.findViewById<View>(R.id.iv_back).performClick()
         idle()
         assertTrue(screen.isFinishing)
         assertTrue(announced("update_circulation_tag_list").isEmpty())

@@ -109,10 +109,19 @@ abstract class TagStoreyJobs {
         return null
     }
 
-    /** Waits for [text] under [root], then taps it as a user does. */
-    fun tap(root: () -> View, text: String) {
-        waitFor("\"$text\" on screen") { root().findText(text) != null }
-        root().findText(text)!!.performClick()
+    /** The root views of the shown windows (activities, dialogs, popup windows), newest first. */
+    fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        return (global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>).reversed()
+    }
+
+    /** Waits for [text] under [root], then taps it as a user does (the touch reaches the clickable view holding the text). */
+    fun tap(root: () -> View?, text: String) {
+        waitFor("\"$text\" on screen") { root()?.findText(text) != null }
+        var view: View = root()!!.findText(text)!!
+        while (!view.isClickable && view.parent is View) view = view.parent as View
+        view.performClick()
         idle()
     }
 

@@ -272,8 +272,8 @@ class TagSettingActivity : BaseKtActivity<ActivityTagSettingBinding>(), ItemTouc
                     }
 
                     1 -> {
-                        // 判断是否有关联数据，有的话添加提示
-                        bottomOptionDialog.lifecycleScope.launch(Dispatchers.IO) {
+                        // 判断是否有关联数据，有的话添加提示 (in the screen's scope: the sheet is destroyed as it closes)
+                        lifecycleScope.launch(Dispatchers.IO) {
                             val tagUses = htTagUseCaseDao.getTagUsesByTagId(htTagInfo.id, AppExt.getCurrentUid().toString())
                             launch(Dispatchers.Main) {
                                 // A tag can only be deleted when it has no uses. A null or empty
