@@ -200,7 +200,7 @@ class BottomStoreyListPop(
                     // Server data is first merged into the local database. The tree is then read
                     // back from the database, so the online and offline paths show the same
                     // structure.
-                    val updateSuccess = StoreyManager.updateLocalStoreyListByServerV2(
+                    val updateSuccess = StoreyManager.updateServerAndDBStoreyList(
                         this@launch, response, deptId
                     )
                     LogUtil.d("新版wbs 聚合整体结果:${updateSuccess}  -->$deptId")
@@ -233,12 +233,12 @@ class BottomStoreyListPop(
                         if (list.isNullOrEmpty()) View.GONE else View.VISIBLE
                     binding.loadingView.visibility = View.GONE
                 }
+            }
 
-                if ((result as Any) is CsResult.Failure) {
-                    val failure = result as CsResult.Failure
-                    val errorCode = failure.code
-                    val errorMsg = failure.errMsg
-                    LogUtil.d(errorMsg)
+            // A failed request shows the empty state; the views change on the main thread.
+            if (result is CsResult.Failure) {
+                LogUtil.d(result.errMsg)
+                launch(Dispatchers.Main) {
                     binding.llEmpty.visibility = View.VISIBLE
                     binding.llList.visibility = View.GONE
                     binding.loadingView.visibility = View.GONE

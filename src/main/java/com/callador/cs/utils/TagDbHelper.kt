@@ -74,7 +74,7 @@ object TagDbHelper {
     suspend fun  getAllTagUseListForPerson(usedType: String): List<HtTagUseCase>? {
         //先拿到该用户下所有个人标签
         val allTypeList =
-            htTagInfoDao.getTypeListNoSelectDeptId(mutableListOf("3"), AppExt.getCurrentUid().toString())
+            htTagInfoDao.getTypeList(mutableListOf("3"), AppExt.getCurrentUid().toString())
 
         val idList = allTypeList?.map {
             it.id
@@ -116,6 +116,8 @@ object TagDbHelper {
         val idList = allTypeList?.map {
             it.id
         }
+        // Server tags are stored anew on each sync, so their uses are matched by the server id too.
+        val serverIdList = allTypeList?.mapNotNull { it.serverId }.orEmpty()
 
         //再拿到该使用位置的使用记录
         val localDataList = htTagUseCaseDao.getTagUseList(
@@ -132,7 +134,7 @@ object TagDbHelper {
         }
 
         val result = localDataList.filter {
-            idList.contains(it.tagId)
+            idList.contains(it.tagId) || it.serverTagId in serverIdList
         }
 
         return result
@@ -259,10 +261,11 @@ object TagDbHelper {
         val htuc = htTagUseCaseDao.getTagUseByServerPlaceId(
             serverTagId, use_place_id, usedType, AppExt.getCurrentUid().toString()
         )
+        val serverIdList = allTypeList?.mapNotNull { it.serverId }.orEmpty()
 
-        // This uses the same rule as getTagUseByPlaceId. A record found by server tag id must
-        // still have a local tagId among the requested types.
-        return if(!idList.isNullOrEmpty() && null != htuc && idList.contains(htuc.tagId)){
+        // A record found by server tag id must still belong to a tag of the requested types: by
+        // its local tagId or, as server tags are stored anew on each sync, by its server tag id.
+        return if(!idList.isNullOrEmpty() && null != htuc && (idList.contains(htuc.tagId) || htuc.serverTagId in serverIdList)){
             htuc
         }else{
             null
