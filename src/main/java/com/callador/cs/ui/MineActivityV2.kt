@@ -58,6 +58,7 @@ class MineActivityV2 : BaseKtActivity<ActivityMineV2Binding>() {
             }
 
             LogUtil.d("获取流转数量接口 56")
+            circulationViewModel.getFlowCount()
             updateProjectInfo()
             updateTagInfo()
         }
