@@ -13,6 +13,7 @@ import cn.jiguang.share.wechat.Wechat
 import com.callador.cs.R
 import com.callador.cs.ui.MainActivity
 import com.callador.cs.ui.MineActivityV2
+import com.callador.cs.ui.account.BindPhoneActivity
 import com.callador.cs.utils.LocalBroadcastUtil
 import com.callador.cs.utils.SPManagerUtils
 import com.callador.server.CsServer
@@ -80,6 +81,16 @@ abstract class AccountJobsBase {
         }, IntentFilter().apply { actions.forEach { addAction(it) } })
     }
 
+    /** The server answers requests to this path with an error, as the real one does when it refuses. */
+    fun refuse(pathEnd: String, msg: String) {
+        val served = server.mock.dispatcher
+        server.mock.dispatcher = object : okhttp3.mockwebserver.Dispatcher() {
+            override fun dispatch(request: okhttp3.mockwebserver.RecordedRequest) = if (request.path!!.substringBefore('?').endsWith(pathEnd))
+                okhttp3.mockwebserver.MockResponse().setHeader("Content-Type", "application/json").setBody("""{"code":500,"msg":"$msg","data":null}""")
+            else served.dispatch(request)
+        }
+    }
+
     fun paths() = generateSequence { server.mock.takeRequest(0, java.util.concurrent.TimeUnit.SECONDS)?.path }.toList()
 
     /** The launcher activity with the privacy consent accepted (which starts the network layer). */
@@ -116,6 +127,16 @@ abstract class AccountJobsBase {
 
     fun weChatUser(openid: String = "wx-open-1") =
         JShareInterface.setUserInfoResult(Wechat.Name, UserInfo(openid, "微信昵称", "", 1, """{"unionid":"u-$openid"}"""))
+
+    /** A WeChat user without a phone signs in from Me and lands on the bind page. */
+    fun bindPage(): Pair<MineActivityV2, BindPhoneActivity> {
+        server.values["user"]!!.asJsonObject.addProperty("phonenumber", "")
+        weChatUser()
+        val mine = openMine()
+        tapWeChatLogin(mine, tick = true)
+        waitFor("the bind page") { shadowOf(mine).peekNextStartedActivity() != null }
+        return mine to next(mine, BindPhoneActivity::class.java)
+    }
 
     /** Signs in from Me with WeChat as a user does, and waits for the stored session. */
     fun signIn(mine: MineActivityV2) {
