@@ -108,7 +108,9 @@ class AccountJobsTest : AccountJobsBase() {
     @Test
     fun theAccountShowsNameAndPhoneAndSignsOut() {
         listen("login_out")
+        server.seed("circulation", """[{"id":"1","readFlag":"0"}]""")
         val (mine, account) = signedInAccount()
+        waitFor("the count") { mine.findViewById<TextView>(R.id.tvRecordCount).text == "1" }
         val shown = texts(account.window.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("测试", "1380****0000")))
 
