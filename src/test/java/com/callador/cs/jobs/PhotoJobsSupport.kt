@@ -4,12 +4,30 @@ import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Bundle
 import android.os.Looper
+import androidx.camera.core.ImageCapture
+import com.callador.cs.beans.CsFileStorePath
+import com.callador.cs.db.htPhotoAlbumDao
+import com.callador.cs.db.htWatermarkInfoDao
+import com.callador.cs.ui.CameraKtActivity
+import com.callador.cs.ui.PhotoSaveCallback
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.callador.server.CsServer
 import org.junit.After
 import org.junit.Before
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** What the camera, photo and watermark job tests share: the server stand-in, the permissions, waiting, a photo file. */
@@ -49,5 +67,58 @@ abstract class PhotoJobsSupport {
         Canvas(bitmap).drawColor(color)
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
         return file
+    }
+
+    /** The local broadcasts of [action] the app sends from now on. */
+    protected fun localBroadcasts(action: String): List<Intent> {
+        val got = java.util.concurrent.CopyOnWriteArrayList<Intent>()
+        LocalBroadcastManager.getInstance(app).registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) { got += intent }
+        }, IntentFilter(action))
+        return got
+    }
+
+    /** The shown view of [id] in the newest window that has one (dialogs and popups are windows of their own). */
+    @Suppress("UNCHECKED_CAST")
+    protected fun <T : View> inWindows(id: Int): T {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+        return views.reversed().firstNotNullOf { root -> root.findViewById<T>(id)?.takeIf { it.isShown } }
+    }
+
+    /** The text of the newest toast, whether the toast carries it or a TextView in its view. */
+    protected fun lastToast(): String? {
+        ShadowToast.getTextOfLatestToast()?.let { if (it.isNotEmpty()) return it.toString() }
+        fun text(v: View?): String? = when (v) {
+            is TextView -> v.text?.toString()
+            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { text(v.getChildAt(it)) }
+            else -> null
+        }
+        return text(ShadowToast.getLatestToast()?.view)
+    }
+
+    /** The camera as its launchers open it (activity_come_from and their other extras). */
+    protected fun openCamera(comeFrom: Int, extras: Bundle.() -> Unit = {}): CameraKtActivity {
+        val intent = Intent(app, CameraKtActivity::class.java).putExtras(Bundle().apply {
+            putInt("activity_come_from", comeFrom); extras()
+        })
+        val camera = Robolectric.buildActivity(CameraKtActivity::class.java, intent).setup().get()
+        waitFor("the camera watermark") {
+            runCatching { camera.cameraMarkInfo }.isSuccess && runBlocking { htWatermarkInfoDao.getCameraWatermarkInfo() } != null
+        }
+        return camera
+    }
+
+    /** What CameraX does when a shot is taken: it writes the picture to a file and calls the app's callback with it. */
+    protected fun shoot(camera: CameraKtActivity, color: Int = Color.BLUE): String {
+        val before = camera.captureImages.size
+        val temp = jpeg(File(CsFileStorePath.imageCacheDir, "${System.nanoTime()}.jpg"), color)
+        PhotoSaveCallback(camera, temp).onImageSaved(ImageCapture.OutputFileResults(null))
+        waitFor("the photo row") {
+            camera.captureImages.size > before &&
+                runBlocking { htPhotoAlbumDao.getPhotoAlbumByFileName(File(camera.captureImages.last()).name) } != null
+        }
+        Thread.sleep(2) // the app names photos by the millisecond
+        return camera.captureImages.last()
     }
 }
