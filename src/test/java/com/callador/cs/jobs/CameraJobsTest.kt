@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.view.View
 import com.callador.cs.R
+import com.callador.cs.ktext.AppExt
 import com.callador.cs.beans.CsFileStorePath
 import com.callador.cs.db.htDailyRecordDetailDao
 import com.callador.cs.db.htPhotoAlbumDao
@@ -48,7 +49,7 @@ class CameraJobsTest : PhotoJobsSupport() {
         assertEquals(template, copied.map { it.partType to it.content }.toSet())
         assertEquals("1", camera.findViewById<android.widget.TextView>(R.id.tv_pic_num).text.toString())
 
-        camera.findViewById<View>(R.id.tv_take_ok).performClick()
+        tap(camera.findViewById(R.id.tv_take_ok))
         var started: Intent? = null
         waitFor("the editor") { shadowOf(camera).nextStartedActivity?.also { started = it } != null }
         assertEquals(CreateRecordActivity2::class.java.name, started!!.component!!.className)
@@ -65,7 +66,7 @@ class CameraJobsTest : PhotoJobsSupport() {
         val first = shoot(camera, Color.RED)
         val second = shoot(camera, Color.GREEN)
 
-        camera.findViewById<View>(R.id.tv_take_ok).performClick()
+        tap(camera.findViewById(R.id.tv_take_ok))
         waitFor("the photos sent back") { sent.isNotEmpty() }
         assertEquals(listOf(first, second), sent.single().getStringArrayListExtra("imageList"))
         assertTrue(camera.isFinishing)
@@ -75,15 +76,14 @@ class CameraJobsTest : PhotoJobsSupport() {
     fun noMoreShotsThanMaxTakeNumAndNoneAfterDone() {
         val camera = openCamera(1) { putInt("max_take_num", 1) }
         shoot(camera)
-        camera.findViewById<View>(R.id.iv_capture).performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        tap(camera.findViewById(R.id.iv_capture))
         assertEquals("最多只能拍摄1张", lastToast())
         assertEquals(1, camera.captureImages.size)
 
-        // A picture CameraX hands back after 完成 was pressed is dropped, file and all.
-        val photos = { File(CsFileStorePath.photoDirPath).list()!!.size }
+        // A picture CameraX hands back after 完成 was pressed is dropped: no photo row, not in the list.
+        val photos = { runBlocking { htPhotoAlbumDao.getAllCount(AppExt.getCurrentUid()) } }
         val before = photos()
-        camera.findViewById<View>(R.id.tv_take_ok).performClick()
+        tap(camera.findViewById(R.id.tv_take_ok))
         val late = jpeg(File(CsFileStorePath.imageCacheDir, "late.jpg"))
         PhotoSaveCallback(camera, late).onImageSaved(ImageCapture.OutputFileResults(null))
         waitFor("the late shot dropped") { !late.exists() }

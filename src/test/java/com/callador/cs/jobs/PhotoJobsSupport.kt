@@ -11,6 +11,7 @@ import android.content.IntentFilter
 import android.os.Bundle
 import android.os.Looper
 import androidx.camera.core.ImageCapture
+import com.callador.cs.R
 import com.callador.cs.beans.CsFileStorePath
 import com.callador.cs.db.htPhotoAlbumDao
 import com.callador.cs.db.htWatermarkInfoDao
@@ -37,6 +38,7 @@ abstract class PhotoJobsSupport {
 
     @Before
     fun startServer() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
         System.setProperty("cs.server", server.start())
         shadowOf(app).grantPermissions(
             Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
@@ -58,6 +60,18 @@ abstract class PhotoJobsSupport {
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
             Thread.sleep(20)
         }
+    }
+
+    /** A user's pause between two taps (the app drops a tap that comes within a second of the last one). */
+    protected fun pause() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100))
+    }
+
+    /** A tap after a user's pause. */
+    protected fun tap(view: View) {
+        pause()
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** A JPEG of one colour, as a camera writes it. */
@@ -111,14 +125,15 @@ abstract class PhotoJobsSupport {
 
     /** What CameraX does when a shot is taken: it writes the picture to a file and calls the app's callback with it. */
     protected fun shoot(camera: CameraKtActivity, color: Int = Color.BLUE): String {
+        pause() // the app names photos by the millisecond
         val before = camera.captureImages.size
         val temp = jpeg(File(CsFileStorePath.imageCacheDir, "${System.nanoTime()}.jpg"), color)
         PhotoSaveCallback(camera, temp).onImageSaved(ImageCapture.OutputFileResults(null))
-        waitFor("the photo row") {
+        waitFor("the photo row and the count on screen") {
             camera.captureImages.size > before &&
-                runBlocking { htPhotoAlbumDao.getPhotoAlbumByFileName(File(camera.captureImages.last()).name) } != null
+                runBlocking { htPhotoAlbumDao.getPhotoAlbumByFileNames(listOf(File(camera.captureImages.last()).name)) }.isNotEmpty() &&
+                camera.findViewById<TextView>(R.id.tv_pic_num).text.toString() == camera.captureImages.size.toString()
         }
-        Thread.sleep(2) // the app names photos by the millisecond
         return camera.captureImages.last()
     }
 }
