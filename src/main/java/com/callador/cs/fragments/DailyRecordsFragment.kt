@@ -1,6 +1,5 @@
 package com.callador.cs.fragments
 
-import com.callador.cs.fragments.updateDailyRecord as loadDailyRecordPage
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
