@@ -96,8 +96,13 @@ abstract class PhotoJobsSupport {
     @Suppress("UNCHECKED_CAST")
     protected fun <T : View> inWindows(id: Int): T {
         val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
-        return views.reversed().firstNotNullOf { root -> root.findViewById<T>(id)?.takeIf { it.isShown } }
+        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }
+        var found: T? = null
+        waitFor("a window showing ${app.resources.getResourceEntryName(id)}") {
+            found = (views.get(global) as List<View>).reversed().firstNotNullOfOrNull { it.findViewById<T>(id) }
+            found != null
+        }
+        return found!!
     }
 
     /** The text of the newest toast, whether the toast carries it or a TextView in its view. */
