@@ -38,7 +38,6 @@ abstract class PhotoJobsSupport {
 
     @Before
     fun startServer() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         System.setProperty("cs.server", server.start())
         shadowOf(app).grantPermissions(
             Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
