@@ -20,7 +20,6 @@ import com.callador.csnet.bean.response.CsUserInfo
 import com.callador.server.CsServer
 import com.google.gson.JsonObject
 import org.junit.After
-import java.util.concurrent.TimeUnit
 import org.junit.Assert.fail
 import org.junit.Before
 import org.robolectric.Shadows.shadowOf
@@ -28,7 +27,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 
 /**
- * What the tag and storey job tests share (issue 15): the server stand-in, user 1 signed in to
+ * What the tag job tests share (issue 15): the server stand-in, user 1 signed in to
  * project 101 (a project department, type "2") with the consent given, an empty database,
  * the local broadcasts the app sends, and finding texts on screen.
  */
@@ -96,9 +95,6 @@ abstract class TagStoreyJobs {
             announced += intent
         }
     }, IntentFilter().apply { actions.forEach { addAction(it) } })
-
-    /** The paths of the requests the server got since the last call. */
-    fun paths() = generateSequence { server.mock.takeRequest(0, TimeUnit.SECONDS)?.path }.toList()
 
     fun announced(action: String) = announced.filter { it.action == action }
 
