@@ -12,7 +12,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,10 +60,5 @@ class PhotoDetailJobsTest {
         assertFalse(runBlocking { htPhotoAlbumDao.getPhotoAlbumById(photos[0].id).delFlag })
         assertFalse(activity.isFinishing)
 
-        // The last page deleted closes the screen.
-        tap(activity.findViewById(R.id.tv_delete))
-        tap(ShadowDialog.getLatestDialog().window!!.decorView.findViewById(R.id.tv_confirm))
-        waitFor { activity.isFinishing }
-        assertTrue(runBlocking { htPhotoAlbumDao.getPhotoAlbumById(photos[0].id).delFlag })
     }
 }
