@@ -59,6 +59,5 @@ class PhotoDetailJobsTest {
         assertEquals(1, pager.adapter!!.itemCount)
         assertFalse(runBlocking { htPhotoAlbumDao.getPhotoAlbumById(photos[0].id).delFlag })
         assertFalse(activity.isFinishing)
-
     }
 }
