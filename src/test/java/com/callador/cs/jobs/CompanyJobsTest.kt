@@ -22,7 +22,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -49,7 +48,7 @@ class CompanyJobsTest : AccountJobsBase() {
         server.seed("dept", tree)
         signIn(openMine(startApp()))
         val app = RuntimeEnvironment.getApplication()
-        val head = Robolectric.buildActivity(HeadCompanyDetailActivity::class.java, Intent(app, HeadCompanyDetailActivity::class.java)).setup().get()
+        val head = launch(HeadCompanyDetailActivity::class.java, Intent(app, HeadCompanyDetailActivity::class.java))
         waitFor("the tree") { head.findViewById<RecyclerView>(R.id.recyclerUser).adapter != null }
         return head
     }
@@ -159,7 +158,7 @@ class CompanyJobsTest : AccountJobsBase() {
         val project = row(head.list(R.id.recyclerProject), 0)
         project.findViewById<View>(R.id.uitv).performClick()
         val intent = shadowOf(head).nextStartedActivity.putExtra(HeadCompanyDetailActivity.IS_MY_OK, false)
-        val dept = Robolectric.buildActivity(HeadCompanyDetailActivity::class.java, intent).setup().get()
+        val dept = launch(HeadCompanyDetailActivity::class.java, intent)
         assertEquals(View.GONE, dept.findViewById<View>(R.id.clInvite).visibility) // the user is not among its members
     }
 
