@@ -44,18 +44,8 @@ abstract class AccountJobsBase {
         JShareInterface.setError(Wechat.Name, null)
     }
 
-    /** What each test started: destroyed after it, so the app-wide broadcast manager lets them go. */
-    private val started = mutableListOf<org.robolectric.android.controller.ActivityController<out Activity>>()
-    private val receivers = mutableListOf<BroadcastReceiver>()
-
-    fun <T : Activity> launch(type: Class<T>, intent: Intent): T =
-        Robolectric.buildActivity(type, intent).also { started += it }.setup().get()
-
     @After
     fun stopServer() {
-        receivers.forEach { LocalBroadcastUtil.unregisterLocalBroadCast(it) }
-        started.reversed().forEach { runCatching { it.pause().stop().destroy() } }
-        idle()
         server.shutdown()
     }
 
@@ -84,13 +74,11 @@ abstract class AccountJobsBase {
     }
 
     fun listen(vararg actions: String) {
-        val receiver = object : BroadcastReceiver() {
+        LocalBroadcastUtil.registerLocalBroadCast(object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 announced += intent.action!!
             }
-        }
-        receivers += receiver
-        LocalBroadcastUtil.registerLocalBroadCast(receiver, IntentFilter().apply { actions.forEach { addAction(it) } })
+        }, IntentFilter().apply { actions.forEach { addAction(it) } })
     }
 
     /** The server answers requests to this path with an error, as the real one does when it refuses. */
@@ -107,7 +95,7 @@ abstract class AccountJobsBase {
 
     /** The launcher activity with the privacy consent accepted (which starts the network layer). */
     fun startApp(): MainActivity {
-        val main = launch(MainActivity::class.java, Intent(Intent.ACTION_MAIN))
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
         idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok).performClick()
         Thread.sleep(200) // initSdkList starts the network layer on its own thread
@@ -118,7 +106,7 @@ abstract class AccountJobsBase {
     fun <T : Activity> next(from: Activity, type: Class<T>): T {
         val intent = shadowOf(from).nextStartedActivity
         assertTrue("started ${intent?.component}", intent?.component?.className == type.name)
-        return launch(type, intent)
+        return Robolectric.buildActivity(type, intent).setup().get()
     }
 
     /** Me, as MainActivity's avatar opens it. */
