@@ -44,7 +44,7 @@ class DailyRecordsJobsTest : RecordsJobs() {
         val fragment = main.supportFragmentManager.fragments.filterIsInstance<DailyRecordsFragment>().single()
 
         // Newest first, a header per month.
-        waitFor("three records listed") { fragment.itemAdapter.adapterItemCount == 3 }
+        waitSteady("three records listed") { fragment.itemAdapter.adapterItemCount == 3 }
         assertEquals(listOf("new", "mid", "old"), fragment.shownIds())
         assertEquals("共3条", fragment.binding.tvImageNum.text.toString())
         val headers = fragment.binding.rvRecords.adapter as StickyHeaderAdapter<*>
@@ -53,12 +53,12 @@ class DailyRecordsJobsTest : RecordsJobs() {
         // Sorted by the time of the last change.
         fragment.binding.tvFilter.performClick()
         clickText(main.getString(com.callador.cs.R.string.daily_head_modify_time))
-        waitFor("sorted by update time") { fragment.shownIds() == listOf("old", "new", "mid") }
+        waitSteady("sorted by update time") { fragment.shownIds() == listOf("old", "new", "mid") }
 
         // Only the records carrying the chosen tag.
         fragment.binding.tvTags.performClick()
         clickText("质量")
-        waitFor("tag filter") { fragment.shownIds() == listOf("mid") }
+        waitSteady("tag filter") { fragment.shownIds() == listOf("mid") }
         assertEquals("共1条", fragment.binding.tvImageNum.text.toString())
         clickText("质量")
         waitFor("filter cleared") { fragment.shownIds().size == 3 }

@@ -46,7 +46,16 @@ abstract class RecordsJobs {
             if (done()) return
             Thread.sleep(20)
         }
-        fail("timed out waiting for $what")
+        fail("timed out waiting for $what; on screen: " + windows().map { it.texts() })
+    }
+
+    /** As [waitFor], until [done] has held for a second: loads still running in the background may change the screen again. */
+    fun waitSteady(what: String, done: () -> Boolean) {
+        var since = 0L
+        waitFor(what, 20_000) {
+            if (!done()) since = 0 else if (since == 0L) since = System.currentTimeMillis()
+            since != 0L && System.currentTimeMillis() - since > 1000
+        }
     }
 
     /** A text record as the editor leaves it: the record and one text detail. */

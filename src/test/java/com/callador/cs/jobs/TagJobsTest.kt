@@ -60,7 +60,7 @@ class TagJobsTest : TagStoreyJobs() {
         assertEquals(501L, recordUses().single().serverTagId)
         waitFor("the announcement") { announced("update_record_tag").isNotEmpty() }
         assertEquals("r1", announced("update_record_tag").last().getStringExtra("usePlaceId"))
-        assertTrue(screen.findViewById<View>(R.id.projectTagFlow).findText("安全") != null)
+        waitFor("the project tags") { screen.findViewById<View>(R.id.projectTagFlow).findText("安全") != null }
 
         UploadExecutors.instance.autoLoadAllData() // as MainActivity does on its start
         waitFor("the upload") { server.table("taguse").isNotEmpty() }
