@@ -36,8 +36,10 @@ class AccountJobsTest : AccountJobs() {
         return next(mine, BindPhoneActivity::class.java).also { paths() }
     }
 
+    /** Signed in, Me opened again (which fetches the counts) and the account opened from its avatar. */
     private fun signedInAccount(): Pair<MineActivityV2, AccountInfoActivity> {
-        val mine = signedInMe()
+        signedInMe()
+        val mine = launch(MineActivityV2::class.java)
         tap(mine.findViewById(R.id.iv_login))
         return mine to next(mine, AccountInfoActivity::class.java)
     }

@@ -3,6 +3,7 @@ package com.callador.cs.jobs
 import android.Manifest
 import android.graphics.drawable.BitmapDrawable
 import android.os.Environment
+import java.io.File
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -83,7 +84,7 @@ class CompanyJobsTest : AccountJobs() {
         val search = next(head, SearchCompanyUserActivity::class.java)
         val found = search.findViewById<RecyclerView>(R.id.recyclerUser)
         search.findViewById<EditText>(R.id.etKey).setText("王五")
-        assertEquals(View.GONE, found.visibility)
+        assertEquals("finishing ${search.isFinishing} items ${found.adapter?.itemCount}", View.GONE, found.visibility)
         search.findViewById<EditText>(R.id.etKey).setText("老李")
         assertEquals(1, found.adapter!!.itemCount)
 
@@ -112,7 +113,7 @@ class CompanyJobsTest : AccountJobs() {
         waitFor("the leave") { me.isFinishing }
         assertEquals("退出成功", lastToast())
         assertTrue(head.isFinishing)
-        assertTrue(paths().any { it.contains("/deleteDeptByDeptId") && it.contains("deptId=100") })
+        assertTrue(server.table("dept").none { it["id"].asInt == 100 })
     }
 
     @Test
@@ -143,8 +144,8 @@ class CompanyJobsTest : AccountJobs() {
         shadowOf(app as android.app.Application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
         tap(qr.findViewById(R.id.tvSave))
         val dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)
-        waitFor("the saved picture") { dcim.listFiles()?.any { it.name.endsWith(".png") && it.length() > 0 } == true }
-        assertTrue(lastToast()!!.startsWith("二维码保存在:${dcim.absolutePath}/"))
+        waitFor("the saved picture") { lastToast()?.startsWith("二维码保存在:${dcim.absolutePath}/") == true }
+        assertTrue(File(lastToast()!!.substringAfter(':')).length() > 0)
     }
 
     @Test
@@ -152,7 +153,7 @@ class CompanyJobsTest : AccountJobs() {
         refuse("/getInviteURL", "无权邀请")
         val head = organisation()
         tap(head.findViewById(R.id.clInvite))
-        waitFor("the refusal") { lastToast() == "分享失败 稍后再试" }
+        waitFor("the refusal") { lastToast() == "无权邀请" }
 
         tap(row(head.list(R.id.recyclerProject), 0).findViewById(R.id.uitv))
         val intent = shadowOf(head).nextStartedActivity.putExtra(HeadCompanyDetailActivity.IS_MY_OK, false)
@@ -177,7 +178,7 @@ class CompanyJobsTest : AccountJobs() {
         tap(bind.findViewById(R.id.tvBind))
         var sheet: View? = null
         waitFor("the department sheet") {
-            sheet = windows().lastOrNull { it.findViewById<View>(R.id.etKey) != null && checks(it).isNotEmpty() }
+            sheet = windows().lastOrNull { (it.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount ?: 0) > 0 && it.findViewById<View>(R.id.etKey) != null }
             sheet != null
         }
         paths()

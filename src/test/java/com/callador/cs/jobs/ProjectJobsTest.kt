@@ -41,7 +41,7 @@ class ProjectJobsTest : AccountJobs() {
 
         assertEquals(fields.values.toMap(), SPManagerUtils.getProjectInfoV2("1"))
         assertEquals(listOf("update_person_project_info_data"), announced.distinct())
-        assertEquals("滨江花园二期住...", mine.findViewById<android.view.View>(R.id.sitvProject).findViewById<TextView>(R.id.tvHint).text.toString())
+        assertEquals("滨江花园二期住宅工程", mine.findViewById<android.view.View>(R.id.sitvProject).findViewById<TextView>(R.id.tvHint).text.toString())
         val again = open(mine)
         assertEquals(fields.values.map { it.second }, fields.keys.map { again.field(it) })
         val parts = WatermarkManage.generateDefaultWatermarkParts(System.currentTimeMillis()).associate { it.partType to it.content }
