@@ -1,7 +1,5 @@
 package com.callador.cs.jobs
 
-import android.content.Context
-import android.net.ConnectivityManager
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -129,8 +127,7 @@ class AccountJobsTest : AccountJobs() {
     fun offlineTheAccountStaysSignedIn() {
         val (_, account) = signedInAccount()
         paths()
-        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        shadowOf(cm).setActiveNetworkInfo(null)
+        online(false)
         tap(account.findViewById(R.id.tvLogout))
         assertEquals("网络不好 请检查后再试", lastToast())
         assertTrue(SPManagerUtils.isLogin())

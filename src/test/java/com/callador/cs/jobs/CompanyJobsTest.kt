@@ -4,12 +4,19 @@ import android.Manifest
 import android.graphics.drawable.BitmapDrawable
 import android.os.Environment
 import java.io.File
+import java.lang.reflect.Proxy
+import com.tencent.mm.opensdk.modelbase.BaseReq
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
+import com.tencent.mm.opensdk.openapi.IWXAPI
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.callador.cs.R
+import com.callador.cs.ui.MainActivity
 import com.callador.cs.ui.MineActivityV2
 import com.callador.cs.ui.account.BindPhoneActivity
 import com.callador.cs.ui.project.CompanyProjectInfoActivity
@@ -17,6 +24,7 @@ import com.callador.cs.ui.project.CompanyUserDetailActivity
 import com.callador.cs.ui.project.HeadCompanyDetailActivity
 import com.callador.cs.ui.project.QrCodeInviteActivity
 import com.callador.cs.ui.project.SearchCompanyUserActivity
+import com.callador.cs.utils.AppConstant
 import com.callador.cs.utils.SPManagerUtils
 import com.callador.cs.view.uiwidget.UISingleDeptCheckTextView
 import org.junit.Assert.assertEquals
@@ -84,7 +92,7 @@ class CompanyJobsTest : AccountJobs() {
         val search = next(head, SearchCompanyUserActivity::class.java)
         val found = search.findViewById<RecyclerView>(R.id.recyclerUser)
         search.findViewById<EditText>(R.id.etKey).setText("王五")
-        assertEquals("finishing ${search.isFinishing} items ${found.adapter?.itemCount}", View.GONE, found.visibility)
+        assertEquals(View.GONE, found.visibility)
         search.findViewById<EditText>(R.id.etKey).setText("老李")
         assertEquals(1, found.adapter!!.itemCount)
 
@@ -146,6 +154,24 @@ class CompanyJobsTest : AccountJobs() {
         val dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)
         waitFor("the saved picture") { lastToast()?.startsWith("二维码保存在:${dcim.absolutePath}/") == true }
         assertTrue(File(lastToast()!!.substringAfter(':')).length() > 0)
+    }
+
+    @Test
+    fun theInviteLinkGoesToWeChatAsAWebCard() {
+        val sent = mutableListOf<BaseReq>()
+        val real = WXAPIFactory.createWXAPI(app, AppConstant.WECHAT_APP_ID_PERSON, true) // as MainActivity makes it, each request noted
+        MainActivity.WXApi = Proxy.newProxyInstance(IWXAPI::class.java.classLoader, arrayOf(IWXAPI::class.java)) { _, m, args ->
+            if (m.name == "sendReq") sent += args[0] as BaseReq
+            m.invoke(real, *(args ?: emptyArray()))
+        } as IWXAPI
+        val head = organisation()
+        tap(head.findViewById(R.id.clInvite))
+        waitFor("the share sheet") { runCatching { view(R.id.tv_wechat) }.isSuccess }
+        tap(view(R.id.tv_wechat))
+        waitFor("the card handed to WeChat") { sent.isNotEmpty() }
+        val msg = (sent.single() as SendMessageToWX.Req).message
+        assertEquals("${server.url}/invite?deptId=100&inviterId=1", (msg.mediaObject as WXWebpageObject).webpageUrl)
+        assertEquals("测试邀请您加入" to "示例公司", msg.title to msg.description)
     }
 
     @Test
