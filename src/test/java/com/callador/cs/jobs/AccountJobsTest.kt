@@ -1,5 +1,6 @@
 package com.callador.cs.jobs
 
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -17,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Jobs 32 (bind a phone), 33 (account and sign-out) and 34 (destroy the account). */
 @RunWith(RobolectricTestRunner::class)
@@ -54,6 +56,11 @@ class AccountJobsTest : AccountJobs() {
         waitFor("the countdown") { bind.findViewById<TextView>(R.id.tvGetCode).text == "60秒后重新获取" }
         assertFalse(bind.findViewById<View>(R.id.tvGetCode).isEnabled)
         assertEquals("/system/user/sendSms?phone=13912345678", paths().single())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        assertEquals("30秒后重新获取", bind.findViewById<TextView>(R.id.tvGetCode).text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
+        assertEquals("获取验证码", bind.findViewById<TextView>(R.id.tvGetCode).text.toString())
+        assertTrue(bind.findViewById<View>(R.id.tvGetCode).isEnabled)
 
         root.type(R.id.etCode, "1234")
         tap(bind.findViewById(R.id.tvBind))
@@ -118,13 +125,13 @@ class AccountJobsTest : AccountJobs() {
         assertTrue(paths().any { it.endsWith("/user/logout") })
         assertFalse(SPManagerUtils.isLogin())
         assertEquals(null, SPManagerUtils.getUserInfo())
-        assertTrue(SPManagerUtils.tenantId.isNullOrEmpty())
+        assertTrue(SPManagerUtils.userPhone.isNullOrEmpty())
         assertEquals(listOf("login_out"), announced)
         assertEquals("--", mine.findViewById<TextView>(R.id.tvRecordCount).text.toString())
     }
 
     @Test
-    fun offlineTheAccountStaysSignedIn() {
+    fun offlineTheAccountStaysSignedInButAServerRefusalStillSignsOut() {
         val (_, account) = signedInAccount()
         paths()
         online(false)
@@ -132,6 +139,12 @@ class AccountJobsTest : AccountJobs() {
         assertEquals("网络不好 请检查后再试", lastToast())
         assertTrue(SPManagerUtils.isLogin())
         assertTrue(paths().none { it.endsWith("/user/logout") })
+
+        online(true)
+        refuse("/user/logout", "登录已过期")
+        tap(account.findViewById(R.id.tvLogout))
+        waitFor("the sign-out") { account.isFinishing }
+        assertFalse(SPManagerUtils.isLogin())
     }
 
     // Job 34

@@ -204,7 +204,7 @@ class CompanyJobsTest : AccountJobs() {
         tap(bind.findViewById(R.id.tvBind))
         var sheet: View? = null
         waitFor("the department sheet") {
-            sheet = windows().lastOrNull { (it.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount ?: 0) > 0 && it.findViewById<View>(R.id.etKey) != null }
+            sheet = windows().lastOrNull { it.findViewById<View>(R.id.etKey) != null && it.findText("资料室") != null }
             sheet != null
         }
         paths()

@@ -76,7 +76,7 @@ class MineJobsTest : AccountJobs() {
     }
 
     @Test
-    fun withoutTheProtocolTickedOrWithoutWeChatOrWhenCancelledNothingSignsIn() {
+    fun withoutTheProtocolTickedOrWithoutWeChatOrWhenCancelledOrRefusedNothingSignsIn() {
         weChatUser()
         val mine = launch(MineActivityV2::class.java)
         tapWeChatLogin(mine, tick = false)
@@ -95,6 +95,14 @@ class MineJobsTest : AccountJobs() {
         waitSteady("nothing more") { true }
         assertFalse(SPManagerUtils.isLogin())
         assertTrue(paths().none { it.endsWith("/loginByWechat") })
+
+        refuse("/loginByWechat", "登录失败")
+        weChatUser()
+        tapWeChatLogin(mine, tick = true)
+        waitFor("the refused sign-in") { paths().any { it.endsWith("/loginByWechat") } }
+        waitSteady("nothing more") { true }
+        assertFalse(SPManagerUtils.isLogin())
+        assertEquals(View.VISIBLE, mine.findViewById<View>(R.id.tvLogin).visibility)
     }
 
     @Test
