@@ -204,7 +204,8 @@ class CompanyJobsTest : AccountJobs() {
         tap(bind.findViewById(R.id.tvBind))
         var sheet: View? = null
         waitFor("the department sheet") {
-            sheet = windows().lastOrNull { it.findViewById<View>(R.id.etKey) != null && it.findText("资料室") != null }
+            sheet = windows().lastOrNull { w -> checks(w).any { it.texts().contains("资料室") } }
+            if (sheet == null) println("DBG " + windows().map { w -> "${w.javaClass.name} et=${w.findViewById<View>(R.id.etKey)} ft=${w.findText("资料室")} ch=${checks(w).size}" })
             sheet != null
         }
         paths()
