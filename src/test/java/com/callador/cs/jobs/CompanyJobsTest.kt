@@ -205,7 +205,6 @@ class CompanyJobsTest : AccountJobs() {
         var sheet: View? = null
         waitFor("the department sheet") {
             sheet = windows().lastOrNull { w -> checks(w).any { it.texts().contains("资料室") } }
-            if (sheet == null) println("DBG " + windows().map { w -> "${w.javaClass.name} et=${w.findViewById<View>(R.id.etKey)} ft=${w.findText("资料室")} ch=${checks(w).size}" })
             sheet != null
         }
         paths()
