@@ -40,6 +40,7 @@ class AccountJobsTest : AccountJobs() {
     private fun signedInAccount(): Pair<MineActivityV2, AccountInfoActivity> {
         signedInMe()
         val mine = launch(MineActivityV2::class.java)
+        waitSteady("Me's user and counts") { mine.findViewById<TextView>(R.id.tvRecordCount).text.isNotEmpty() }
         tap(mine.findViewById(R.id.iv_login))
         return mine to next(mine, AccountInfoActivity::class.java)
     }
@@ -116,7 +117,7 @@ class AccountJobsTest : AccountJobs() {
         listen("login_out")
         server.seed("circulation", """[{"id":"1","readFlag":"0"}]""")
         val (mine, account) = signedInAccount()
-        waitFor("the count") { mine.findViewById<TextView>(R.id.tvRecordCount).text == "1" }
+        assertEquals("1", mine.findViewById<TextView>(R.id.tvRecordCount).text.toString())
         val shown = account.window.decorView.texts()
         assertTrue(shown.toString(), shown.containsAll(listOf("测试", "1380****0000")))
 
