@@ -85,8 +85,17 @@ abstract class TagStoreyJobs {
         while (true) {
             idle()
             if (done()) return
-            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
+            if (System.currentTimeMillis() > end) fail("timed out waiting for $what; on screen: " + windows().map { it.texts() })
             Thread.sleep(20)
+        }
+    }
+
+    /** As [waitFor], until [done] has held for a second: loads still running in the background may change the screen again. */
+    fun waitSteady(what: String, done: () -> Boolean) {
+        var since = 0L
+        waitFor(what) {
+            if (!done()) since = 0 else if (since == 0L) since = System.currentTimeMillis()
+            since != 0L && System.currentTimeMillis() - since > 1000
         }
     }
 
@@ -103,6 +112,13 @@ abstract class TagStoreyJobs {
         if (this is TextView && this.text.toString() == text) return this
         if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).findText(text)?.let { return it }
         return null
+    }
+
+    fun View.texts(): List<String> = when {
+        visibility != View.VISIBLE -> emptyList()
+        this is TextView -> listOf(text.toString())
+        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
     }
 
     /** The root views of the shown windows (activities, dialogs, popup windows), newest first. */
@@ -122,4 +138,14 @@ abstract class TagStoreyJobs {
     }
 
     fun JsonObject.str(name: String): String? = get(name)?.takeIf { !it.isJsonNull }?.asString
+}
+
+/**
+ * The view with [id] under this one. Unlike findViewById it also looks into the content of popup
+ * windows, which BasePopup's window root keeps out of findViewById's search (a separate view namespace).
+ */
+fun View.viewById(id: Int): View? {
+    if (this.id == id) return this
+    if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).viewById(id)?.let { return it }
+    return null
 }
