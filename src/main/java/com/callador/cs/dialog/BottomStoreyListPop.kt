@@ -328,16 +328,19 @@ class BottomStoreyListPop(
             ).toMutableList()
             allList = list
             // This path mirrors the server path after its merge. It applies the same default
-            // selection and shares the list between both adapters.
-            allList?.let {
-                if (it.isNotEmpty()) {
-                    updateAdapterSelect(it)
+            // selection and shares the list between both adapters; the views change on Main.
+            launch(Dispatchers.Main) {
+                allList?.let {
+                    if (it.isNotEmpty()) {
+                        updateAdapterSelect(it)
+                    }
+                    leftAdapter?.setData(it)
+                    rightAdapter?.setData(it)
                 }
-                leftAdapter?.setData(it)
-                rightAdapter?.setData(it)
+                binding.llEmpty.visibility = if (list.isNullOrEmpty()) View.VISIBLE else View.GONE
+                binding.llList.visibility = if (list.isNullOrEmpty()) View.GONE else View.VISIBLE
+                binding.loadingView.visibility = View.GONE
             }
-            binding.llEmpty.visibility = if (list.isNullOrEmpty()) View.VISIBLE else View.GONE
-            binding.llList.visibility = if (list.isNullOrEmpty()) View.GONE else View.VISIBLE
         }
     }
 

@@ -131,7 +131,7 @@ class BrowserWebImagesActivity : BaseKtActivity<ActivityBrowserWebImagesBinding>
                 viewPager.adapter = FastAdapter.with(itemAdapter)
                 viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {
-                        binding.baseMdBar.mdToolbar.title =
+                        title =
                             (viewPager.currentItem + 1).toString() + "/" + itemAdapter.itemList.size()
                     }
                 })
@@ -144,8 +144,9 @@ class BrowserWebImagesActivity : BaseKtActivity<ActivityBrowserWebImagesBinding>
                     // missing startIndex opens the first page.
                     viewPager.setCurrentItem(webImage?.startIndex ?: 0, false)
                     // Set the title here too, because onPageSelected may not fire when the page
-                    // stays at index 0; e.g. startIndex 2 of 5 shows "3/5".
-                    binding.baseMdBar.mdToolbar.title =
+                    // stays at index 0; e.g. startIndex 2 of 5 shows "3/5". It is the activity title, which
+                    // the toolbar shows as the action bar: one set on the toolbar itself gives way to it.
+                    title =
                         (viewPager.currentItem + 1).toString() + "/" + itemAdapter.itemList.size()
                 }
             }

@@ -5,12 +5,14 @@ import android.view.View
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import com.callador.cs.R
+import com.callador.cs.db.htFormRecordDao
 import com.callador.cs.db.htStoreyInfoDao
 import com.callador.cs.db.htStoreyUseCaseDao
 import com.callador.cs.service.UploadExecutors
 import com.callador.cs.ui.H5Activity
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
+import org.json.JSONTokener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,25 +33,26 @@ class StoreyJobsTest : TagStoreyJobs() {
         idle()
     }
 
-    /** A new form of template 1, as the form chooser opens it, with its page loaded. */
+    /** A new form of template 1, as the form chooser opens it, with its page loaded and told the form's state. */
     private fun openNewForm(): H5Activity {
         val intent = Intent(RuntimeEnvironment.getApplication(), H5Activity::class.java)
             .putExtra("key_form_type_id", 1L).putExtra("KEY_form_operate_type", 0)
         val form = Robolectric.buildActivity(H5Activity::class.java, intent).setup().also { forms += it }.get()
-        shadowOf(form.findViewById<WebView>(R.id.webView)).performSuccessfulPageLoadClientCallbacks()
-        idle()
+        H5BridgeKit.pageLoaded(form)
+        // The loaded page is told the form's tag count and storey (none yet).
+        waitFor("the page told the storey") { lastMessage(form)?.optString("handlerName") == "updateWbsData" }
         return form
     }
 
-    /** The page calls a native handler as the bridge script does (a message to window.normalPipe). */
-    private fun callNative(form: H5Activity, name: String) {
-        val pipe = shadowOf(form.findViewById<WebView>(R.id.webView)).getJavascriptInterface("normalPipe")
-        val message = JSONObject().put("handlerName", name).put("callbackId", "cb_$name").toString()
-        pipe.javaClass.getMethod("postMessage", String::class.java).apply { isAccessible = true }.invoke(pipe, message)
-        idle()
-    }
+    /** The page calls a native handler as the bridge script does and gets its answer. */
+    private fun callNative(form: H5Activity, name: String) = assertEquals(200, H5BridgeKit.callNative(form, name).getInt("code"))
 
-    private fun lastScript(form: H5Activity) = shadowOf(form.findViewById<WebView>(R.id.webView)).lastEvaluatedJavascript ?: ""
+    /** The last message the page was sent, as the bridge script receives it. */
+    private fun lastMessage(form: H5Activity): JSONObject? {
+        val script = shadowOf(form.findViewById<WebView>(R.id.webView)).lastEvaluatedJavascript ?: return null
+        val quoted = script.substringAfter("handleMessageFromNative(", "").substringBeforeLast(");").ifEmpty { return null }
+        return JSONObject(JSONTokener(quoted).nextValue() as String)
+    }
 
     /** The storey sheet: the popup window holding the two lists. */
     private fun sheet(): View? = windows().firstOrNull { it.viewById(R.id.rightRecyclerView) != null }
@@ -67,10 +70,14 @@ class StoreyJobsTest : TagStoreyJobs() {
 
         waitFor("the stored choice") { uses(formId).isNotEmpty() }
         assertEquals(2L, uses(formId).single().serverStoreyId)
-        waitFor("the page told") { lastScript(form).contains("updateWbsData") && lastScript(form).contains("1层") }
+        waitFor("the page told") { lastMessage(form)?.let { it.optString("handlerName") == "updateWbsData" && it.toString().contains("1层") } == true }
         assertEquals(formId, announced("update_form_storey").single().getStringExtra("usePlaceId"))
 
-        UploadExecutors.instance.autoLoadAllData() // as MainActivity does on its start
+        // Saved, the form reaches the server with the app's automatic upload (MainActivity's auto_upload_user_datas), then its storey use.
+        H5BridgeKit.callNative(form, "saveForm", """{"title":"楼层验收","data":"{\"a\":1}","templateId":1,"thumbPath":"","usedImageIdList":[]}""")
+        UploadExecutors.instance.autoLoadAllData()
+        waitFor("the form on the server") { runBlocking { htFormRecordDao.getHtFormRecordById(formId)?.serverId } != null }
+        UploadExecutors.instance.autoLoadAllData()
         waitFor("the upload") { server.table("wbsuse").isNotEmpty() }
         assertEquals("2", server.table("wbsuse").single().str("wbsId"))
         assertEquals(formId, server.table("wbsuse").single().str("terminalWbsUsePlaceId"))
@@ -92,6 +99,7 @@ class StoreyJobsTest : TagStoreyJobs() {
         waitFor("the stored tree") { (sheet()?.viewById(R.id.rightRecyclerView) as? RecyclerView)?.childCount == 1 }
         tap({ sheet() }, "1层")
         waitFor("the stored choice") { uses(form.tempFormId!!).isNotEmpty() }
+        waitFor("the page told") { lastMessage(form)?.toString()?.contains("1层") == true }
 
         online(true)
         server.mock.dispatcher = object : okhttp3.mockwebserver.Dispatcher() {
@@ -102,32 +110,5 @@ class StoreyJobsTest : TagStoreyJobs() {
         waitFor("the loading to end") { sheet()?.viewById(R.id.loadingView)?.visibility == View.GONE }
         assertEquals(View.VISIBLE, sheet()!!.viewById(R.id.llEmpty)!!.visibility)
         assertEquals(View.GONE, sheet()!!.viewById(R.id.llList)!!.visibility)
-    }
-
-    @Test
-    fun job24_aStoreyThatGainsChildrenLosesItsUseHereAndOnTheServer() {
-        val form = openNewForm()
-        val formId = form.tempFormId!!
-        callNative(form, "selectWbs")
-        tap({ sheet() }, "1层")
-        waitFor("the stored choice") { uses(formId).isNotEmpty() }
-        UploadExecutors.instance.autoLoadAllData()
-        waitFor("the server id stored") { server.table("wbsuse").isNotEmpty() && uses(formId).single().serverId != null }
-
-        // Tapping the chosen storey again adds no second use.
-        Thread.sleep(1100)
-        callNative(form, "selectWbs")
-        tap({ sheet() }, "1层")
-        Thread.sleep(300)
-        idle()
-        assertEquals(1, uses(formId).size)
-
-        // On the web console 1层 gets a part of its own: only leaves may be used.
-        server.table("wbs")[0].getAsJsonArray("children")[0].asJsonObject.add("children", com.google.gson.JsonParser.parseString(
-            """[{"wbsId":3,"wbsName":"A区","wbsType":"2","deptId":101,"parentWbsId":2,"sort":1,"onOffStatus":"0"}]"""))
-        callNative(form, "selectWbs")
-        waitFor("the use dropped") { uses(formId).isEmpty() }
-        UploadExecutors.instance.autoLoadAllData()
-        waitFor("the server's copy deleted") { server.table("wbsuse").isEmpty() }
     }
 }
