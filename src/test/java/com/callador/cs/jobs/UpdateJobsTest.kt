@@ -1,19 +1,12 @@
 package com.callador.cs.jobs
 
-import android.app.Activity
 import android.content.Intent
-import android.os.Looper
-import android.text.Spanned
-import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 import com.callador.cs.R
-import com.callador.cs.ui.WebViewActivity
-import com.callador.cs.utils.SPManagerUtils
 import com.callador.server.CsServer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -22,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 
 /** Job 41: the update prompt of MainActivity's version check. */
 @RunWith(RobolectricTestRunner::class)
