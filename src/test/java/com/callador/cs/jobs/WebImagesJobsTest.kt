@@ -83,4 +83,14 @@ class WebImagesJobsTest : RecordsJobs() {
         assertEquals("1/1", (browser.findViewById<View>(R.id.baseMdBar).viewById(R.id.md_toolbar) as androidx.appcompat.widget.Toolbar).title)
         assertNull(shadowOf(browser).optionsMenu.findItem(R.id.right_top_share))
     }
+
+    @Test
+    fun aFailedDownloadIsToldAndNothingGoesToWeChat() {
+        installWeChat()
+        val browser = open(WebImage(pages, function = "share", shareFileUrl = server.url + "/files/gone.pdf", fileName = "施工周报"))
+        shadowOf(app).clearNextStartedActivities()
+        browser.onOptionsItemSelected(RoboMenuItem(R.id.right_top_share))
+        waitFor("the failure told") { lastToast() == "分享失败" }
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
 }
