@@ -96,6 +96,7 @@ class ChenShouApplication : MultiDexApplication() {
             SPlayer.init(this)
             PlayerHelper.init(this)
         }
+        initDoraemonKit()
     }
 
     val activityLifecycleCallbacks: Application.ActivityLifecycleCallbacks =
