@@ -198,7 +198,8 @@ class CsServer {
             p.endsWith("/dailyrecord/deleteDailyRecords") -> ok(delete("dailyrecord", req.ids()))
             p.endsWith("/dailyrecord/saveOrUpdateDailyRecord") -> ok(save("dailyrecord", "terminalDailyRecordId", req.data().items()))
             p.endsWith("/formrecord/saveOrUpdateFormRecord") -> { req.files.forEach { keep(it) }; ok(save("formrecord", "terminalFormRecordId", req.data().items())) }
-            p.endsWith("/formrecord/downloadWord") -> table("formrecord").firstOrNull { it.str("id") == req.fields["id"] }
+            // The app asks here for the Word file of a form record or of a daily record (DownloadWordFile) by its server id.
+            p.endsWith("/formrecord/downloadWord") -> (table("formrecord") + table("dailyrecord")).firstOrNull { it.str("id") == req.fields["id"] }
                 ?.let { MockResponse().setHeader("Content-Type", "application/octet-stream").setBody(Buffer().writeUtf8(gson.toJson(it))) }
                 ?: MockResponse().setResponseCode(404)
             p.endsWith("/photoalbum/editPhoto") -> ok(save("photoalbum", "terminalPhotoId", req.data().items()))

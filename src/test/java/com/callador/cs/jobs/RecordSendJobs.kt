@@ -69,7 +69,7 @@ abstract class RecordSendJobs : RecordsJobs() {
     fun View.views(): List<View> = listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).views() } else emptyList()
 
     /** The shown view with this id, in the newest window that has one. */
-    fun findId(id: Int): View? = windows().reversed().firstNotNullOfOrNull { it.findViewById<View>(id)?.takeIf { v -> v.isShown } }
+    fun findId(id: Int): View? = windows().reversed().firstNotNullOfOrNull { w -> w.views().firstOrNull { it.id == id && it.visibility == View.VISIBLE && w.texts().isNotEmpty() } }
 
     /** Taps [v] a second after anything before, as [clickText] does: the app drops quicker taps on one view. */
     fun tap(v: View) {
