@@ -117,6 +117,7 @@ class UploadExecutors private constructor() {
                         LogUtil.d("$dailyRecordId 定向 查询需要上传的日常记录数据:${it}")
                         UploadHelper.uploadRecordHoleData(this, it) { success ->
                             LogUtil.d("$dailyRecordId 上传结果:$success")
+                            DailyRecordStatusCallback(dailyRecordId)(success)
                         }
                     }
                 }

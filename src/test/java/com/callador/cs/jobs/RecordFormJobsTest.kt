@@ -37,7 +37,7 @@ class RecordFormJobsTest : RecordSendJobs() {
         waitFor("the server's template listed") { findText("施工日志") != null }
         assertEquals("施工日志", runBlocking { htFormTemplateDao.getAll(1) }.single().name)
 
-        clickText("施工日志")
+        tapRow("施工日志")
         val form = shadowOf(editor).nextStartedActivity
         assertEquals(H5Activity::class.java.name, form.component!!.className)
         assertEquals(1L, form.getLongExtra("key_form_type_id", 0))

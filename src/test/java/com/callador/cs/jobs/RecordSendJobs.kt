@@ -69,7 +69,15 @@ abstract class RecordSendJobs : RecordsJobs() {
     fun View.views(): List<View> = listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).views() } else emptyList()
 
     /** The shown view with this id, in the newest window that has one. */
-    fun findId(id: Int): View? = windows().reversed().firstNotNullOfOrNull { w -> w.views().firstOrNull { it.id == id && it.visibility == View.VISIBLE && w.texts().isNotEmpty() } }
+    fun findId(id: Int): View? = windows().reversed().firstNotNullOfOrNull { w -> w.views().firstOrNull { it.id == id && it.visibility == View.VISIBLE } }
+
+    /** Taps the row that shows [text] (the view that takes the tap, not the label). */
+    fun tapRow(text: String) {
+        waitFor("\"$text\" on screen") { findText(text) != null }
+        var v = findText(text)!!
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        tap(v)
+    }
 
     /** Taps [v] a second after anything before, as [clickText] does: the app drops quicker taps on one view. */
     fun tap(v: View) {

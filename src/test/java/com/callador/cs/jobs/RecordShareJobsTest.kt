@@ -111,7 +111,7 @@ class RecordShareJobsTest : RecordSendJobs() {
         val shared = server.table("flava").single()
         val parts = shared.getAsJsonArray("htFlavaDetailList").map { it.asJsonObject }
         val photoId = server.table("photoalbum").single().get("id").asString
-        assertEquals(listOf("四层砌体完成", null), parts.map { it.get("content")?.asString })
+        assertEquals(listOf("四层砌体完成", null), parts.map { p -> p.get("content").takeIf { !it.isJsonNull }?.asString })
         assertEquals(listOf(photoId), parts[1].getAsJsonArray("fileIds").map { it.asString })
         val req = lastWechat()
         assertEquals(CsUrls.SHARE_WEB_DAILY_RECORD + shared.get("id").asString, (req.message.mediaObject as WXWebpageObject).webpageUrl)
@@ -143,7 +143,12 @@ class RecordShareJobsTest : RecordSendJobs() {
         assertEquals("该记录超过30张照片/10条语音无法分享", refused())
         tap(rows.getChildAt(0).findViewById(R.id.fl_select))
         val grid = rows.getChildAt(11).findViewById<RecyclerView>(R.id.rv_photos)
-        waitFor("every photo listed") { layoutAll(); grid.childCount == 31 }
+        waitFor("every photo listed") {
+            layoutAll()
+            grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY))
+            grid.layout(0, 0, 1080, 40000)
+            grid.childCount == 31
+        }
         (0 until 31).forEach { grid.getChildAt(it).performClick() }
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals("该记录超过30张照片/10条语音无法分享", refused())

@@ -53,6 +53,7 @@ class VoiceToTextJobsTest : RecordSendJobs() {
 
     @Test
     fun aFailedOrEmptyRecognitionShowsTheFailureAndStoresNoText() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
         val editor = newRecord("", voice = true)
         val item = editor.voiceItem()
         val toText = item.findViewById<android.view.View>(R.id.iv_to_txt)
