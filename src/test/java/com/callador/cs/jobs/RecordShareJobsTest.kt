@@ -139,7 +139,7 @@ class RecordShareJobsTest : RecordSendJobs() {
         }
 
         assertEquals("分享内容不能为空", refused())
-        (0 until 11).forEach { tap(rows.getChildAt(it).findViewById(R.id.fl_select)) }
+        (0 until 11).forEach { rows.getChildAt(it).findViewById<View>(R.id.fl_select).performClick() }
         assertEquals("该记录超过30张照片/10条语音无法分享", refused())
         tap(rows.getChildAt(0).findViewById(R.id.fl_select))
         val grid = rows.getChildAt(11).findViewById<RecyclerView>(R.id.rv_photos)

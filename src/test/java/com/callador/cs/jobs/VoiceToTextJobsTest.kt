@@ -53,7 +53,6 @@ class VoiceToTextJobsTest : RecordSendJobs() {
 
     @Test
     fun aFailedOrEmptyRecognitionShowsTheFailureAndStoresNoText() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         val editor = newRecord("", voice = true)
         val item = editor.voiceItem()
         val toText = item.findViewById<android.view.View>(R.id.iv_to_txt)
@@ -65,8 +64,6 @@ class VoiceToTextJobsTest : RecordSendJobs() {
         // The service hears nothing.
         QCloudOneSentenceRecognizer.setResultText("")
         tap(toText)
-        Thread.sleep(3000); shadowOf(Looper.getMainLooper()).idle()
-        println("DEBUG after blank: toast=${lastToast()} windows=" + windows().map { it.texts() } + " enabled=" + toText.isEnabled + " attached=" + toText.isAttachedToWindow)
         waitFor("the failure shown again") { findText("抱歉\n识别失败") != null }
         assertTrue(toText.isEnabled)
         assertTrue(voiceDetail(editor).content.isNullOrEmpty())
