@@ -32,7 +32,7 @@ class VoiceToTextJobsTest : RecordSendJobs() {
 
     private fun CreateRecordActivity2.voiceItem(): CreateVoiceContainerView {
         waitFor("the voice note ready to transcribe") {
-            binding.viewRichEditor.views().filterIsInstance<CreateVoiceContainerView>().any { it.findViewById<android.view.View>(R.id.iv_to_txt).isEnabled && it.isShown }
+            binding.viewRichEditor.views().filterIsInstance<CreateVoiceContainerView>().any { it.isShown && it.findViewById<android.view.View>(R.id.iv_to_txt).let { b -> b.isEnabled && b.hasOnClickListeners() } }
         }
         return binding.viewRichEditor.views().filterIsInstance<CreateVoiceContainerView>().single { it.isShown }
     }
@@ -64,6 +64,16 @@ class VoiceToTextJobsTest : RecordSendJobs() {
         // The service hears nothing.
         QCloudOneSentenceRecognizer.setResultText("")
         tap(toText)
+        run {
+            var last = ""
+            val end = System.currentTimeMillis() + 5000
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                val rec = CreateVoiceContainerView::class.java.getDeclaredField("recognizer").apply { isAccessible = true }.get(item)
+                val now = windows().map { it.texts() }.toString() + lastToast() + toText.isEnabled + " rec=$rec up=" + (android.os.SystemClock.uptimeMillis() / 500)
+                if (now != last) println("DEBUG " + now); last = now; Thread.sleep(5)
+            }
+        }
         waitFor("the failure shown again") { findText("抱歉\n识别失败") != null }
         assertTrue(toText.isEnabled)
         assertTrue(voiceDetail(editor).content.isNullOrEmpty())
