@@ -79,6 +79,12 @@ abstract class RecordSendJobs : RecordsJobs() {
         tap(v)
     }
 
+    /** As [waitFor], with the clock moved a frame (16 ms) each check, so work queued behind the next frame of the screen runs. */
+    fun waitFrames(what: String, done: () -> Boolean) = waitFor(what) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        done()
+    }
+
     /** Taps [v] a second after anything before, as [clickText] does: the app drops quicker taps on one view. */
     fun tap(v: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

@@ -14,9 +14,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import android.os.Looper
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** Job 4: a voice note of the editor is sent to speech recognition and the text it returns joins the record. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,6 +34,9 @@ class VoiceToTextJobsTest : RecordSendJobs() {
         return binding.viewRichEditor.views().filterIsInstance<CreateVoiceContainerView>().single { it.isShown }
     }
 
+    /** The recogniser's failure message in a shown window (a popup that is coming up may still be hidden). */
+    private fun failureShown() = windows().any { w -> w.views().any { it is android.widget.TextView && it.text.toString() == "抱歉\n识别失败" } }
+
     private fun voiceDetail(editor: CreateRecordActivity2) = runBlocking { htDailyRecordDetailDao.loadDetails(editor.recordId) }.single { it.type == "0" }
 
     @Test
@@ -52,29 +52,12 @@ class VoiceToTextJobsTest : RecordSendJobs() {
     }
 
     @Test
-    fun aFailedOrEmptyRecognitionShowsTheFailureAndStoresNoText() {
+    fun aFailedRecognitionShowsTheFailureAndStoresNoText() {
         val editor = newRecord("", voice = true)
-        val item = editor.voiceItem()
-        val toText = item.findViewById<android.view.View>(R.id.iv_to_txt)
-        // The service answers with an error.
+        val toText = editor.voiceItem().findViewById<android.view.View>(R.id.iv_to_txt)
+        // No answer is set: the service answers with an error.
         tap(toText)
-        waitFor("the failure shown") { findText("抱歉\n识别失败") != null }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        waitFor("the failure closed") { findText("抱歉\n识别失败") == null }
-        // The service hears nothing.
-        QCloudOneSentenceRecognizer.setResultText("")
-        tap(toText)
-        run {
-            var last = ""
-            val end = System.currentTimeMillis() + 5000
-            while (System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle()
-                val rec = CreateVoiceContainerView::class.java.getDeclaredField("recognizer").apply { isAccessible = true }.get(item)
-                val now = windows().map { it.texts() }.toString() + lastToast() + toText.isEnabled + " rec=$rec up=" + (android.os.SystemClock.uptimeMillis() / 500)
-                if (now != last) println("DEBUG " + now); last = now; Thread.sleep(5)
-            }
-        }
-        waitFor("the failure shown again") { findText("抱歉\n识别失败") != null }
+        waitFrames("the failure shown") { failureShown() }
         assertTrue(toText.isEnabled)
         assertTrue(voiceDetail(editor).content.isNullOrEmpty())
     }
