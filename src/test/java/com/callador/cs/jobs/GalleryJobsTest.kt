@@ -1,7 +1,11 @@
 package com.callador.cs.jobs
 
 import android.Manifest
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
+import com.callador.cs.ChenShouApplication
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -80,5 +84,60 @@ class GalleryJobsTest : RecordsJobs() {
         assertNotNull(runBlocking { htWatermarkInfoDao.getWatermarkInfo(stored.watermarkId!!) })
         assertEquals(stored.id, server.table("photoalbum").single()["terminalPhotoId"].asString)
         waitFor("the count") { gallery.binding.tvImageNum.text == "共1张" }
+    }
+
+    @Test
+    fun chosenPhotosAreDeletedAfterTheConfirmation() {
+        val photos = seedPhotos(3)
+        val gallery = openGallery()
+        tap(gallery.binding.tvMultipleChoice)
+        waitFor("the photos") { photoCells(gallery).size == 3 }
+        tap(gallery.binding.tvDelete)
+        assertEquals("请选择图片", lastToast())
+
+        photoCells(gallery).take(2).forEach { tap(it) }
+        tap(gallery.binding.tvDelete)
+        clickText("删除")
+        waitFor("two deleted") { runBlocking { htPhotoAlbumDao.getAllCount(0L) } == 1 }
+        waitSteady("one photo left on screen") { photoCells(gallery).size == 1 }
+        assertEquals(1, photos.count { !runBlocking { htPhotoAlbumDao.getPhotoAlbumById(it.id).delFlag } })
+    }
+
+    @Test
+    fun sendingNeedsAChoiceAtMostThirtyPhotosAndASignIn() {
+        seedPhotos(31)
+        // The phone is on a network with internet.
+        val cm = ChenShouApplication.instance.getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        val gallery = openGallery()
+        tap(gallery.binding.tvMultipleChoice)
+        waitFor("the photos") { photoCells(gallery).size == 31 }
+
+        tap(gallery.binding.tvSend)
+        assertEquals("请选择图片", lastToast())
+        photoCells(gallery).forEach { tap(it) }
+        tap(gallery.binding.tvSend)
+        assertEquals("已选内容超过30张图片无法发送", lastToast())
+
+        tap(photoCells(gallery).first())
+        tap(gallery.binding.tvSend)
+        waitFor("the sign-in notice") { findText("请登录后使用分享功能") != null }
+        assertTrue(server.table("flava").isEmpty())
+    }
+
+    /** The photo cells of every day group, laid out on a tall screen. */
+    private fun photoCells(gallery: GalleryFragment): List<View> {
+        val rv = gallery.binding.rvPhotos
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+        rv.requestLayout()
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 20000)
+        return (0 until rv.childCount).flatMap { i ->
+            val inner = rv.getChildAt(i).findViewById<RecyclerView>(R.id.rv_gallery_image) ?: return@flatMap emptyList()
+            println("gallery group $i: ${inner.adapter?.itemCount} photos, ${inner.childCount} shown, ${inner.width}x${inner.height}")
+            (0 until inner.childCount).map { inner.getChildAt(it) }
+        }
     }
 }

@@ -102,6 +102,7 @@ class ImageEditJobsTest : PhotoJobsSupport() {
         assertNotEquals(rows[0].watermarkId, rows[1].watermarkId)
 
         editor.pause().stop().destroy()
+        settle()
         assertEquals(1, updated.size)
     }
 
