@@ -578,18 +578,8 @@ class WaterDetailSettingPopup(
     }
 
     private fun showItemEditDialog(item: HtWatermarkDetail) {
-        val pop = WatermarkEditItemPop(context, item) { detailItem, isCancel ->
-            lifecycleScope.launch {
-                // Cancel switches the part off. Confirm copies the text and switches it on, and
-                // either way the part is saved.
-                if (isCancel) {
-                    item.switchStatus = false
-                } else {
-                    item.content = detailItem.content
-                    item.switchStatus = true
-                }
-                onItemChanged(item)
-            }
+        val pop = WatermarkEditItemPop(context, item) { detailItem, isDeleteCustom ->
+            applyItemEdit(this, isDeleteCustom, detailItem, item)
         }
         XPopup.Builder(pop.context).moveUpToKeyboard(true).asCustom(pop).show()
     }

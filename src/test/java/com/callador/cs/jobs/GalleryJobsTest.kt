@@ -52,6 +52,7 @@ class GalleryJobsTest : RecordsJobs() {
     }
 
     private fun openGallery(): GalleryFragment {
+        println("photos before the gallery opens: " + runBlocking { htPhotoAlbumDao.getAllCount(0L) })
         main = Robolectric.buildActivity(MainActivity::class.java).setup().visible()
         val activity = main!!.get()
         activity.findViewById<ViewPager2>(R.id.pager).currentItem = 2

@@ -1,6 +1,12 @@
 package com.callador.cs.jobs
 
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import com.contrarywind.view.WheelView
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -92,5 +98,65 @@ class WatermarkJobsTest : PhotoJobsSupport() {
         assertEquals(2, photoMark.watermarkLocation)
         val photoParts = runBlocking { htWatermarkDetailDao.getWatermarkDetails(photoMark.id, emptyList()) }
         assertEquals("浇筑三层楼板", photoParts.single { it.partType == "work_content" }.content)
+    }
+
+    /** A finger drawn slowly down over [wheel] by one item: the wheel settles on the item before. */
+    private fun dragOneBack(wheel: WheelView) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val step = wheel.height / 5f
+        println("year wheel ${wheel.width}x${wheel.height}, item ${wheel.currentItem}")
+        val x = wheel.width / 2f
+        var t = SystemClock.uptimeMillis()
+        val down = t
+        listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to step / 2, MotionEvent.ACTION_MOVE to step, MotionEvent.ACTION_UP to step).forEach { (a, dy) ->
+            wheel.dispatchTouchEvent(MotionEvent.obtain(down, t, a, x, wheel.height / 2f + dy, 0))
+            t += 3000
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        println("year wheel now at item ${wheel.currentItem}")
+    }
+
+    @Test
+    fun theTimeIsTakenFromThePickerAndAnUnchangedPickLeavesIt() {
+        camera = openCamera(0)
+        tap(camera!!.findViewById(R.id.tv_watermark))
+        tap(inWindows(R.id.cl_set_content))
+        val before = cameraPart("date_desc").content!!
+        tap(row("时间"))
+        tap(inWindows(R.id.btnConfirm))
+        assertEquals(before, cameraPart("date_desc").content)
+
+        tap(row("时间"))
+        val year = inWindows<WheelView>(R.id.year)
+        dragOneBack(year)
+        tap(inWindows(R.id.btnConfirm))
+        val lastYear = (before.take(4).toInt() - 1).toString()
+        waitFor("the earlier year stored") { cameraPart("date_desc").content!!.startsWith("$lastYear.") }
+        assertEquals(before.substring(4), cameraPart("date_desc").content!!.substring(4))
+    }
+
+    @Test
+    fun atMostFiveCustomItemsAndABlankOneIsNotAdded() {
+        camera = openCamera(0)
+        tap(camera!!.findViewById(R.id.tv_watermark))
+        tap(inWindows(R.id.cl_set_content))
+        val customs = { runBlocking { htWatermarkDetailDao.getWatermarkDetails(cameraMark().id, emptyList()) }.filter { it.partType == "custom" } }
+        val add = inWindows<View>(R.id.btn_add)
+
+        tap(add)
+        tap(inWindows(R.id.tv_sure))
+        assertEquals(0, customs().size)
+
+        (1..5).forEach { n ->
+            println("custom item $n: ${customs().size} stored")
+            tap(add)
+            inWindows<EditText>(R.id.et_label).setText("自定义$n")
+            inWindows<EditText>(R.id.et_content).setText("内容$n")
+            tap(inWindows(R.id.tv_sure))
+        }
+        waitFor("five custom items stored") { customs().size == 5 }
+        tap(add)
+        assertEquals("最多可添加5条自定义项", lastToast())
+        assertEquals((1..5).map { "内容$it" }.toSet(), customs().map { it.content }.toSet())
     }
 }
