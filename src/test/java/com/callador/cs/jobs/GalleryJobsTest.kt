@@ -22,6 +22,7 @@ import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -40,6 +41,12 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GalleryJobsTest : RecordsJobs() {
     private var main: ActivityController<MainActivity>? = null
+
+    /** The photo files other tests left: the app takes every file of its photo folder into the album on start. */
+    @Before
+    fun noPhotoFiles() {
+        File(CsFileStorePath.photoDirPath).listFiles()?.forEach { it.delete() }
+    }
 
     @After
     fun closeMain() {
@@ -137,7 +144,6 @@ class GalleryJobsTest : RecordsJobs() {
         rv.layout(0, 0, 1080, 20000)
         return (0 until rv.childCount).flatMap { i ->
             val inner = rv.getChildAt(i).findViewById<RecyclerView>(R.id.rv_gallery_image) ?: return@flatMap emptyList()
-            println("gallery group $i: ${inner.adapter?.itemCount} photos, ${inner.childCount} shown, ${inner.width}x${inner.height}")
             (0 until inner.childCount).map { inner.getChildAt(it) }
         }
     }

@@ -144,6 +144,9 @@ class WatermarkJobsTest : PhotoJobsSupport() {
         val add = inWindows<View>(R.id.btn_add)
 
         tap(add)
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
+        println("windows after add: " + views.map { v -> (v as View).let { it.javaClass.simpleName + ":" + (it.findViewById<View>(R.id.et_label) != null) + ":" + (it.findViewById<View>(R.id.btn_add) != null) } })
         tap(inWindows(R.id.tv_sure))
         assertEquals(0, customs().size)
 
