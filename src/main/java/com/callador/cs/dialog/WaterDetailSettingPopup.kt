@@ -742,18 +742,7 @@ class WaterDetailSettingPopup(
         // A date part with no text opens no picker.
         val contentTime = item.content ?: return
         val time = WaterMarkInfo2.getDescriptionTime(contentTime)
-        DialogUtils.showTimePicker(context, time, object : TimePickerListener {
-            override fun onTimeChanged(date: Date?) {}
-
-            override fun onTimeConfirm(date: Date, view: View?) {
-                // Confirming the unchanged time does nothing. Any other time rewrites the date and
-                // refetches weather for it.
-                if (date.time == time) return
-                item.content = WatermarkHelper.getProjectTimeDescription(date.time)
-                onItemChanged(item)
-                resetWeather(date.time)
-            }
-        })
+        DialogUtils.showTimePicker(context, time, TimeSelectListener(time, item, this))
     }
 
     internal fun resetWeather(selectTime: Long) {

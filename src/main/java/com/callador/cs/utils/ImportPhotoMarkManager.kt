@@ -147,6 +147,7 @@ object ImportPhotoMarkManager {
             coroutineScope.launch(Dispatchers.IO) {
                 LogUtil.d("导入照片 开始准备 " + photoFile.name)
                 if (!photoFile.exists()) {
+                    continuation.resume(false)
                     return@launch
                 }
                 LogUtil.d("导入照片 文件校验通过 " + photoFile.name)
@@ -169,6 +170,7 @@ object ImportPhotoMarkManager {
                         )
                     }
                 if (oriImageFileByteArr == null || oriImageFileByteArr.isEmpty()) {
+                    continuation.resume(false)
                     return@launch
                 }
                 // use closes the stream after the write; a write exception becomes false instead
@@ -183,6 +185,7 @@ object ImportPhotoMarkManager {
                     }
                 }
                 if (!hasSaveImg) {
+                    continuation.resume(false)
                     return@launch
                 }
                 LogUtil.d("导入照片 复制exif " + photoFile.name)
@@ -216,6 +219,7 @@ object ImportPhotoMarkManager {
                 LogUtil.d("导入照片 保存水印完成  $result")
                 if (!result) {
                     LogUtil.d("导入照片 失败193")
+                    continuation.resume(false)
                     return@launch
                 }
                 //处理位置信息

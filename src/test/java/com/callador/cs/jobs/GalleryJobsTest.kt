@@ -1,6 +1,10 @@
 package com.callador.cs.jobs
 
 import android.Manifest
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
@@ -24,6 +28,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -69,22 +74,29 @@ class GalleryJobsTest : RecordsJobs() {
         return gallery
     }
 
+    /** The album's pick as PictureSelector hands it over: content URIs the media provider serves. */
+    private fun pick(vararg contents: ByteArray): ArrayList<LocalMedia?> = ArrayList(contents.mapIndexed { i, bytes ->
+        val uri = Uri.parse("content://media/external/images/media/${i + 7}")
+        shadowOf(ChenShouApplication.instance.contentResolver).registerInputStream(uri, bytes.inputStream())
+        LocalMedia().apply { path = uri.toString() }
+    })
+
+    private fun importPicked(gallery: GalleryFragment, picked: ArrayList<LocalMedia?>) {
+        shadowOf(ChenShouApplication.instance).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_MEDIA_LOCATION)
+        gallery.binding.tvImportPhotos.performClick()
+        println("after import tapped: toast ${lastToast()}; windows ${windows().map { it.texts() }}; config ${SelectorProviders.getInstance().selectorConfig}")
+        waitFor("the album asked for") { SelectorProviders.getInstance().selectorConfig?.onResultCallListener != null }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(picked)
+    }
+
+    private fun photoBytes() = jpeg(File(ChenShouApplication.instance.cacheDir, "album${System.nanoTime()}.jpg")).readBytes()
+
     @Test
     fun importFromTheAlbumStoresAWatermarkedCopyAndUploadsIt() {
         signIn()
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA,
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_MEDIA_LOCATION)
         val gallery = openGallery()
-        // A photo of the system album, as the media provider serves it.
-        val picked = jpeg(File(app.getExternalFilesDir(null), "DCIM/album.jpg"))
-        val uri = Uri.parse("content://media/external/images/media/7")
-        shadowOf(app.contentResolver).registerInputStream(uri, picked.inputStream())
-
-        gallery.binding.tvImportPhotos.performClick()
-        waitFor("the album asked for") { SelectorProviders.getInstance().selectorConfig?.onResultCallListener != null }
-        // PictureSelector hands the chosen media to the callback the gallery gave it.
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { path = uri.toString(); realPath = picked.path }))
+        importPicked(gallery, pick(photoBytes()))
         waitFor("the upload", 20_000) { server.table("photoalbum").isNotEmpty() }
 
         val stored = runBlocking { htPhotoAlbumDao.getAllBySingleUser(1L) }.single()
@@ -95,16 +107,27 @@ class GalleryJobsTest : RecordsJobs() {
     }
 
     @Test
+    fun aPickThatIsNoPictureIsSkippedTheOthersAreStoredButNothingIsUploaded() {
+        signIn()
+        val gallery = openGallery()
+        importPicked(gallery, pick("not a picture".toByteArray(), photoBytes()))
+        waitFor("the second pick stored", 20_000) { runBlocking { htPhotoAlbumDao.getAllBySingleUser(1L) }.size == 1 }
+        waitSteady("one photo stored") { runBlocking { htPhotoAlbumDao.getAllBySingleUser(1L) }.size == 1 }
+        assertTrue(server.table("photoalbum").isEmpty())
+        assertNotEquals("导入完成", lastToast())
+    }
+
+    @Test
     fun chosenPhotosAreDeletedAfterTheConfirmation() {
         val photos = seedPhotos(3)
         val gallery = openGallery()
-        tap(gallery.binding.tvMultipleChoice)
+        clickText("多选")
         waitFor("the photos") { photoCells(gallery).size == 3 }
-        tap(gallery.binding.tvDelete)
+        clickText("删除")
         assertEquals("请选择图片", lastToast())
 
         photoCells(gallery).take(2).forEach { tap(it) }
-        tap(gallery.binding.tvDelete)
+        clickText("删除")
         clickText("删除")
         waitFor("two deleted") { runBlocking { htPhotoAlbumDao.getAllCount(0L) } == 1 }
         waitSteady("one photo left on screen") { photoCells(gallery).size == 1 }
@@ -114,25 +137,59 @@ class GalleryJobsTest : RecordsJobs() {
     @Test
     fun sendingNeedsAChoiceAtMostThirtyPhotosAndASignIn() {
         seedPhotos(31)
-        // The phone is on a network with internet.
+        online()
+        val gallery = openGallery()
+        clickText("多选")
+        waitFor("the photos") { photoCells(gallery).size == 31 }
+
+        clickText("发送")
+        assertEquals("请选择图片", lastToast())
+        photoCells(gallery).forEach { tap(it) }
+        clickText("发送")
+        assertEquals("已选内容超过30张图片无法发送", lastToast())
+
+        tap(photoCells(gallery).first())
+        clickText("发送")
+        waitFor("the sign-in notice") { findText("请登录后使用分享功能") != null }
+        assertTrue(server.table("flava").isEmpty())
+    }
+
+    /** The phone is on a network with internet. */
+    private fun online() {
         val cm = ChenShouApplication.instance.getSystemService(ConnectivityManager::class.java)
         val caps = ShadowNetworkCapabilities.newInstance()
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    @Test
+    fun onePhotoIsHandedToWeChatAsAnImageFile() {
+        seedPhotos(1)
+        online()
+        // WeChat is installed, signed as its SDK checks.
+        val signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE").apply { isAccessible = true }.get(null) as String
+        shadowOf(ChenShouApplication.instance.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.tencent.mm"
+            @Suppress("DEPRECATION")
+            signatures = arrayOf(Signature(signature))
+            applicationInfo = ApplicationInfo().apply { packageName = "com.tencent.mm" }
+        })
         val gallery = openGallery()
-        tap(gallery.binding.tvMultipleChoice)
-        waitFor("the photos") { photoCells(gallery).size == 31 }
+        clickText("多选")
+        waitFor("the photo") { photoCells(gallery).size == 1 }
+        tap(photoCells(gallery).single())
+        clickText("发送")
 
-        tap(gallery.binding.tvSend)
-        assertEquals("请选择图片", lastToast())
-        photoCells(gallery).forEach { tap(it) }
-        tap(gallery.binding.tvSend)
-        assertEquals("已选内容超过30张图片无法发送", lastToast())
-
-        tap(photoCells(gallery).first())
-        tap(gallery.binding.tvSend)
-        waitFor("the sign-in notice") { findText("请登录后使用分享功能") != null }
-        assertTrue(server.table("flava").isEmpty())
+        val started = shadowOf(ChenShouApplication.instance)
+        var wx: Intent? = null
+        println("after sending: toast ${lastToast()}")
+        waitFor("the image handed to WeChat") {
+            wx = generateSequence { started.nextStartedActivity }.firstOrNull { it.component?.packageName == "com.tencent.mm" }
+            wx != null
+        }
+        val extras = wx!!.extras!!
+        val image = extras.keySet().mapNotNull { extras.get(it) as? String }.single { it.startsWith(CsFileStorePath.shareDirPath) }
+        assertTrue(File(image).length() > 0)
     }
 
     /** The photo cells of every day group, laid out on a tall screen. */

@@ -17,6 +17,7 @@ import com.callador.cs.db.htWatermarkDetailDao
 import com.callador.cs.db.htWatermarkInfoDao
 import com.callador.cs.ui.CameraKtActivity
 import com.callador.cs.ui.MainActivity
+import com.callador.cs.ui.PreviewCameraPhotosActivity
 import com.callador.cs.utils.SPManagerUtils
 import com.callador.csnet.bean.response.CsUserInfo
 import kotlinx.coroutines.runBlocking
@@ -38,6 +39,7 @@ import java.io.File
 class WatermarkJobsTest : PhotoJobsSupport() {
     private var main: ActivityController<MainActivity>? = null
     private var camera: CameraKtActivity? = null
+    private var review: ActivityController<PreviewCameraPhotosActivity>? = null
 
     @Before
     fun signedIn() {
@@ -51,6 +53,7 @@ class WatermarkJobsTest : PhotoJobsSupport() {
 
     @After
     fun close() {
+        review?.pause()?.stop()?.destroy()
         camera?.run { finish() }
         main?.pause()?.stop()?.destroy()
     }
@@ -74,6 +77,7 @@ class WatermarkJobsTest : PhotoJobsSupport() {
         camera = openCamera(0)
         val markId = cameraMark().id
         tap(camera!!.findViewById(R.id.tv_watermark))
+        waitFor("the stored settings shown") { inWindows<View>(R.id.ivSwitch).isSelected }
 
         tap(inWindows(R.id.ivSwitch))
         waitFor("the switch stored") { !cameraMark().watermarkSwitch }
@@ -100,11 +104,13 @@ class WatermarkJobsTest : PhotoJobsSupport() {
         assertEquals("浇筑三层楼板", photoParts.single { it.partType == "work_content" }.content)
     }
 
+    /** A second of the user's time before tapping a view tapped before (the app drops quicker repeats). */
+    private fun again() = Thread.sleep(1000)
+
     /** A finger drawn slowly down over [wheel] by one item: the wheel settles on the item before. */
     private fun dragOneBack(wheel: WheelView) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         val step = wheel.height / 5f
-        println("year wheel ${wheel.width}x${wheel.height}, item ${wheel.currentItem}")
         val x = wheel.width / 2f
         var t = SystemClock.uptimeMillis()
         val down = t
@@ -113,26 +119,32 @@ class WatermarkJobsTest : PhotoJobsSupport() {
             t += 3000
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        println("year wheel now at item ${wheel.currentItem}")
     }
 
     @Test
-    fun theTimeIsTakenFromThePickerAndAnUnchangedPickLeavesIt() {
-        camera = openCamera(0)
-        tap(camera!!.findViewById(R.id.tv_watermark))
+    fun aPhotosTimeIsTakenFromThePickerAndAnUnchangedPickLeavesIt() {
+        camera = openCamera(1)
+        val name = File(shoot(camera!!)).name
+        val datePart = { runBlocking { htWatermarkDetailDao.getWatermarkDetails(htPhotoAlbumDao.getPhotoAlbumByFileName(name).watermarkId!!, emptyList()) }.single { it.partType == "date_desc" } }
+        // The camera's review of its shots, where the shown photo's watermark is edited.
+        tap(camera!!.findViewById(R.id.iv_pic_thumbnail))
+        review = Robolectric.buildActivity(PreviewCameraPhotosActivity::class.java, shadowOf(camera!!).nextStartedActivity).setup()
+        tap(review!!.get().findViewById(R.id.tv_watermark))
         tap(inWindows(R.id.cl_set_content))
-        val before = cameraPart("date_desc").content!!
+        val before = datePart().content!!
         tap(row("时间"))
         tap(inWindows(R.id.btnConfirm))
-        assertEquals(before, cameraPart("date_desc").content)
+        assertEquals(before, datePart().content)
 
+        again()
         tap(row("时间"))
-        val year = inWindows<WheelView>(R.id.year)
-        dragOneBack(year)
+        dragOneBack(inWindows(R.id.year))
         tap(inWindows(R.id.btnConfirm))
         val lastYear = (before.take(4).toInt() - 1).toString()
-        waitFor("the earlier year stored") { cameraPart("date_desc").content!!.startsWith("$lastYear.") }
-        assertEquals(before.substring(4), cameraPart("date_desc").content!!.substring(4))
+        waitFor("the earlier year stored") { datePart().content!!.startsWith("$lastYear.") }
+        // Written as the camera writes it: the same day and time of the year before.
+        assertEquals(before.substring(4, 10), datePart().content!!.substring(4, 10))
+        assertEquals(before.substringAfterLast(" "), datePart().content!!.substringAfterLast(" "))
     }
 
     @Test
@@ -144,20 +156,18 @@ class WatermarkJobsTest : PhotoJobsSupport() {
         val add = inWindows<View>(R.id.btn_add)
 
         tap(add)
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
-        println("windows after add: " + views.map { v -> (v as View).let { it.javaClass.simpleName + ":" + (it.findViewById<View>(R.id.et_label) != null) + ":" + (it.findViewById<View>(R.id.btn_add) != null) } })
         tap(inWindows(R.id.tv_sure))
         assertEquals(0, customs().size)
 
         (1..5).forEach { n ->
-            println("custom item $n: ${customs().size} stored")
+            again()
             tap(add)
             inWindows<EditText>(R.id.et_label).setText("自定义$n")
             inWindows<EditText>(R.id.et_content).setText("内容$n")
             tap(inWindows(R.id.tv_sure))
         }
         waitFor("five custom items stored") { customs().size == 5 }
+        again()
         tap(add)
         assertEquals("最多可添加5条自定义项", lastToast())
         assertEquals((1..5).map { "内容$it" }.toSet(), customs().map { it.content }.toSet())
