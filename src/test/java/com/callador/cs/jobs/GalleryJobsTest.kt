@@ -24,6 +24,7 @@ import com.callador.cs.utils.SPManagerUtils
 import com.callador.csnet.bean.response.CsUserInfo
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
@@ -84,8 +85,9 @@ class GalleryJobsTest : RecordsJobs() {
     private fun importPicked(gallery: GalleryFragment, picked: ArrayList<LocalMedia?>) {
         shadowOf(ChenShouApplication.instance).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA,
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_MEDIA_LOCATION)
+        // PictureSelector drops a call within 600 ms of its last one by the device clock, which restarts with each test.
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
         gallery.binding.tvImportPhotos.performClick()
-        println("after import tapped: toast ${lastToast()}; windows ${windows().map { it.texts() }}; config ${SelectorProviders.getInstance().selectorConfig}")
         waitFor("the album asked for") { SelectorProviders.getInstance().selectorConfig?.onResultCallListener != null }
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(picked)
     }
@@ -126,7 +128,7 @@ class GalleryJobsTest : RecordsJobs() {
         clickText("删除")
         assertEquals("请选择图片", lastToast())
 
-        photoCells(gallery).take(2).forEach { tap(it) }
+        repeat(2) { tap(photoCells(gallery)[it]) }
         clickText("删除")
         clickText("删除")
         waitFor("two deleted") { runBlocking { htPhotoAlbumDao.getAllCount(0L) } == 1 }
@@ -144,7 +146,7 @@ class GalleryJobsTest : RecordsJobs() {
 
         clickText("发送")
         assertEquals("请选择图片", lastToast())
-        photoCells(gallery).forEach { tap(it) }
+        repeat(31) { tap(photoCells(gallery)[it]) }
         clickText("发送")
         assertEquals("已选内容超过30张图片无法发送", lastToast())
 
@@ -164,6 +166,7 @@ class GalleryJobsTest : RecordsJobs() {
 
     @Test
     fun onePhotoIsHandedToWeChatAsAnImageFile() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
         seedPhotos(1)
         online()
         // WeChat is installed, signed as its SDK checks.
@@ -182,7 +185,6 @@ class GalleryJobsTest : RecordsJobs() {
 
         val started = shadowOf(ChenShouApplication.instance)
         var wx: Intent? = null
-        println("after sending: toast ${lastToast()}")
         waitFor("the image handed to WeChat") {
             wx = generateSequence { started.nextStartedActivity }.firstOrNull { it.component?.packageName == "com.tencent.mm" }
             wx != null
