@@ -95,6 +95,8 @@ object PhotoWaterMarkManager {
             coroutineScope.launch {
                 if (htPhotoAlbum.watermarkId.isNullOrEmpty()) {
                     LogUtil.d("获取相册的水印信息 没有水印id信息!!")
+                    continuation.resume(null)
+                    return@launch
                 }
 
                 val watermarkId = htPhotoAlbum.watermarkId
@@ -102,6 +104,7 @@ object PhotoWaterMarkManager {
                     val watermarkInfo = htWatermarkInfoDao.getWatermarkInfo(watermarkId)
                     if (watermarkInfo == null) {
                         LogUtil.d("获取相册的水印信息 没有db水印信息:${htPhotoAlbum.watermarkId}!!")
+                        continuation.resume(null)
                     } else {
                         //查询水印的细节
                         val watermarkDetails = htWatermarkDetailDao.getWatermarkDetails(

@@ -11,6 +11,9 @@ import android.net.Uri
 import com.callador.cs.ChenShouApplication
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import android.view.View
+import android.widget.TextView
+import com.blankj.utilcode.util.TimeUtils
+import com.callador.cs.db.entity.HtPhotoAlbum
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -65,7 +68,6 @@ class GalleryJobsTest : RecordsJobs() {
     }
 
     private fun openGallery(): GalleryFragment {
-        println("photos before the gallery opens: " + runBlocking { htPhotoAlbumDao.getAllCount(0L) })
         main = Robolectric.buildActivity(MainActivity::class.java).setup().visible()
         val activity = main!!.get()
         activity.findViewById<ViewPager2>(R.id.pager).currentItem = 2
@@ -156,6 +158,34 @@ class GalleryJobsTest : RecordsJobs() {
         assertTrue(server.table("flava").isEmpty())
     }
 
+    @Test
+    fun photosAreGroupedByTheDayTakenOrByTheDayAdded() {
+        val day = 86_400_000L
+        val now = System.currentTimeMillis()
+        val dayOf = { t: Long -> TimeUtils.millis2String(t, "yyyy年MM月dd日") }
+        runBlocking {
+            listOf(Triple("a", now - 3 * day, now), Triple("b", now, now - 5 * day)).forEach { (id, taken, added) ->
+                jpeg(File(CsFileStorePath.photoDirPath, "$id.jpg"))
+                htPhotoAlbumDao.add(HtPhotoAlbum(id, takePhotoTime = taken, addTime = added, fileName = "$id.jpg", fileSize = 1000,
+                    fileWidth = 200, fileHeight = 150, createBy = 0L, lastUpdateTime = added))
+            }
+        }
+        val gallery = openGallery()
+        waitSteady("the days taken") { days(gallery) == listOf(dayOf(now), dayOf(now - 3 * day)) }
+
+        gallery.binding.tvFilter.performClick()
+        clickText("按添加时间")
+        waitSteady("the days added") { days(gallery) == listOf(dayOf(now), dayOf(now - 5 * day)) }
+        assertEquals("按添加时间", gallery.binding.tvFilter.text.toString())
+    }
+
+    /** The day headers of the groups, top to bottom. */
+    private fun days(gallery: GalleryFragment): List<String> {
+        photoCells(gallery)
+        val rv = gallery.binding.rvPhotos
+        return (0 until rv.childCount).mapNotNull { rv.getChildAt(it).findViewById<TextView>(R.id.tv_date)?.text?.toString() }
+    }
+
     /** The phone is on a network with internet. */
     private fun online() {
         val cm = ChenShouApplication.instance.getSystemService(ConnectivityManager::class.java)
@@ -166,7 +196,6 @@ class GalleryJobsTest : RecordsJobs() {
 
     @Test
     fun onePhotoIsHandedToWeChatAsAnImageFile() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         seedPhotos(1)
         online()
         // WeChat is installed, signed as its SDK checks.
