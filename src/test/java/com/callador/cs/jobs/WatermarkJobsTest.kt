@@ -172,4 +172,24 @@ class WatermarkJobsTest : PhotoJobsSupport() {
         assertEquals("最多可添加5条自定义项", lastToast())
         assertEquals((1..5).map { "内容$it" }.toSet(), customs().map { it.content }.toSet())
     }
+
+    @Test
+    fun theAddressIsPickedFromThePlaceSearchWithItsPoint() {
+        camera = openCamera(0)
+        tap(camera!!.findViewById(R.id.tv_watermark))
+        tap(inWindows(R.id.cl_set_content))
+        tap(row("地点"))
+        inWindows<EditText>(R.id.et_search).setText("天安")
+        // The server stand-in answers the place search with its one place.
+        val list = inWindows<RecyclerView>(R.id.rv_address)
+        var place: View? = null
+        waitFor("the place found") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            place = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "天安门" in texts(it) }
+            place != null
+        }
+        tap(place!!)
+        waitFor("the place stored") { cameraPart("address").content == "天安门" }
+        waitFor("its point stored") { cameraPart("latlon").content == "39.908823°N,116.39747°E" }
+    }
 }
