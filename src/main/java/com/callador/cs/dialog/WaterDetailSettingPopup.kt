@@ -733,7 +733,7 @@ class WaterDetailSettingPopup(
             }
             binding.waterMark.setWatermark(watermarkInfo)
             if (needUpdate) {
-                MainScope().launch { needUploadData = true }
+                MainScope().launch { updateMainInfo(this@WaterDetailSettingPopup) }
             }
         }
     }

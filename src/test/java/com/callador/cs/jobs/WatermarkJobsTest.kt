@@ -192,4 +192,21 @@ class WatermarkJobsTest : PhotoJobsSupport() {
         waitFor("the place stored") { cameraPart("address").content == "天安门" }
         waitFor("its point stored") { cameraPart("latlon").content == "39.908823°N,116.39747°E" }
     }
+
+    @Test
+    fun theAlphaSetOnItsSliderIsStored() {
+        camera = openCamera(0)
+        tap(camera!!.findViewById(R.id.tv_watermark))
+        tap(inWindows(R.id.cl_set_content))
+        val rows = inWindows<RecyclerView>(R.id.rv_watermark)
+        waitFor("the alpha row") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); rows.childCount == 2 }
+        tap(rows.getChildAt(0))
+        // A finger put down and lifted at the slider's right end: fully opaque.
+        val slider = inWindows<View>(R.id.alpha_progress)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { slider.dispatchTouchEvent(MotionEvent.obtain(t, t, it, slider.width.toFloat(), slider.height / 2f, 0)) }
+        tap(inWindows(R.id.tv_sure))
+        waitFor("the alpha stored") { cameraMark().alpha == 1f }
+    }
 }
