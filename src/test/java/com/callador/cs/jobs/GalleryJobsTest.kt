@@ -132,7 +132,9 @@ class GalleryJobsTest : RecordsJobs() {
 
         repeat(2) { tap(photoCells(gallery)[it]) }
         clickText("删除")
-        clickText("删除")
+        // The confirmation's own 删除, once it is up.
+        waitFor("the confirmation") { findText("删除照片") != null }
+        tap(windows().last().findViewById(R.id.tv_confirm))
         waitFor("two deleted") { runBlocking { htPhotoAlbumDao.getAllCount(0L) } == 1 }
         waitSteady("one photo left on screen") { photoCells(gallery).size == 1 }
         assertEquals(1, photos.count { !runBlocking { htPhotoAlbumDao.getPhotoAlbumById(it.id).delFlag } })
