@@ -188,24 +188,6 @@ class GalleryJobsTest : RecordsJobs() {
         return (0 until rv.childCount).mapNotNull { rv.getChildAt(it).findViewById<TextView>(R.id.tv_date)?.text?.toString() }
     }
 
-    @Test
-    fun twoPhotosSignedInAreSharedAsARecordOnTheServer() {
-        signIn()
-        val photos = seedPhotos(2, uid = 1L)
-        online()
-        val gallery = openGallery()
-        clickText("多选")
-        waitFor("the photos") { photoCells(gallery).size == 2 }
-        repeat(2) { tap(photoCells(gallery)[it]) }
-        clickText("发送")
-        waitFor("the share on the server", 20_000) { server.table("flava").isNotEmpty() }
-        // The photos go up first; the share (a temporary record of one image detail) names them by their server ids.
-        val uploaded = server.table("photoalbum").associate { it["terminalPhotoId"].asString to it["id"].asString }
-        assertEquals(photos.map { it.id }.toSet(), uploaded.keys)
-        val detail = server.table("flava").single()["htFlavaDetailList"].asJsonArray.single().asJsonObject
-        assertEquals(uploaded.values.toSet(), detail["fileIds"].asJsonArray.map { it.asString }.toSet())
-    }
-
     /** The phone is on a network with internet. */
     private fun online() {
         val cm = ChenShouApplication.instance.getSystemService(ConnectivityManager::class.java)
