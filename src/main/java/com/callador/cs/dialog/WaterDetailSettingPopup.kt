@@ -578,18 +578,8 @@ class WaterDetailSettingPopup(
     }
 
     private fun showItemEditDialog(item: HtWatermarkDetail) {
-        val pop = WatermarkEditItemPop(context, item) { detailItem, isCancel ->
-            lifecycleScope.launch {
-                // Cancel switches the part off. Confirm copies the text and switches it on, and
-                // either way the part is saved.
-                if (isCancel) {
-                    item.switchStatus = false
-                } else {
-                    item.content = detailItem.content
-                    item.switchStatus = true
-                }
-                onItemChanged(item)
-            }
+        val pop = WatermarkEditItemPop(context, item) { detailItem, isDeleteCustom ->
+            applyItemEdit(this, isDeleteCustom, detailItem, item)
         }
         XPopup.Builder(pop.context).moveUpToKeyboard(true).asCustom(pop).show()
     }
@@ -743,7 +733,7 @@ class WaterDetailSettingPopup(
             }
             binding.waterMark.setWatermark(watermarkInfo)
             if (needUpdate) {
-                MainScope().launch { needUploadData = true }
+                MainScope().launch { updateMainInfo(this@WaterDetailSettingPopup) }
             }
         }
     }
@@ -752,18 +742,7 @@ class WaterDetailSettingPopup(
         // A date part with no text opens no picker.
         val contentTime = item.content ?: return
         val time = WaterMarkInfo2.getDescriptionTime(contentTime)
-        DialogUtils.showTimePicker(context, time, object : TimePickerListener {
-            override fun onTimeChanged(date: Date?) {}
-
-            override fun onTimeConfirm(date: Date, view: View?) {
-                // Confirming the unchanged time does nothing. Any other time rewrites the date and
-                // refetches weather for it.
-                if (date.time == time) return
-                item.content = WatermarkHelper.getProjectTimeDescription(date.time)
-                onItemChanged(item)
-                resetWeather(date.time)
-            }
-        })
+        DialogUtils.showTimePicker(context, time, TimeSelectListener(time, item, this))
     }
 
     internal fun resetWeather(selectTime: Long) {

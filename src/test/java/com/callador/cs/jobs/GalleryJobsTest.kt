@@ -1,0 +1,240 @@
+package com.callador.cs.jobs
+
+import android.Manifest
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import com.callador.cs.ChenShouApplication
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import android.view.View
+import android.widget.TextView
+import com.blankj.utilcode.util.TimeUtils
+import com.callador.cs.db.entity.HtPhotoAlbum
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.callador.cs.R
+import com.callador.cs.beans.CsFileStorePath
+import com.callador.cs.db.htPhotoAlbumDao
+import com.callador.cs.db.htWatermarkInfoDao
+import com.callador.cs.fragments.GalleryFragment
+import com.callador.cs.ui.MainActivity
+import com.callador.cs.utils.SPManagerUtils
+import com.callador.csnet.bean.response.CsUserInfo
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/** Job 14: the gallery, third tab of MainActivity. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class GalleryJobsTest : RecordsJobs() {
+    private var main: ActivityController<MainActivity>? = null
+
+    /** The photo files other tests left: the app takes every file of its photo folder into the album on start. */
+    @Before
+    fun noPhotoFiles() {
+        File(CsFileStorePath.photoDirPath).listFiles()?.forEach { it.delete() }
+    }
+
+    @After
+    fun closeMain() {
+        main?.pause()?.stop()?.destroy()
+    }
+
+    private fun signIn() {
+        SPManagerUtils.userToken = "token-1"
+        SPManagerUtils.setUserInfo(CsUserInfo(userId = 1L, realName = "测试用户", phonenumber = "13800000000", tenantId = "1"))
+    }
+
+    private fun openGallery(): GalleryFragment {
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().visible()
+        val activity = main!!.get()
+        activity.findViewById<ViewPager2>(R.id.pager).currentItem = 2
+        waitFor("the gallery tab") { activity.supportFragmentManager.fragments.any { it is GalleryFragment } }
+        val gallery = activity.supportFragmentManager.fragments.filterIsInstance<GalleryFragment>().single()
+        waitSteady("the photo count") { gallery.binding.tvImageNum.text.startsWith("共") }
+        return gallery
+    }
+
+    /** The album's pick as PictureSelector hands it over: content URIs the media provider serves. */
+    private fun pick(vararg contents: ByteArray): ArrayList<LocalMedia?> = ArrayList(contents.mapIndexed { i, bytes ->
+        val uri = Uri.parse("content://media/external/images/media/${i + 7}")
+        shadowOf(ChenShouApplication.instance.contentResolver).registerInputStream(uri, bytes.inputStream())
+        LocalMedia().apply { path = uri.toString() }
+    })
+
+    private fun importPicked(gallery: GalleryFragment, picked: ArrayList<LocalMedia?>) {
+        shadowOf(ChenShouApplication.instance).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_MEDIA_LOCATION)
+        // PictureSelector drops a call within 600 ms of its last one by the device clock, which restarts with each test.
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
+        gallery.binding.tvImportPhotos.performClick()
+        waitFor("the album asked for") { SelectorProviders.getInstance().selectorConfig?.onResultCallListener != null }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(picked)
+    }
+
+    private fun photoBytes() = jpeg(File(ChenShouApplication.instance.cacheDir, "album${System.nanoTime()}.jpg")).readBytes()
+
+    @Test
+    fun importFromTheAlbumStoresAWatermarkedCopyAndUploadsIt() {
+        signIn()
+        val gallery = openGallery()
+        importPicked(gallery, pick(photoBytes()))
+        waitFor("the upload", 20_000) { server.table("photoalbum").isNotEmpty() }
+
+        val stored = runBlocking { htPhotoAlbumDao.getAllBySingleUser(1L) }.single()
+        assertTrue(File(CsFileStorePath.photoDirPath, stored.fileName).length() > 0)
+        assertNotNull(runBlocking { htWatermarkInfoDao.getWatermarkInfo(stored.watermarkId!!) })
+        assertEquals(stored.id, server.table("photoalbum").single()["terminalPhotoId"].asString)
+        waitFor("the count") { gallery.binding.tvImageNum.text == "共1张" }
+    }
+
+    @Test
+    fun aPickThatIsNoPictureIsSkippedTheOthersAreStoredButNothingIsUploaded() {
+        signIn()
+        val gallery = openGallery()
+        importPicked(gallery, pick("not a picture".toByteArray(), photoBytes()))
+        waitFor("the second pick stored", 20_000) { runBlocking { htPhotoAlbumDao.getAllBySingleUser(1L) }.size == 1 }
+        waitSteady("one photo stored") { runBlocking { htPhotoAlbumDao.getAllBySingleUser(1L) }.size == 1 }
+        assertTrue(server.table("photoalbum").isEmpty())
+        assertNotEquals("导入完成", lastToast())
+    }
+
+    @Test
+    fun chosenPhotosAreDeletedAfterTheConfirmation() {
+        val photos = seedPhotos(3)
+        val gallery = openGallery()
+        clickText("多选")
+        waitFor("the photos") { photoCells(gallery).size == 3 }
+        clickText("删除")
+        assertEquals("请选择图片", lastToast())
+
+        repeat(2) { tap(photoCells(gallery)[it]) }
+        clickText("删除")
+        // The confirmation's own 删除, once it is up.
+        waitFor("the confirmation") { findText("删除照片") != null }
+        tap(windows().last().findViewById(R.id.tv_confirm))
+        waitFor("two deleted") { runBlocking { htPhotoAlbumDao.getAllCount(0L) } == 1 }
+        waitSteady("one photo left on screen") { photoCells(gallery).size == 1 }
+        assertEquals(1, photos.count { !runBlocking { htPhotoAlbumDao.getPhotoAlbumById(it.id).delFlag } })
+    }
+
+    @Test
+    fun sendingNeedsAChoiceAtMostThirtyPhotosAndASignIn() {
+        seedPhotos(31)
+        online()
+        val gallery = openGallery()
+        clickText("多选")
+        waitFor("the photos") { photoCells(gallery).size == 31 }
+
+        clickText("发送")
+        assertEquals("请选择图片", lastToast())
+        repeat(31) { tap(photoCells(gallery)[it]) }
+        clickText("发送")
+        assertEquals("已选内容超过30张图片无法发送", lastToast())
+
+        tap(photoCells(gallery).first())
+        clickText("发送")
+        waitFor("the sign-in notice") { findText("请登录后使用分享功能") != null }
+        assertTrue(server.table("flava").isEmpty())
+    }
+
+    @Test
+    fun photosAreGroupedByTheDayTakenOrByTheDayAdded() {
+        val day = 86_400_000L
+        val now = System.currentTimeMillis()
+        val dayOf = { t: Long -> TimeUtils.millis2String(t, "yyyy年MM月dd日") }
+        runBlocking {
+            listOf(Triple("a", now - 3 * day, now), Triple("b", now, now - 5 * day)).forEach { (id, taken, added) ->
+                jpeg(File(CsFileStorePath.photoDirPath, "$id.jpg"))
+                htPhotoAlbumDao.add(HtPhotoAlbum(id, takePhotoTime = taken, addTime = added, fileName = "$id.jpg", fileSize = 1000,
+                    fileWidth = 200, fileHeight = 150, createBy = 0L, lastUpdateTime = added))
+            }
+        }
+        val gallery = openGallery()
+        waitSteady("the days taken") { days(gallery) == listOf(dayOf(now), dayOf(now - 3 * day)) }
+
+        gallery.binding.tvFilter.performClick()
+        clickText("按添加时间")
+        waitSteady("the days added") { days(gallery) == listOf(dayOf(now), dayOf(now - 5 * day)) }
+        assertEquals("按添加时间", gallery.binding.tvFilter.text.toString())
+    }
+
+    /** The day headers of the groups, top to bottom. */
+    private fun days(gallery: GalleryFragment): List<String> {
+        photoCells(gallery)
+        val rv = gallery.binding.rvPhotos
+        return (0 until rv.childCount).mapNotNull { rv.getChildAt(it).findViewById<TextView>(R.id.tv_date)?.text?.toString() }
+    }
+
+    /** The phone is on a network with internet. */
+    private fun online() {
+        val cm = ChenShouApplication.instance.getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    @Test
+    fun onePhotoIsHandedToWeChatAsAnImageFile() {
+        seedPhotos(1)
+        online()
+        // WeChat is installed, signed as its SDK checks.
+        val signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE").apply { isAccessible = true }.get(null) as String
+        shadowOf(ChenShouApplication.instance.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.tencent.mm"
+            @Suppress("DEPRECATION")
+            signatures = arrayOf(Signature(signature))
+            applicationInfo = ApplicationInfo().apply { packageName = "com.tencent.mm" }
+        })
+        val gallery = openGallery()
+        clickText("多选")
+        waitFor("the photo") { photoCells(gallery).size == 1 }
+        tap(photoCells(gallery).single())
+        clickText("发送")
+
+        val started = shadowOf(ChenShouApplication.instance)
+        var wx: Intent? = null
+        waitFor("the image handed to WeChat") {
+            wx = generateSequence { started.nextStartedActivity }.firstOrNull { it.component?.packageName == "com.tencent.mm" }
+            wx != null
+        }
+        val extras = wx!!.extras!!
+        val image = extras.keySet().mapNotNull { extras.get(it) as? String }.single { it.startsWith(CsFileStorePath.shareDirPath) }
+        assertTrue(File(image).length() > 0)
+    }
+
+    /** The photo cells of every day group, laid out on a tall screen. */
+    private fun photoCells(gallery: GalleryFragment): List<View> {
+        val rv = gallery.binding.rvPhotos
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+        rv.requestLayout()
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 20000)
+        return (0 until rv.childCount).flatMap { i ->
+            val inner = rv.getChildAt(i).findViewById<RecyclerView>(R.id.rv_gallery_image) ?: return@flatMap emptyList()
+            (0 until inner.childCount).map { inner.getChildAt(it) }
+        }
+    }
+}

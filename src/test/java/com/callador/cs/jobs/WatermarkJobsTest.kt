@@ -1,0 +1,212 @@
+package com.callador.cs.jobs
+
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import com.contrarywind.view.WheelView
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.callador.cs.ChenShouApplication
+import com.callador.cs.R
+import com.callador.cs.db.htPhotoAlbumDao
+import com.callador.cs.db.htWatermarkDetailDao
+import com.callador.cs.db.htWatermarkInfoDao
+import com.callador.cs.ui.CameraKtActivity
+import com.callador.cs.ui.MainActivity
+import com.callador.cs.ui.PreviewCameraPhotosActivity
+import com.callador.cs.utils.SPManagerUtils
+import com.callador.csnet.bean.response.CsUserInfo
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/** Job 10: editing the camera's watermark through WatermarkSettingBottomPop and WaterDetailSettingPopup. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class WatermarkJobsTest : PhotoJobsSupport() {
+    private var main: ActivityController<MainActivity>? = null
+    private var camera: CameraKtActivity? = null
+    private var review: ActivityController<PreviewCameraPhotosActivity>? = null
+
+    @Before
+    fun signedIn() {
+        SPManagerUtils.setPrivacyPolicyShowed(true)
+        SPManagerUtils.userToken = "token-1"
+        SPManagerUtils.setUserInfo(CsUserInfo(userId = 1L, realName = "测试用户", phonenumber = "13800000000", tenantId = "1"))
+        ChenShouApplication.instance.initSdkList()
+        // MainActivity sends the changed watermarks to the server.
+        main = Robolectric.buildActivity(MainActivity::class.java).setup()
+    }
+
+    @After
+    fun close() {
+        review?.pause()?.stop()?.destroy()
+        camera?.run { finish() }
+        main?.pause()?.stop()?.destroy()
+    }
+
+    private fun cameraMark() = runBlocking { htWatermarkInfoDao.getCameraWatermarkInfo()!! }
+    private fun cameraPart(type: String) = runBlocking { htWatermarkDetailDao.getWatermarkDetails(cameraMark().id, emptyList()) }.single { it.partType == type }
+
+    /** The row of the detail settings' list whose label is [label]. */
+    private fun row(label: String): View {
+        val list = inWindows<RecyclerView>(R.id.rv_content)
+        var found: View? = null
+        waitFor("the row $label") {
+            found = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.tv_label).text == label }
+            found != null
+        }
+        return found!!
+    }
+
+    @Test
+    fun theCameraWatermarkIsSwitchedMovedAndRewordedStoredSentAndDrawnOnTheNextPhoto() {
+        camera = openCamera(0)
+        val markId = cameraMark().id
+        tap(camera!!.findViewById(R.id.tv_watermark))
+        waitFor("the stored settings shown") { inWindows<View>(R.id.ivSwitch).isSelected }
+
+        tap(inWindows(R.id.ivSwitch))
+        waitFor("the switch stored") { !cameraMark().watermarkSwitch }
+
+        tap(inWindows(R.id.cl_watermark_position))
+        tap(inWindows(R.id.tv_right_bottom))
+        waitFor("the position stored") { cameraMark().watermarkLocation == 2 }
+        assertEquals("右下角", inWindows<TextView>(R.id.tv_watermark_position).text.toString())
+
+        tap(inWindows(R.id.cl_set_content))
+        tap(row("施工内容"))
+        inWindows<EditText>(R.id.et_content).setText("浇筑三层楼板")
+        tap(inWindows(R.id.tv_sure))
+        waitFor("the text stored") { cameraPart("work_content").content == "浇筑三层楼板" }
+
+        tap(inWindows(R.id.tv_ok))
+        waitFor("the watermark sent", 20_000) { server.table("watermarkinfo").any { it["terminalWatermarkId"]?.asString == markId } }
+
+        val photo = runBlocking { htPhotoAlbumDao.getPhotoAlbumByFileName(File(shoot(camera!!)).name) }
+        val photoMark = runBlocking { htWatermarkInfoDao.getWatermarkInfo(photo.watermarkId!!) }!!
+        assertFalse(photoMark.watermarkSwitch)
+        assertEquals(2, photoMark.watermarkLocation)
+        val photoParts = runBlocking { htWatermarkDetailDao.getWatermarkDetails(photoMark.id, emptyList()) }
+        assertEquals("浇筑三层楼板", photoParts.single { it.partType == "work_content" }.content)
+    }
+
+    /** A second of the user's time before tapping a view tapped before (the app drops quicker repeats). */
+    private fun again() = Thread.sleep(1000)
+
+    /** A finger drawn slowly down over [wheel] by one item: the wheel settles on the item before. */
+    private fun dragOneBack(wheel: WheelView) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val step = wheel.height / 5f
+        val x = wheel.width / 2f
+        var t = SystemClock.uptimeMillis()
+        val down = t
+        listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to step / 2, MotionEvent.ACTION_MOVE to step, MotionEvent.ACTION_UP to step).forEach { (a, dy) ->
+            wheel.dispatchTouchEvent(MotionEvent.obtain(down, t, a, x, wheel.height / 2f + dy, 0))
+            t += 3000
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    }
+
+    @Test
+    fun aPhotosTimeIsTakenFromThePickerAndAnUnchangedPickLeavesIt() {
+        camera = openCamera(1)
+        val name = File(shoot(camera!!)).name
+        val datePart = { runBlocking { htWatermarkDetailDao.getWatermarkDetails(htPhotoAlbumDao.getPhotoAlbumByFileName(name).watermarkId!!, emptyList()) }.single { it.partType == "date_desc" } }
+        // The camera's review of its shots, where the shown photo's watermark is edited.
+        tap(camera!!.findViewById(R.id.iv_pic_thumbnail))
+        review = Robolectric.buildActivity(PreviewCameraPhotosActivity::class.java, shadowOf(camera!!).nextStartedActivity).setup()
+        tap(review!!.get().findViewById(R.id.tv_watermark))
+        tap(inWindows(R.id.cl_set_content))
+        val before = datePart().content!!
+        tap(row("时间"))
+        tap(inWindows(R.id.btnConfirm))
+        assertEquals(before, datePart().content)
+
+        again()
+        tap(row("时间"))
+        dragOneBack(inWindows(R.id.year))
+        tap(inWindows(R.id.btnConfirm))
+        val lastYear = (before.take(4).toInt() - 1).toString()
+        waitFor("the earlier year stored") { datePart().content!!.startsWith("$lastYear.") }
+        // Written as the camera writes it: the same day and time of the year before.
+        assertEquals(before.substring(4, 10), datePart().content!!.substring(4, 10))
+        assertEquals(before.substringAfterLast(" "), datePart().content!!.substringAfterLast(" "))
+    }
+
+    @Test
+    fun atMostFiveCustomItemsAndABlankOneIsNotAdded() {
+        camera = openCamera(0)
+        tap(camera!!.findViewById(R.id.tv_watermark))
+        tap(inWindows(R.id.cl_set_content))
+        val customs = { runBlocking { htWatermarkDetailDao.getWatermarkDetails(cameraMark().id, emptyList()) }.filter { it.partType == "custom" } }
+        val add = inWindows<View>(R.id.btn_add)
+
+        tap(add)
+        tap(inWindows(R.id.tv_sure))
+        assertEquals(0, customs().size)
+
+        (1..5).forEach { n ->
+            again()
+            tap(add)
+            inWindows<EditText>(R.id.et_label).setText("自定义$n")
+            inWindows<EditText>(R.id.et_content).setText("内容$n")
+            tap(inWindows(R.id.tv_sure))
+        }
+        waitFor("five custom items stored") { customs().size == 5 }
+        again()
+        tap(add)
+        assertEquals("最多可添加5条自定义项", lastToast())
+        assertEquals((1..5).map { "内容$it" }.toSet(), customs().map { it.content }.toSet())
+    }
+
+    @Test
+    fun theAddressIsPickedFromThePlaceSearchWithItsPoint() {
+        camera = openCamera(0)
+        tap(camera!!.findViewById(R.id.tv_watermark))
+        tap(inWindows(R.id.cl_set_content))
+        tap(row("地点"))
+        inWindows<EditText>(R.id.et_search).setText("天安")
+        // The server stand-in answers the place search with its one place.
+        val list = inWindows<RecyclerView>(R.id.rv_address)
+        var place: View? = null
+        waitFor("the place found") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            place = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "天安门" in texts(it) }
+            place != null
+        }
+        tap(place!!)
+        waitFor("the place stored") { cameraPart("address").content == "天安门" }
+        waitFor("its point stored") { cameraPart("latlon").content == "39.908823°N,116.39747°E" }
+    }
+
+    @Test
+    fun theAlphaSetOnItsSliderIsStored() {
+        camera = openCamera(0)
+        tap(camera!!.findViewById(R.id.tv_watermark))
+        tap(inWindows(R.id.cl_set_content))
+        val rows = inWindows<RecyclerView>(R.id.rv_watermark)
+        waitFor("the alpha row") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); rows.childCount == 2 }
+        tap(rows.getChildAt(0))
+        // A finger put down and lifted at the slider's right end: fully opaque.
+        val slider = inWindows<View>(R.id.alpha_progress)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { slider.dispatchTouchEvent(MotionEvent.obtain(t, t, it, slider.width.toFloat(), slider.height / 2f, 0)) }
+        tap(inWindows(R.id.tv_sure))
+        waitFor("the alpha stored") { cameraMark().alpha == 1f }
+    }
+}
