@@ -5,6 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import com.callador.cs.db.relationbean.DBWatermarkInfo
 import com.callador.cs.dialog.WatermarkSettingBottomPop
 import com.callador.cs.interfaces.WatermarkSettingListener
+import com.callador.cs.utils.WatermarkInfoHolder
 
 import kotlinx.coroutines.launch
 
@@ -17,8 +18,9 @@ internal class CameraKtActivityWatermarkSettingListener(
     ) {
         val activity = pop
         // Work launched here runs in pop's lifecycle scope and is cancelled when that lifecycle is
-        // destroyed.
+        // destroyed. The camera screen observes the holder and redraws its live watermark.
         activity.lifecycleScope.launch {
+            WatermarkInfoHolder.cameraWaterChangeLiveData.value = waterMarkInfo11
         }
     }
 }
