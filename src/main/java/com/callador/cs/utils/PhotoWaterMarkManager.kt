@@ -102,6 +102,7 @@ object PhotoWaterMarkManager {
                     val watermarkInfo = htWatermarkInfoDao.getWatermarkInfo(watermarkId)
                     if (watermarkInfo == null) {
                         LogUtil.d("获取相册的水印信息 没有db水印信息:${htPhotoAlbum.watermarkId}!!")
+                        continuation.resume(null)
                     } else {
                         //查询水印的细节
                         val watermarkDetails = htWatermarkDetailDao.getWatermarkDetails(
@@ -110,7 +111,7 @@ object PhotoWaterMarkManager {
                         )
                         continuation.resume(DBWatermarkInfo(watermarkInfo, watermarkDetails.toMutableList()))
                     }
-                }
+                } else continuation.resume(null)
             }
         }
 

@@ -143,7 +143,7 @@ class PhotoDetailSendJobsTest : AccountJobs() {
         runBlocking {
             htFormTemplateDao.add(HtFormTemplate(id = 7, name = "安全检查", createTime = "2024-01-01 00:00:00", status = "0", content = "{}"))
         }
-        val (activity, path) = detail()
+        val activity = detail().first
         tap(activity.findViewById(R.id.tv_add_to))
         clickText("添加到表单")
         waitFor("the template list") { findText("安全检查") != null }
