@@ -10,6 +10,8 @@ import com.callador.cs.utils.AppConstant
 import com.callador.cs.R
 import com.callador.cs.beans.CsFileStorePath
 import com.callador.cs.db.entity.HtFormTemplate
+import com.callador.cs.db.entity.HtPhotoAlbum
+import com.callador.cs.db.htPhotoAlbumDao
 import com.callador.cs.db.htDailyRecordDao
 import com.callador.cs.db.htFormTemplateDao
 import com.callador.cs.db.htPhotoUseCaseDao
@@ -19,6 +21,7 @@ import com.callador.cs.ui.H5Activity
 import com.callador.cs.ui.MainActivity
 import com.callador.cs.ui.PhotoDetailActivity
 import com.callador.cs.ui.compose.ImageEditActivity
+import com.callador.cs.utils.getCameraWaterMarkOnly
 import com.callador.cs.utils.nameToPhotoPath
 import com.tencent.connect.share.QQShare
 import com.tencent.mm.opensdk.modelbase.BaseReq
@@ -41,6 +44,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.lang.reflect.Proxy
+import kotlin.math.abs
 
 /** Job 15: a gallery photo's detail page sends the photo to WeChat or QQ, adds it to a record or a form, and marks it. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,9 +56,9 @@ class PhotoDetailSendJobsTest : AccountJobs() {
         Tencent.setShareError(null)
     }
 
-    /** The detail page as GalleryItem opens it on the one photo seeded; the photo's path. */
-    private fun detail(): Pair<PhotoDetailActivity, String> {
-        val path = nameToPhotoPath(seedPhotos(1).single().fileName)
+    /** The detail page as GalleryItem opens it on the one photo seeded (after [before]); the photo's path. */
+    private fun detail(before: (HtPhotoAlbum) -> Unit = {}): Pair<PhotoDetailActivity, String> {
+        val path = nameToPhotoPath(seedPhotos(1).single().also(before).fileName)
         val intent = Intent(app, PhotoDetailActivity::class.java)
             .putStringArrayListExtra("key_photo_detail_list", arrayListOf(path)).putExtra("key_first_showed_photo_path", path)
         return launch(PhotoDetailActivity::class.java, intent) to path
@@ -73,20 +77,61 @@ class PhotoDetailSendJobsTest : AccountJobs() {
         tap(view(row))
     }
 
-    @Test
-    fun thePhotoGoesToWeChatAsAJpegCopy() {
+    /** WeChat's API as MainActivity makes it, each request noted. */
+    private fun recordWeChat(): MutableList<BaseReq> {
         val sent = mutableListOf<BaseReq>()
-        val real = WXAPIFactory.createWXAPI(app, AppConstant.WECHAT_APP_ID_PERSON, true) // as MainActivity makes it, each request noted
+        val real = WXAPIFactory.createWXAPI(app, AppConstant.WECHAT_APP_ID_PERSON, true)
         MainActivity.WXApi = Proxy.newProxyInstance(IWXAPI::class.java.classLoader, arrayOf(IWXAPI::class.java)) { _, m, args ->
             if (m.name == "sendReq") sent += args[0] as BaseReq
             m.invoke(real, *(args ?: emptyArray()))
         } as IWXAPI
+        return sent
+    }
+
+    @Test
+    fun thePhotoGoesToWeChatAsAJpegCopy() {
+        val sent = recordWeChat()
         val (activity, path) = detail()
         send(activity, R.id.tv_wechat)
         waitFor("the image handed to WeChat") { sent.isNotEmpty() }
         val req = sent.single() as SendMessageToWX.Req
         assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene)
         isJpegCopy((req.message.mediaObject as WXImageObject).imagePath, path) // WeChat absent: a plain path
+    }
+
+    @Test
+    fun aWatermarkedPhotoGoesWithItsWatermarkDrawnIn() {
+        val sent = recordWeChat()
+        val (activity, path) = detail { album ->
+            runBlocking { // the camera's default watermark, as the camera makes it on its first start
+                htPhotoAlbumDao.update(album.copy(watermarkId = getCameraWaterMarkOnly(false)!!.htWatermarkInfo.id))
+            }
+        }
+        send(activity, R.id.tv_wechat)
+        waitFor("the image handed to WeChat") { sent.isNotEmpty() }
+        val copy = BitmapFactory.decodeFile(((sent.single() as SendMessageToWX.Req).message.mediaObject as WXImageObject).imagePath)
+        val original = BitmapFactory.decodeFile(path)
+        fun differs(x: Int, y: Int) = listOf(16, 8, 0).any { abs((copy.getPixel(x, y) shr it and 255) - (original.getPixel(x, y) shr it and 255)) > 40 }
+        assertEquals(original.width to original.height, copy.width to copy.height)
+        assertTrue("the watermark at the bottom left", (0 until 100).any { x -> (100 until 150).any { y -> differs(x, y) } })
+        assertTrue("the photo above it untouched", (0 until 200).none { x -> (0 until 20).any { y -> differs(x, y) } })
+    }
+
+    @Test
+    fun aPhotoWhoseFileIsGoneGoesToTheFormWithoutImages() {
+        runBlocking {
+            htFormTemplateDao.add(HtFormTemplate(id = 7, name = "安全检查", createTime = "2024-01-01 00:00:00", status = "0", content = "{}"))
+        }
+        val (activity, path) = detail()
+        File(path).delete()
+        tap(activity.findViewById(R.id.tv_add_to))
+        clickText("添加到表单")
+        waitFor("the template list") { findText("安全检查") != null }
+        var row: View = findText("安全检查")!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        tap(row)
+        val form = shadowOf(activity).nextStartedActivity.getStringExtra("key__record_form_str")!!
+        assertTrue(form, form.contains("\"sceneImages\":[]"))
     }
 
     /** QQ as MainActivity makes it, each share's parameters noted. */
