@@ -212,3 +212,4 @@ class PhotoDetailSendJobsTest : AccountJobs() {
         assertTrue(started.getBooleanExtra("should_replace_origin_photo", false))
     }
 }
+
