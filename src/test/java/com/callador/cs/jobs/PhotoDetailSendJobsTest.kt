@@ -117,20 +117,25 @@ class PhotoDetailSendJobsTest : AccountJobs() {
         assertTrue("the photo above it untouched", (0 until 200).none { x -> (0 until 20).any { y -> differs(x, y) } })
     }
 
-    @Test
-    fun aPhotoWhoseFileIsGoneGoesToTheFormWithoutImages() {
+    /** "Add to form" on the detail page, a template (seeded) chosen in FormSelectPopup; what that starts. */
+    private fun toForm(activity: Activity): Intent {
         runBlocking {
             htFormTemplateDao.add(HtFormTemplate(id = 7, name = "安全检查", createTime = "2024-01-01 00:00:00", status = "0", content = "{}"))
         }
-        val (activity, path) = detail()
-        File(path).delete()
         tap(activity.findViewById(R.id.tv_add_to))
         clickText("添加到表单")
         waitFor("the template list") { findText("安全检查") != null }
         var row: View = findText("安全检查")!!
         while (row.parent !is RecyclerView) row = row.parent as View
         tap(row)
-        val form = shadowOf(activity).nextStartedActivity.getStringExtra("key__record_form_str")!!
+        return shadowOf(activity).nextStartedActivity
+    }
+
+    @Test
+    fun aPhotoWhoseFileIsGoneGoesToTheFormWithoutImages() {
+        val (activity, path) = detail()
+        File(path).delete()
+        val form = toForm(activity).getStringExtra("key__record_form_str")!!
         assertTrue(form, form.contains("\"sceneImages\":[]"))
     }
 
@@ -185,17 +190,8 @@ class PhotoDetailSendJobsTest : AccountJobs() {
 
     @Test
     fun addToFormOpensTheChosenTemplateWithThePhoto() {
-        runBlocking {
-            htFormTemplateDao.add(HtFormTemplate(id = 7, name = "安全检查", createTime = "2024-01-01 00:00:00", status = "0", content = "{}"))
-        }
         val activity = detail().first
-        tap(activity.findViewById(R.id.tv_add_to))
-        clickText("添加到表单")
-        waitFor("the template list") { findText("安全检查") != null }
-        var row: View = findText("安全检查")!!
-        while (row.parent !is RecyclerView) row = row.parent as View
-        tap(row)
-        val started = shadowOf(activity).nextStartedActivity
+        val started = toForm(activity)
         assertEquals(H5Activity::class.java.name, started.component!!.className)
         assertEquals(7L to 1, started.getLongExtra("key_form_type_id", 0) to started.getIntExtra("KEY_form_operate_type", -1))
         val form = started.getStringExtra("key__record_form_str")!!
