@@ -113,7 +113,7 @@ object PhotoWaterMarkManager {
                         )
                         continuation.resume(DBWatermarkInfo(watermarkInfo, watermarkDetails.toMutableList()))
                     }
-                } else continuation.resume(null)
+                }
             }
         }
 
