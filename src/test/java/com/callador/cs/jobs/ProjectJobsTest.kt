@@ -36,8 +36,9 @@ class ProjectJobsTest : AccountJobs() {
         val mine = signedInMe()
         val info = open(mine)
         fields.forEach { (id, kv) -> info.findViewById<UIKeyValueEditText>(id).getEditView().setText(kv.second) }
+        // Each edit is written in the background of the screen, which a person leaves only after typing.
+        waitFor("the saved info") { SPManagerUtils.getProjectInfoV2("1")?.values?.count { it.isNotEmpty() } == 8 }
         tap(info.findViewById(R.id.tvClose))
-        waitFor("the saved info") { SPManagerUtils.getProjectInfoV2("1")?.size == 8 }
 
         assertEquals(fields.values.toMap(), SPManagerUtils.getProjectInfoV2("1"))
         assertEquals(listOf("update_person_project_info_data"), announced.distinct())
