@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.callador.cs.R
 import com.callador.cs.adapter.WaterSettingAlphaSizeItem
 import com.callador.cs.adapter.WaterSettingContentItem
+import com.callador.cs.beans.CsFileStorePath
 import com.callador.cs.beans.PictureSelectorStyleConfig
 import com.callador.cs.beans.WaterMarkInfo2
 import com.callador.cs.databinding.PopupWaterDetailSettingBinding
@@ -427,7 +428,11 @@ class WaterDetailSettingPopup(
                     override fun onResult(result: ArrayList<LocalMedia>?) {
                         val media = result?.firstOrNull() ?: return
                         val logoPath = media.realPath ?: return
-                        uploadLogo(File(logoPath), item)
+                        // The logo is kept in cs_watermark_logo, where its part's name is looked up.
+                        val logo = File(logoPath).copyTo(File(CsFileStorePath.watermarkLogoDirPath, File(logoPath).name), true)
+                        item.content = logo.name
+                        item.switchStatus = true
+                        uploadLogo(logo, item)
                     }
 
                     override fun onCancel() {}
@@ -455,9 +460,8 @@ class WaterDetailSettingPopup(
             val logoUrl = shareViewModel.uploadLogoFile(logoFile) ?: return@launch
             WatermarkManage.addLogoUrl(logoFile, logoUrl)
             detailItem.logoUrl = logoUrl
-            // upload=false refreshes only the views. The stored row and needUploadData are not
-            // touched here.
-            onItemChanged(detailItem, false)
+            // The row is stored with its URL and marked for upload.
+            onItemChanged(detailItem)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.callador.cs.jobs
 
+import android.Manifest
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -12,6 +13,14 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.callador.cs.ChenShouApplication
 import com.callador.cs.R
+import com.callador.cs.beans.CsFileStorePath
+import com.callador.cs.view.seekbar.BubbleSeekBar
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import com.callador.cs.db.htPhotoAlbumDao
 import com.callador.cs.db.htWatermarkDetailDao
 import com.callador.cs.db.htWatermarkInfoDao
@@ -208,5 +217,45 @@ class WatermarkJobsTest : PhotoJobsSupport() {
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { slider.dispatchTouchEvent(MotionEvent.obtain(t, t, it, slider.width.toFloat(), slider.height / 2f, 0)) }
         tap(inWindows(R.id.tv_sure))
         waitFor("the alpha stored") { cameraMark().alpha == 1f }
+    }
+
+    @Test
+    fun aLogoPickedFromTheAlbumIsKeptUploadedAndStored() {
+        shadowOf(ChenShouApplication.instance).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
+        // PictureSelector drops a call within 600 ms of its last one by the device clock, which restarts with each test.
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
+        SelectorProviders.getInstance().selectorConfig?.onResultCallListener = null
+        camera = openCamera(0)
+        tap(camera!!.findViewById(R.id.tv_watermark))
+        tap(inWindows(R.id.cl_set_content))
+        tap(row("品牌图").findViewById(R.id.iv_logo))
+        waitFor("the album asked for") { SelectorProviders.getInstance().selectorConfig?.onResultCallListener != null }
+        val picked = jpeg(File(ChenShouApplication.instance.cacheDir, "logo.jpg"))
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { realPath = picked.path }))
+
+        waitFor("the logo stored with its URL", 20_000) { cameraPart("logo").logoUrl?.startsWith(server.url) == true }
+        val logo = cameraPart("logo")
+        assertTrue(logo.switchStatus)
+        assertArrayEquals(picked.readBytes(), File(CsFileStorePath.watermarkLogoDirPath, logo.content!!).readBytes())
+        assertArrayEquals(picked.readBytes(), server.files[logo.logoUrl!!.substringAfterLast("/")])
+    }
+
+    @Test
+    fun theSizeSetOnItsSliderIsStored() {
+        camera = openCamera(0)
+        tap(camera!!.findViewById(R.id.tv_watermark))
+        tap(inWindows(R.id.cl_set_content))
+        val rows = inWindows<RecyclerView>(R.id.rv_watermark)
+        waitFor("the size row") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); rows.childCount == 2 }
+        val before = cameraMark().ratio
+        tap(rows.getChildAt(1))
+        // A finger put down and lifted at the slider's right end: the largest size.
+        val slider = inWindows<BubbleSeekBar>(R.id.size_progress)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { slider.dispatchTouchEvent(MotionEvent.obtain(t, t, it, slider.width.toFloat(), slider.height / 2f, 0)) }
+        assertNotEquals(before, slider.getProgressFloat())
+        tap(inWindows(R.id.tv_sure))
+        waitFor("the size stored") { cameraMark().ratio == slider.getProgressFloat() }
     }
 }
