@@ -1,6 +1,12 @@
 package com.callador.cs.jobs
 
 import android.content.Intent
+import android.graphics.Bitmap
+import com.callador.cs.beans.CsFileStorePath
+import com.callador.cs.db.entity.HtPhotoAlbum
+import com.callador.cs.db.htPhotoAlbumDao
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
 import com.callador.cs.db.entity.HtDailyRecord
 import com.callador.cs.db.entity.HtDailyRecordDetail
 import com.callador.cs.db.htDailyRecordDao
@@ -61,5 +67,23 @@ class SyncJobsTest : RecordsJobs() {
         idleUntil(1500) { false }
         assertTrue(server.table("dailyrecord").isEmpty())
         assertNull(runBlocking { htDailyRecordDao.getHtDailyRecordById("rec-1")!!.serverId })
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun signedInAPhotoTakenReachesTheServerAndIsMarked() {
+        SPManagerUtils.userToken = "token-1"
+        val file = File(CsFileStorePath.photoDirPath, "p1.jpg")
+        file.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        runBlocking {
+            htPhotoAlbumDao.add(HtPhotoAlbum(id = "pho-1", takePhotoTime = 1_000, addTime = 1_000, fileName = file.name, fileSize = file.length(),
+                fileWidth = 40, fileHeight = 30, createBy = 1L, lastUpdateTime = 1_000, appTenantId = "1", appDeptId = "101"))
+        }
+        main = launchMain()
+        LocalBroadcastUtil.sendLocalBroadcast(Intent("server_upload_photo_data_single").putExtra("photoName", file.name))
+
+        waitFor("the photo on the server", 20_000) { server.table("photoalbum").any { it["terminalPhotoId"].asString == "pho-1" } }
+        val sent = server.table("photoalbum").single { it["terminalPhotoId"].asString == "pho-1" }
+        waitFor("the photo marked") { runBlocking { htPhotoAlbumDao.getPhotoAlbumByFileName(file.name) }.serverId == sent["id"].asLong }
     }
 }
