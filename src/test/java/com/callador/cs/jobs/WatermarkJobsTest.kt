@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.callador.cs.ChenShouApplication
 import com.callador.cs.R
 import com.callador.cs.beans.CsFileStorePath
+import com.callador.cs.db.entity.CsLocation
 import com.callador.cs.view.seekbar.BubbleSeekBar
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
@@ -257,5 +258,23 @@ class WatermarkJobsTest : PhotoJobsSupport() {
         assertNotEquals(before, slider.getProgressFloat())
         tap(inWindows(R.id.tv_sure))
         waitFor("the size stored") { cameraMark().ratio == slider.getProgressFloat() }
+    }
+
+    @Test
+    fun aTypedPointIsResetToThePhonesPoint() {
+        camera = openCamera(0)
+        tap(camera!!.findViewById(R.id.tv_watermark))
+        tap(inWindows(R.id.cl_set_content))
+        // The reset takes the watermark's address point, or, until that is read, where the phone last was: the same place here.
+        SPManagerUtils.currentLocation = CsLocation(116.39747, 39.908823, "北京市东城区东长安街", "北京市", "北京市", "天安门", "东城区", "110101")
+        // Written as GPS (WGS-84) degrees, longitude first.
+        val point = "116.3912°E,39.9074°N"
+        inWindows<RecyclerView>(R.id.rv_content).scrollToPosition(9)
+        tap(row("经纬度"))
+        inWindows<EditText>(R.id.et_content).setText("手填的位置")
+        tap(inWindows(R.id.tv_reset))
+        assertEquals(point, inWindows<EditText>(R.id.et_content).text.toString())
+        tap(inWindows(R.id.tv_sure))
+        waitFor("the point shown") { row("经纬度").findViewById<TextView>(R.id.tv_content).text == point }
     }
 }
