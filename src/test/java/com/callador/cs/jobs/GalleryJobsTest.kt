@@ -21,6 +21,9 @@ import com.callador.cs.R
 import com.callador.cs.beans.CsFileStorePath
 import com.callador.cs.db.htPhotoAlbumDao
 import com.callador.cs.db.htWatermarkInfoDao
+import com.callador.cs.db.htDailyRecordDao
+import com.callador.cs.db.relationbean.DailyRecord
+import com.callador.cs.ui.CreateRecordActivity2
 import com.callador.cs.fragments.GalleryFragment
 import com.callador.cs.ui.MainActivity
 import com.callador.cs.utils.SPManagerUtils
@@ -186,6 +189,26 @@ class GalleryJobsTest : RecordsJobs() {
         photoCells(gallery)
         val rv = gallery.binding.rvPhotos
         return (0 until rv.childCount).mapNotNull { rv.getChildAt(it).findViewById<TextView>(R.id.tv_date)?.text?.toString() }
+    }
+
+    @Test
+    fun chosenPhotosAddedToARecordOpenTheEditorWithTheNewRecord() {
+        val photos = seedPhotos(2)
+        val gallery = openGallery()
+        clickText("多选")
+        waitFor("the photos") { photoCells(gallery).size == 2 }
+        repeat(2) { tap(photoCells(gallery)[it]) }
+        clickText("添加")
+        clickText("添加到日常记录")
+        var editor: Intent? = null
+        waitFor("the record editor") {
+            editor = generateSequence { shadowOf(main!!.get()).nextStartedActivity }.firstOrNull { it.component?.className == CreateRecordActivity2::class.java.name }
+            editor != null
+        }
+        @Suppress("DEPRECATION")
+        val record = editor!!.getParcelableExtra<DailyRecord>("tag_record_edit")!!
+        assertNotNull(runBlocking { htDailyRecordDao.getHtDailyRecordById(record.record.id) })
+        assertEquals(photos.map { it.id }.toSet(), record.recordDetails.single().photoAlbumList.map { it.htPhotoAlbum.id }.toSet())
     }
 
     /** The phone is on a network with internet. */
