@@ -211,6 +211,26 @@ class GalleryJobsTest : RecordsJobs() {
         assertEquals(photos.map { it.id }.toSet(), record.recordDetails.single().photoAlbumList.map { it.htPhotoAlbum.id }.toSet())
     }
 
+    @Test
+    fun theBatchWatermarkSwitchIsStoredForEveryChosenPhoto() {
+        // Signed out: no uploads rewrite the rows (and reload the list, dropping the choice) meanwhile.
+        val gallery = openGallery()
+        importPicked(gallery, pick(photoBytes(), photoBytes()))
+        waitFor("the import", 20_000) { runBlocking { htPhotoAlbumDao.getAllBySingleUser(0L) }.size == 2 }
+        val marks = { runBlocking { htPhotoAlbumDao.getAllBySingleUser(0L).map { htWatermarkInfoDao.getWatermarkInfo(it.watermarkId!!)!! } } }
+        // An album import is stored with its watermark off; here both are moved bottom right.
+        runBlocking { marks().forEach { htWatermarkInfoDao.update(it.apply { watermarkLocation = 2 }) } }
+        waitSteady("the photos shown") { photoCells(gallery).size == 2 && marks().all { it.watermarkLocation == 2 } }
+        clickText("多选")
+        repeat(2) { tap(photoCells(gallery)[it]) }
+        clickText("水印")
+        // The settings show the first photo's watermark, then copy it to the batch under a loading notice.
+        waitFor("the photo's watermark shown (toast ${lastToast()})") { findText("右下角") != null }
+        waitSteady("the batch prepared") { findText("加载中") == null }
+        tap(windows().last { it.findViewById<View>(R.id.ivSwitch) != null }.findViewById(R.id.ivSwitch))
+        waitFor("the switch stored for both") { marks().all { it.watermarkSwitch && it.watermarkLocation == 2 } }
+    }
+
     /** The phone is on a network with internet. */
     private fun online() {
         val cm = ChenShouApplication.instance.getSystemService(ConnectivityManager::class.java)
