@@ -231,6 +231,27 @@ class GalleryJobsTest : RecordsJobs() {
         waitFor("the switch stored for both") { marks().all { it.watermarkSwitch && it.watermarkLocation == 2 } }
     }
 
+    @Test
+    fun twoPhotosSignedInAreSharedAsARecordOnTheServer() {
+        signIn()
+        val photos = seedPhotos(2, uid = 1L)
+        online()
+        val gallery = openGallery()
+        // Signed in, the app syncs the photos in the background; each row it rewrites reloads the list and drops a choice.
+        var rows: Any? = null
+        waitSteady("the photos synced") { val now = runBlocking { htPhotoAlbumDao.getAllBySingleUser(1L) }; (now == rows).also { rows = now } }
+        clickText("多选")
+        waitFor("the photos") { photoCells(gallery).size == 2 }
+        repeat(2) { tap(photoCells(gallery)[it]) }
+        clickText("发送")
+        waitFor("the share on the server (toast ${lastToast()})", 20_000) { server.table("flava").isNotEmpty() }
+        // The photos go up first; the share (a temporary record of one image detail) names them by their server ids.
+        val uploaded = server.table("photoalbum").associate { it["terminalPhotoId"].asString to it["id"].asString }
+        assertEquals(photos.map { it.id }.toSet(), uploaded.keys)
+        val detail = server.table("flava").single()["htFlavaDetailList"].asJsonArray.single().asJsonObject
+        assertEquals(uploaded.values.toSet(), detail["fileIds"].asJsonArray.map { it.asString }.toSet())
+    }
+
     /** The phone is on a network with internet. */
     private fun online() {
         val cm = ChenShouApplication.instance.getSystemService(ConnectivityManager::class.java)
