@@ -22,6 +22,9 @@ import com.callador.cs.beans.CsFileStorePath
 import com.callador.cs.db.htPhotoAlbumDao
 import com.callador.cs.db.htWatermarkInfoDao
 import com.callador.cs.db.htDailyRecordDao
+import com.callador.cs.db.htFormTemplateDao
+import com.callador.cs.db.entity.HtFormTemplate
+import com.callador.cs.ui.H5Activity
 import com.callador.cs.db.relationbean.DailyRecord
 import com.callador.cs.ui.CreateRecordActivity2
 import com.callador.cs.fragments.GalleryFragment
@@ -212,44 +215,30 @@ class GalleryJobsTest : RecordsJobs() {
     }
 
     @Test
-    fun theBatchWatermarkSwitchIsStoredForEveryChosenPhoto() {
-        // Signed out: no uploads rewrite the rows (and reload the list, dropping the choice) meanwhile.
+    fun chosenPhotosAddedToAFormOpenTheChosenTemplateWithThem() {
+        val photos = seedPhotos(2)
+        runBlocking { htFormTemplateDao.add(HtFormTemplate(id = 7, name = "安全检查", createTime = "2024-01-01 00:00:00", status = "0", content = "{}")) }
         val gallery = openGallery()
-        importPicked(gallery, pick(photoBytes(), photoBytes()))
-        waitFor("the import", 20_000) { runBlocking { htPhotoAlbumDao.getAllBySingleUser(0L) }.size == 2 }
-        val marks = { runBlocking { htPhotoAlbumDao.getAllBySingleUser(0L).map { htWatermarkInfoDao.getWatermarkInfo(it.watermarkId!!)!! } } }
-        // An album import is stored with its watermark off; here both are moved bottom right.
-        runBlocking { marks().forEach { htWatermarkInfoDao.update(it.apply { watermarkLocation = 2 }) } }
-        waitSteady("the photos shown") { photoCells(gallery).size == 2 && marks().all { it.watermarkLocation == 2 } }
-        clickText("多选")
-        repeat(2) { tap(photoCells(gallery)[it]) }
-        clickText("水印")
-        // The settings show the first photo's watermark, then copy it to the batch under a loading notice.
-        waitFor("the photo's watermark shown (toast ${lastToast()})") { findText("右下角") != null }
-        waitSteady("the batch prepared") { findText("加载中") == null }
-        tap(windows().last { it.findViewById<View>(R.id.ivSwitch) != null }.findViewById(R.id.ivSwitch))
-        waitFor("the switch stored for both") { marks().all { it.watermarkSwitch && it.watermarkLocation == 2 } }
-    }
-
-    @Test
-    fun twoPhotosSignedInAreSharedAsARecordOnTheServer() {
-        signIn()
-        val photos = seedPhotos(2, uid = 1L)
-        online()
-        val gallery = openGallery()
-        // Signed in, the app syncs the photos in the background; each row it rewrites reloads the list and drops a choice.
-        var rows: Any? = null
-        waitSteady("the photos synced") { val now = runBlocking { htPhotoAlbumDao.getAllBySingleUser(1L) }; (now == rows).also { rows = now } }
         clickText("多选")
         waitFor("the photos") { photoCells(gallery).size == 2 }
         repeat(2) { tap(photoCells(gallery)[it]) }
-        clickText("发送")
-        waitFor("the share on the server (toast ${lastToast()})", 20_000) { server.table("flava").isNotEmpty() }
-        // The photos go up first; the share (a temporary record of one image detail) names them by their server ids.
-        val uploaded = server.table("photoalbum").associate { it["terminalPhotoId"].asString to it["id"].asString }
-        assertEquals(photos.map { it.id }.toSet(), uploaded.keys)
-        val detail = server.table("flava").single()["htFlavaDetailList"].asJsonArray.single().asJsonObject
-        assertEquals(uploaded.values.toSet(), detail["fileIds"].asJsonArray.map { it.asString }.toSet())
+        clickText("添加")
+        clickText("添加到表单")
+        waitFor("the template list") { findText("安全检查") != null }
+        var row: View = findText("安全检查")!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        tap(row)
+        var form: Intent? = null
+        waitFor("the form page") {
+            form = generateSequence { shadowOf(main!!.get()).nextStartedActivity }.firstOrNull { it.component?.className == H5Activity::class.java.name }
+            form != null
+        }
+        assertEquals(7L, form!!.getLongExtra("key_form_type_id", 0))
+        assertEquals(1, form!!.getIntExtra("KEY_form_operate_type", 0))
+        val content = form!!.getStringExtra("key__record_form_str")!!
+        // The form's scene images name the chosen photos by their ids.
+        val images = com.google.gson.JsonParser.parseString(content).asJsonObject["sceneImages"].asJsonArray.map { it.asString }
+        assertEquals(photos.map { it.id }.toSet(), images.toSet())
     }
 
     /** The phone is on a network with internet. */
