@@ -21,6 +21,12 @@ import com.callador.cs.R
 import com.callador.cs.beans.CsFileStorePath
 import com.callador.cs.db.htPhotoAlbumDao
 import com.callador.cs.db.htWatermarkInfoDao
+import com.callador.cs.db.htDailyRecordDao
+import com.callador.cs.db.htFormTemplateDao
+import com.callador.cs.db.entity.HtFormTemplate
+import com.callador.cs.ui.H5Activity
+import com.callador.cs.db.relationbean.DailyRecord
+import com.callador.cs.ui.CreateRecordActivity2
 import com.callador.cs.fragments.GalleryFragment
 import com.callador.cs.ui.MainActivity
 import com.callador.cs.utils.SPManagerUtils
@@ -186,6 +192,53 @@ class GalleryJobsTest : RecordsJobs() {
         photoCells(gallery)
         val rv = gallery.binding.rvPhotos
         return (0 until rv.childCount).mapNotNull { rv.getChildAt(it).findViewById<TextView>(R.id.tv_date)?.text?.toString() }
+    }
+
+    @Test
+    fun chosenPhotosAddedToARecordOpenTheEditorWithTheNewRecord() {
+        val photos = seedPhotos(2)
+        val gallery = openGallery()
+        clickText("多选")
+        waitFor("the photos") { photoCells(gallery).size == 2 }
+        repeat(2) { tap(photoCells(gallery)[it]) }
+        clickText("添加")
+        clickText("添加到日常记录")
+        var editor: Intent? = null
+        waitFor("the record editor") {
+            editor = generateSequence { shadowOf(main!!.get()).nextStartedActivity }.firstOrNull { it.component?.className == CreateRecordActivity2::class.java.name }
+            editor != null
+        }
+        @Suppress("DEPRECATION")
+        val record = editor!!.getParcelableExtra<DailyRecord>("tag_record_edit")!!
+        assertNotNull(runBlocking { htDailyRecordDao.getHtDailyRecordById(record.record.id) })
+        assertEquals(photos.map { it.id }.toSet(), record.recordDetails.single().photoAlbumList.map { it.htPhotoAlbum.id }.toSet())
+    }
+
+    @Test
+    fun chosenPhotosAddedToAFormOpenTheChosenTemplateWithThem() {
+        val photos = seedPhotos(2)
+        runBlocking { htFormTemplateDao.add(HtFormTemplate(id = 7, name = "安全检查", createTime = "2024-01-01 00:00:00", status = "0", content = "{}")) }
+        val gallery = openGallery()
+        clickText("多选")
+        waitFor("the photos") { photoCells(gallery).size == 2 }
+        repeat(2) { tap(photoCells(gallery)[it]) }
+        clickText("添加")
+        clickText("添加到表单")
+        waitFor("the template list") { findText("安全检查") != null }
+        var row: View = findText("安全检查")!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        tap(row)
+        var form: Intent? = null
+        waitFor("the form page") {
+            form = generateSequence { shadowOf(main!!.get()).nextStartedActivity }.firstOrNull { it.component?.className == H5Activity::class.java.name }
+            form != null
+        }
+        assertEquals(7L, form!!.getLongExtra("key_form_type_id", 0))
+        assertEquals(1, form!!.getIntExtra("KEY_form_operate_type", 0))
+        val content = form!!.getStringExtra("key__record_form_str")!!
+        // The form's scene images name the chosen photos by their ids.
+        val images = com.google.gson.JsonParser.parseString(content).asJsonObject["sceneImages"].asJsonArray.map { it.asString }
+        assertEquals(photos.map { it.id }.toSet(), images.toSet())
     }
 
     /** The phone is on a network with internet. */
