@@ -132,7 +132,8 @@ class GalleryJobsTest : RecordsJobs() {
         val photos = seedPhotos(3)
         val gallery = openGallery()
         clickText("多选")
-        waitFor("the photos") { photoCells(gallery).size == 3 }
+        // A reload of the list drops the choice, so the taps wait for the start's loads to end.
+        waitSteady("the photos") { photoCells(gallery).size == 3 }
         clickText("删除")
         assertEquals("请选择图片", lastToast())
 
