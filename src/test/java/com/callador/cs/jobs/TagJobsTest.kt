@@ -188,7 +188,7 @@ class TagJobsTest : TagStoreyJobs() {
         more(screen, "删除")
         tap({ windows().firstOrNull { it.findText("删除标签") != null } }, "删除") // the confirmation
         waitFor("the deletion") { personTags().map { it.content } == listOf("钢筋") }
-        assertTrue(announced("delete_person_tag_data").isNotEmpty())
+        waitFor("the announcement") { announced("delete_person_tag_data").isNotEmpty() }
     }
 
     @Test
