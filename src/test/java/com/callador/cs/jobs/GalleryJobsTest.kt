@@ -153,7 +153,7 @@ class GalleryJobsTest : RecordsJobs() {
         online()
         val gallery = openGallery()
         clickText("多选")
-        waitFor("the photos") { photoCells(gallery).size == 31 }
+        waitSteady("the photos") { photoCells(gallery).size == 31 }
 
         clickText("发送")
         assertEquals("请选择图片", lastToast())
@@ -200,7 +200,7 @@ class GalleryJobsTest : RecordsJobs() {
         val photos = seedPhotos(2)
         val gallery = openGallery()
         clickText("多选")
-        waitFor("the photos") { photoCells(gallery).size == 2 }
+        waitSteady("the photos") { photoCells(gallery).size == 2 }
         repeat(2) { tap(photoCells(gallery)[it]) }
         clickText("添加")
         clickText("添加到日常记录")
@@ -221,7 +221,7 @@ class GalleryJobsTest : RecordsJobs() {
         runBlocking { htFormTemplateDao.add(HtFormTemplate(id = 7, name = "安全检查", createTime = "2024-01-01 00:00:00", status = "0", content = "{}")) }
         val gallery = openGallery()
         clickText("多选")
-        waitFor("the photos") { photoCells(gallery).size == 2 }
+        waitSteady("the photos") { photoCells(gallery).size == 2 }
         repeat(2) { tap(photoCells(gallery)[it]) }
         clickText("添加")
         clickText("添加到表单")
@@ -264,7 +264,7 @@ class GalleryJobsTest : RecordsJobs() {
         })
         val gallery = openGallery()
         clickText("多选")
-        waitFor("the photo") { photoCells(gallery).size == 1 }
+        waitSteady("the photo") { photoCells(gallery).size == 1 }
         tap(photoCells(gallery).single())
         clickText("发送")
 
