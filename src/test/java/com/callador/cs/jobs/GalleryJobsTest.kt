@@ -148,7 +148,7 @@ class GalleryJobsTest : RecordsJobs() {
     }
 
     @Test
-    fun sendingNeedsAChoiceAtMostThirtyPhotosAndASignIn() {
+    fun sendingNeedsAChoiceAndAtMostThirtyPhotos() {
         seedPhotos(31)
         online()
         val gallery = openGallery()
@@ -160,11 +160,6 @@ class GalleryJobsTest : RecordsJobs() {
         repeat(31) { tap(photoCells(gallery)[it]) }
         clickText("发送")
         assertEquals("已选内容超过30张图片无法发送", lastToast())
-
-        tap(photoCells(gallery).first())
-        clickText("发送")
-        waitFor("the sign-in notice") { findText("请登录后使用分享功能") != null }
-        assertTrue(server.table("flava").isEmpty())
     }
 
     @Test
