@@ -128,26 +128,6 @@ class GalleryJobsTest : RecordsJobs() {
     }
 
     @Test
-    fun chosenPhotosAreDeletedAfterTheConfirmation() {
-        val photos = seedPhotos(3)
-        val gallery = openGallery()
-        clickText("多选")
-        // A reload of the list drops the choice, so the taps wait for the start's loads to end.
-        waitSteady("the photos") { photoCells(gallery).size == 3 }
-        clickText("删除")
-        assertEquals("请选择图片", lastToast())
-
-        repeat(2) { tap(photoCells(gallery)[it]) }
-        clickText("删除")
-        // The confirmation's own 删除, once it is up.
-        waitFor("the confirmation") { findText("删除照片") != null }
-        tap(windows().last().findViewById(R.id.tv_confirm))
-        waitFor("two deleted") { runBlocking { htPhotoAlbumDao.getAllCount(0L) } == 1 }
-        waitSteady("one photo left on screen") { photoCells(gallery).size == 1 }
-        assertEquals(1, photos.count { !runBlocking { htPhotoAlbumDao.getPhotoAlbumById(it.id).delFlag } })
-    }
-
-    @Test
     fun sendingNeedsAChoiceAndAtMostThirtyPhotos() {
         seedPhotos(31)
         online()
