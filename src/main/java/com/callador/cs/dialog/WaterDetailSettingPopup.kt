@@ -13,7 +13,6 @@ import com.blankj.utilcode.util.ToastUtils
 import com.callador.cs.R
 import com.callador.cs.adapter.WaterSettingAlphaSizeItem
 import com.callador.cs.adapter.WaterSettingContentItem
-import com.callador.cs.beans.CsFileStorePath
 import com.callador.cs.beans.PictureSelectorStyleConfig
 import com.callador.cs.beans.WaterMarkInfo2
 import com.callador.cs.databinding.PopupWaterDetailSettingBinding
@@ -429,7 +428,7 @@ class WaterDetailSettingPopup(
                         val media = result?.firstOrNull() ?: return
                         val logoPath = media.realPath ?: return
                         // The logo is kept in cs_watermark_logo, where its part's name is looked up.
-                        val logo = File(logoPath).copyTo(File(CsFileStorePath.watermarkLogoDirPath, File(logoPath).name), true)
+                        val logo = File(logoPath).let { it.copyTo(File(it.name.nameToWaterLogoPath()), true) }
                         item.content = logo.name
                         item.switchStatus = true
                         uploadLogo(logo, item)
