@@ -80,9 +80,10 @@ abstract class AccountJobs : RecordsJobs() {
     /** A tap as a person makes it: the app drops a second tap on one view within a second. */
     fun tap(v: View) {
         Thread.sleep(((tapped[v] ?: 0L) + 1000 - System.currentTimeMillis()).coerceAtLeast(0))
-        tapped[v] = System.currentTimeMillis()
         v.performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
+        // Taken after the click, so the listener's own time of it is never later than this.
+        tapped[v] = System.currentTimeMillis()
     }
 
     /** The shown view of that id in the newest window (activity, dialog or popup) that has one. */

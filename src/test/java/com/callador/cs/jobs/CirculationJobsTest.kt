@@ -167,7 +167,8 @@ class CirculationJobsTest {
 
         server.table("circulation").subList(3, 12).clear()
         val all = start(CirculationListActivity::class.java, Bundle().apply { putInt("page_type", 0) })
-        waitFor { list(all).adapter!!.itemCount == 3 }
+        // The skeleton shown while loading also has 3 rows: wait for the list's own adapter.
+        waitFor { list(all).adapter is com.callador.cs.codego.adapter.SingleAdapter<*> && list(all).adapter!!.itemCount == 3 }
         assertTrue(!all.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoLoadMore())
     }
 

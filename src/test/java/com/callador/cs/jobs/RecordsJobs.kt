@@ -101,8 +101,8 @@ abstract class RecordsJobs {
         // A second apart, as a person taps: the app drops taps on one view that come quicker.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         Thread.sleep((lastTap + 1000 - System.currentTimeMillis()).coerceAtLeast(0))
-        lastTap = System.currentTimeMillis()
         findText(text)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        lastTap = System.currentTimeMillis()
     }
 }
