@@ -79,8 +79,21 @@ class GalleryJobsTest : RecordsJobs() {
         activity.findViewById<ViewPager2>(R.id.pager).currentItem = 2
         waitFor("the gallery tab") { activity.supportFragmentManager.fragments.any { it is GalleryFragment } }
         val gallery = activity.supportFragmentManager.fragments.filterIsInstance<GalleryFragment>().single()
-        waitSteady("the photo count") { gallery.binding.tvImageNum.text.startsWith("共") }
+        // The first start moves the photo folder's files into the album under a loading notice; its end reloads the list.
+        waitFor("the start's data move") { SPManagerUtils.hasUseNewDMKVData && findText("加载中...") == null }
+        waitListed(gallery) { gallery.binding.tvImageNum.text.startsWith("共") }
         return gallery
+    }
+
+    /** Until the list, as [done] wants it, has not been rebuilt for a second: each reload (the start's, the import's) drops a choice. */
+    private fun waitListed(gallery: GalleryFragment, done: () -> Boolean) {
+        var items = emptyList<Any>()
+        waitSteady("the photo list") {
+            val now = gallery.itemAdapter.adapterItems.toList()
+            val same = now.size == items.size && now.indices.all { now[it] === items[it] }
+            items = now
+            same && done()
+        }
     }
 
     /** The album's pick as PictureSelector hands it over: content URIs the media provider serves. */
@@ -128,18 +141,83 @@ class GalleryJobsTest : RecordsJobs() {
     }
 
     @Test
-    fun sendingNeedsAChoiceAndAtMostThirtyPhotos() {
+    fun chosenPhotosAreDeletedAfterTheConfirmation() {
+        val photos = seedPhotos(3)
+        val gallery = openGallery()
+        clickText("多选")
+        waitListed(gallery) { photoCells(gallery).size == 3 }
+        clickText("删除")
+        assertEquals("请选择图片", lastToast())
+
+        repeat(2) { tap(photoCells(gallery)[it]) }
+        clickText("删除")
+        waitFor("the confirmation") { findText("删除照片") != null }
+        tap(windows().last().findViewById(R.id.tv_confirm))
+        waitFor("two deleted") { runBlocking { htPhotoAlbumDao.getAllCount(0L) } == 1 }
+        waitSteady("one photo left on screen") { photoCells(gallery).size == 1 }
+        // The two newest (listed first) are soft deleted: the rows stay, flagged, with a new update time.
+        val rows = photos.map { runBlocking { htPhotoAlbumDao.getPhotoAlbumById(it.id) } }
+        assertEquals(listOf(false, true, true), rows.map { it.delFlag })
+        assertTrue(rows.zip(photos).filter { it.first.delFlag }.all { (row, seeded) -> row.lastUpdateTime > seeded.lastUpdateTime })
+    }
+
+    @Test
+    fun twoPhotosSignedInAreSharedAsARecordOnTheServer() {
+        signIn()
+        val photos = seedPhotos(2, uid = 1L)
+        online()
+        val gallery = openGallery()
+        clickText("多选")
+        waitListed(gallery) { photoCells(gallery).size == 2 }
+        repeat(2) { tap(photoCells(gallery)[it]) }
+        clickText("发送")
+        waitFor("the share on the server (toast ${lastToast()})", 20_000) { server.table("flava").isNotEmpty() }
+        // The photos go up first; the share (a temporary record of one image detail) names them by their server ids.
+        val uploaded = server.table("photoalbum").associate { it["terminalPhotoId"].asString to it["id"].asString }
+        assertEquals(photos.map { it.id }.toSet(), uploaded.keys)
+        val detail = server.table("flava").single()["htFlavaDetailList"].asJsonArray.single().asJsonObject
+        assertEquals(uploaded.values.toSet(), detail["fileIds"].asJsonArray.map { it.asString }.toSet())
+    }
+
+    @Test
+    fun theBatchWatermarkSwitchIsStoredForEveryChosenPhoto() {
+        val gallery = openGallery()
+        importPicked(gallery, pick(photoBytes(), photoBytes()))
+        waitFor("the import", 20_000) { runBlocking { htPhotoAlbumDao.getAllBySingleUser(0L) }.size == 2 }
+        // The import's end (after its toast) reloads the list.
+        waitFor("the import's end") { lastToast() == "导入完成" }
+        val marks = { runBlocking { htPhotoAlbumDao.getAllBySingleUser(0L).map { htWatermarkInfoDao.getWatermarkInfo(it.watermarkId!!)!! } } }
+        // An album import is stored with its watermark off; here both are moved bottom right.
+        runBlocking { marks().forEach { htWatermarkInfoDao.update(it.apply { watermarkLocation = 2 }) } }
+        clickText("多选")
+        waitListed(gallery) { photoCells(gallery).size == 2 }
+        repeat(2) { tap(photoCells(gallery)[it]) }
+        clickText("水印")
+        // The settings show the first photo's watermark, then copy it to the batch under a loading notice.
+        waitFor("the photo's watermark shown (toast ${lastToast()})") { findText("右下角") != null }
+        waitSteady("the batch prepared") { findText("加载中") == null }
+        tap(windows().last { it.findViewById<View>(R.id.ivSwitch) != null }.findViewById(R.id.ivSwitch))
+        waitFor("the switch stored for both") { marks().all { it.watermarkSwitch && it.watermarkLocation == 2 } }
+    }
+
+    @Test
+    fun sendingNeedsAChoiceAtMostThirtyPhotosAndASignIn() {
         seedPhotos(31)
         online()
         val gallery = openGallery()
         clickText("多选")
-        waitSteady("the photos") { photoCells(gallery).size == 31 }
+        waitListed(gallery) { photoCells(gallery).size == 31 }
 
         clickText("发送")
         assertEquals("请选择图片", lastToast())
         repeat(31) { tap(photoCells(gallery)[it]) }
         clickText("发送")
         assertEquals("已选内容超过30张图片无法发送", lastToast())
+
+        tap(photoCells(gallery).first())
+        clickText("发送")
+        waitFor("the sign-in notice") { findText("请登录后使用分享功能") != null }
+        assertTrue(server.table("flava").isEmpty())
     }
 
     @Test
@@ -175,7 +253,7 @@ class GalleryJobsTest : RecordsJobs() {
         val photos = seedPhotos(2)
         val gallery = openGallery()
         clickText("多选")
-        waitSteady("the photos") { photoCells(gallery).size == 2 }
+        waitListed(gallery) { photoCells(gallery).size == 2 }
         repeat(2) { tap(photoCells(gallery)[it]) }
         clickText("添加")
         clickText("添加到日常记录")
@@ -196,7 +274,7 @@ class GalleryJobsTest : RecordsJobs() {
         runBlocking { htFormTemplateDao.add(HtFormTemplate(id = 7, name = "安全检查", createTime = "2024-01-01 00:00:00", status = "0", content = "{}")) }
         val gallery = openGallery()
         clickText("多选")
-        waitSteady("the photos") { photoCells(gallery).size == 2 }
+        waitListed(gallery) { photoCells(gallery).size == 2 }
         repeat(2) { tap(photoCells(gallery)[it]) }
         clickText("添加")
         clickText("添加到表单")
@@ -239,7 +317,7 @@ class GalleryJobsTest : RecordsJobs() {
         })
         val gallery = openGallery()
         clickText("多选")
-        waitSteady("the photo") { photoCells(gallery).size == 1 }
+        waitListed(gallery) { photoCells(gallery).size == 1 }
         tap(photoCells(gallery).single())
         clickText("发送")
 
