@@ -838,7 +838,7 @@ class GalleryFragment : BaseFragment() {
                     currentSelectPhoto.clear()
                 }
                 LogUtil.d("相册列表页updatePhotoData 1305 bus广播 是否保留已选状态:${data.remainChoice}")
-                updatePhotoData(  false,  false,isMultipleChoice, true)
+                updatePhotoData(  false,  false,isMultipleChoice, !isMultipleChoice)
             }
         }
     }

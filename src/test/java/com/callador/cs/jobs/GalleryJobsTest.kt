@@ -198,6 +198,8 @@ class GalleryJobsTest : RecordsJobs() {
         waitSteady("the batch prepared") { findText("加载中") == null }
         tap(windows().last { it.findViewById<View>(R.id.ivSwitch) != null }.findViewById(R.id.ivSwitch))
         waitFor("the switch stored for both") { marks().all { it.watermarkSwitch && it.watermarkLocation == 2 } }
+        // The gallery's reload after a batch change keeps the multi-select and its choice.
+        waitListed(gallery) { gallery.isMultipleChoice && gallery.currentSelectPhoto.size == 2 }
     }
 
     @Test
