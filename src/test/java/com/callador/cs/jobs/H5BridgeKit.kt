@@ -11,6 +11,10 @@ import org.json.JSONTokener
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
 import android.app.Activity
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
+import org.robolectric.RuntimeEnvironment
 
 /** Shared by the form and H5 job tests: a signed-in user, an empty database, waiting, and the page side of the bridge. */
 object H5BridgeKit {
@@ -57,11 +61,7 @@ object H5BridgeKit {
      */
     fun callNative(activity: Activity, name: String, params: String? = null): JSONObject {
         val web = activity.findViewById<WebView>(R.id.webView)
-        val pipe = shadowOf(web).getJavascriptInterface("normalPipe")
-        val id = "js_cb_${++callbackIds}_${System.currentTimeMillis()}"
-        val message = JSONObject().put("handlerName", name).put("callbackId", id)
-        if (params != null) message.put("data", JSONObject().put("params", params))
-        pipe.javaClass.getMethod("postMessage", String::class.java).apply { isAccessible = true }.invoke(pipe, message.toString())
+        val id = send(activity, name, params?.let { JSONObject().put("params", it) })
         var reply: JSONObject? = null
         waitFor({ "the reply to $name; the page was last sent: ${shadowOf(web).lastEvaluatedJavascript}" }) {
             val script = shadowOf(web).lastEvaluatedJavascript ?: ""
@@ -73,5 +73,28 @@ object H5BridgeKit {
             reply != null
         }
         return reply!!
+    }
+
+    /** The page's call of [name] with [data] ({params: json} as callHandler sends it), without waiting; returns its callbackId. */
+    fun send(activity: Activity, name: String, data: JSONObject?): String {
+        val pipe = shadowOf(activity.findViewById<WebView>(R.id.webView)).getJavascriptInterface("normalPipe")
+        val id = "js_cb_${++callbackIds}_${System.currentTimeMillis()}"
+        val message = JSONObject().put("handlerName", name).put("callbackId", id)
+        if (data != null) message.put("data", data)
+        pipe.javaClass.getMethod("postMessage", String::class.java).apply { isAccessible = true }.invoke(pipe, message.toString())
+        return id
+    }
+
+    /** WeChat on the phone, signed with the certificate its SDK checks (read from the SDK's own class). */
+    fun installWeChat() {
+        val sdk = javaClass.classLoader!!.getResourceAsStream("com/tencent/mm/opensdk/openapi/WXApiImplComm.class")!!.use { String(it.readBytes(), Charsets.ISO_8859_1) }
+        val cert = Regex("308202eb[0-9a-f]+").find(sdk)!!.value
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.tencent.mm"
+            @Suppress("DEPRECATION")
+            signatures = arrayOf(Signature(cert))
+            applicationInfo = ApplicationInfo().apply { packageName = "com.tencent.mm" }
+        })
     }
 }

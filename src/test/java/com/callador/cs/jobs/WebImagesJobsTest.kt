@@ -1,9 +1,6 @@
 package com.callador.cs.jobs
 
 import android.content.Intent
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
-import android.content.pm.Signature
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import com.callador.cs.R
@@ -34,18 +31,6 @@ class WebImagesJobsTest : RecordsJobs() {
         started.reversed().forEach { it.pause().stop().destroy() }
     }
 
-    /** WeChat on the phone, signed with the certificate its SDK checks (read from the SDK's own class). */
-    private fun installWeChat() {
-        val sdk = javaClass.classLoader!!.getResourceAsStream("com/tencent/mm/opensdk/openapi/WXApiImplComm.class")!!.use { String(it.readBytes(), Charsets.ISO_8859_1) }
-        val cert = Regex("308202eb[0-9a-f]+").find(sdk)!!.value
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-            packageName = "com.tencent.mm"
-            @Suppress("DEPRECATION")
-            signatures = arrayOf(Signature(cert))
-            applicationInfo = ApplicationInfo().apply { packageName = "com.tencent.mm" }
-        })
-    }
-
     /** The app is running (MainActivity registers the WeChat API), then the web page's images are opened. */
     private fun open(image: WebImage): BrowserWebImagesActivity {
         started += Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -59,7 +44,7 @@ class WebImagesJobsTest : RecordsJobs() {
 
     @Test
     fun theImagesAreShownAndTheFileIsDownloadedAndHandedToWeChat() {
-        installWeChat()
+        H5BridgeKit.installWeChat()
         server.files["weekly.pdf"] = "施工周报".toByteArray()
         val browser = open(WebImage(pages, startIndex = 1, function = "share", shareFileUrl = server.url + "/files/weekly.pdf", fileName = "施工周报"))
 
@@ -86,7 +71,7 @@ class WebImagesJobsTest : RecordsJobs() {
 
     @Test
     fun aFailedDownloadIsToldAndNothingGoesToWeChat() {
-        installWeChat()
+        H5BridgeKit.installWeChat()
         val browser = open(WebImage(pages, function = "share", shareFileUrl = server.url + "/files/gone.pdf", fileName = "施工周报"))
         shadowOf(app).clearNextStartedActivities()
         browser.onOptionsItemSelected(RoboMenuItem(R.id.right_top_share))
