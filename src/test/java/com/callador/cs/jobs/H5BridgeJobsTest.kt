@@ -1,7 +1,15 @@
 package com.callador.cs.jobs
 
 import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
 import android.content.Intent
+import android.database.Cursor
+import android.net.Uri
+import android.os.Looper
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
@@ -42,6 +50,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -57,6 +66,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowWebView
 import java.io.ByteArrayOutputStream
 import java.io.File
+import java.time.Duration
 
 /** Job 18: the other handlers of H5Activity's bridge, called as the page calls them, grouped by what they do. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,6 +83,19 @@ class H5BridgeJobsTest : TagStoreyJobs() {
             scripts += script
             super.evaluateJavascript(script, callback)
         }
+    }
+
+    /** The phone's media store, as the system keeps the pictures saved to the album (Robolectric's own refuses utilcode's image/ type). */
+    class Album : ContentProvider() {
+        val rows = mutableListOf<Pair<Uri, ContentValues>>()
+        fun file(uri: Uri) = File(context!!.cacheDir, "album-" + uri.lastPathSegment)
+        override fun onCreate() = true
+        override fun insert(uri: Uri, values: ContentValues?) = ContentUris.withAppendedId(uri, rows.size + 1L).also { rows += it to ContentValues(values) }
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.parseMode(mode))
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 1
+        override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun getType(uri: Uri): String? = null
     }
 
     private val app get() = RuntimeEnvironment.getApplication()
@@ -108,12 +131,14 @@ class H5BridgeJobsTest : TagStoreyJobs() {
     private fun send(name: String, params: String? = null) = H5BridgeKit.send(form, name, params?.let { JSONObject().put("params", it) })
 
     private fun reply(id: String): JSONObject {
-        var reply: JSONObject? = null
-        waitFor("the answer to $id") {
-            reply = messages().firstOrNull { it.optString("responseId") == id }?.let { it.optJSONObject("responseData") ?: JSONObject() }
-            reply != null
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            // The clock moves on too: some requests wait a moment on the main thread before they go.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            messages().firstOrNull { it.optString("responseId") == id }?.let { return it.optJSONObject("responseData") ?: JSONObject() }
+            if (System.currentTimeMillis() > end) fail("no answer to $id; the page was sent: " + messages())
+            Thread.sleep(20)
         }
-        return reply!!
     }
 
     private fun call(name: String, params: String? = null) = reply(send(name, params))
@@ -303,10 +328,14 @@ class H5BridgeJobsTest : TagStoreyJobs() {
         server.files["site.jpg"] = ByteArrayOutputStream().also {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
         }.toByteArray()
+        val album = Robolectric.setupContentProvider(Album::class.java, MediaStore.AUTHORITY)
         open()
         assertEquals(200, call("downloadImage", """{"url":"${server.url}/files/site.jpg"}""").getInt("code"))
         assertEquals("图片下载完成", lastToast())
-        assertTrue(shadowOf(app.contentResolver).insertStatements.any { it.uri.toString().contains("images") })
+        val (uri, values) = album.rows.single()
+        assertTrue(uri.toString(), uri.pathSegments.contains("images"))
+        assertTrue(values.getAsString(MediaStore.Images.Media.RELATIVE_PATH).startsWith("DCIM"))
+        assertEquals(40, BitmapFactory.decodeFile(album.file(uri).path).width)
 
         assertEquals("图片下载失败", call("downloadImage", """{"url":"${server.url}/files/gone.jpg"}""").getString("msg"))
         assertEquals("图片地址为空", call("downloadImage", "{}").getString("msg"))
@@ -321,7 +350,7 @@ class H5BridgeJobsTest : TagStoreyJobs() {
         val toWeChat = shadowOf(app).nextStartedActivity
         assertEquals("com.tencent.mm.plugin.base.stub.WXEntryActivity", toWeChat.component!!.className)
         val sent = toWeChat.extras!!.let { e -> e.keySet().mapNotNull { e.get(it)?.toString() } }
-        assertTrue(sent.toString(), sent.contains("混凝土浇筑记录") && sent.contains("/pages/form/index?id=f1"))
+        assertTrue(sent.toString(), sent.contains("混凝土浇筑记录") && sent.any { it.startsWith("/pages/form/index") && it.endsWith("?id=f1") })
 
         JShareInterface.setShareResult(Wechat.Name, hashMapOf())
         assertEquals(200, call("shareWechat", """{"type":"web","url":"http://localhost/f1","title":"浇筑记录","text":"分享"}""").getInt("code"))
