@@ -40,6 +40,9 @@ import com.callador.cs.ui.compose.ImageSelectActivity
 import com.callador.cs.ui.tag.TagNewListActivity
 import com.callador.cs.utils.SPManagerUtils
 import com.callador.cs.utils.nameToPhotoPath
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
+import com.luck.picture.lib.config.SelectorProviders
 import com.tencent.cloud.qcloudasrsdk.recognizer.QCloudOneSentenceRecognizer
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
@@ -280,6 +283,19 @@ class H5BridgeJobsTest : TagStoreyJobs() {
         EventBus.getDefault().post(TakePhotoEvent(listOf(album.path), TakePhotoEvent.EVENT_FROM_GALLERY_SELECT))
         assertEquals("[\"p1\"]", reply(chosen).data().getJSONArray("imageIdList").toString())
         assertTrue(used("p1"))
+
+        // PictureSelector drops a call within 600 ms of its last one by the device clock, which restarts with each test.
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
+        SelectorProviders.getInstance().selectorConfig?.onResultCallListener = null
+        val system = send("selectSystemPhoto", """{"maxCount":4}""")
+        waitFor("the system album asked for") { SelectorProviders.getInstance().selectorConfig?.onResultCallListener != null }
+        assertEquals(4, SelectorProviders.getInstance().selectorConfig.maxSelectNum)
+        // The album hands back a content URI of the media store.
+        val picked = Uri.parse("content://media/external/images/media/7")
+        shadowOf(app.contentResolver).registerInputStream(picked, album.readBytes().inputStream())
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { path = picked.toString() }))
+        val path = reply(system).data().getJSONArray("imagePathList").getString(0)
+        assertTrue(album.readBytes().contentEquals(File(path).readBytes()))
     }
 
     @Test
