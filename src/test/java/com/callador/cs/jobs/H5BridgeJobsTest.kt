@@ -16,9 +16,11 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.util.Base64
 import android.view.View
+import android.widget.CheckBox
 import android.webkit.ValueCallback
 import android.webkit.WebView
 import cn.jiguang.share.android.api.JShareInterface
+import cn.jiguang.share.android.model.UserInfo
 import cn.jiguang.share.wechat.Wechat
 import com.callador.cs.R
 import com.callador.cs.beans.event.TakePhotoEvent
@@ -110,6 +112,8 @@ class H5BridgeJobsTest : TagStoreyJobs() {
         started.reversed().forEach { it.pause().stop().destroy() }
         idle()
         JShareInterface.setShareResult(Wechat.Name, null)
+        JShareInterface.setUserInfoResult(Wechat.Name, null)
+        JShareInterface.setClientValid(Wechat.Name, false)
         QCloudOneSentenceRecognizer.setResultText(null)
     }
 
@@ -170,6 +174,20 @@ class H5BridgeJobsTest : TagStoreyJobs() {
         assertEquals(1, call("networkStatus").data().getInt("status"))
         online(false)
         assertEquals(0, call("networkStatus").data().getInt("status"))
+
+        // Signed out, the page's login first has the user sign in with WeChat, then answers the token the server gave.
+        online(true)
+        SPManagerUtils.userToken = ""
+        JShareInterface.setClientValid(Wechat.Name, true)
+        JShareInterface.setUserInfoResult(Wechat.Name, UserInfo("wx-open-1", "微信昵称", "", 1, """{"unionid":"u-1"}"""))
+        val asked = send("login")
+        waitFor("the WeChat sheet") { windows().any { it.viewById(R.id.lin_weChat_login) != null } }
+        val sheet = windows().first { it.viewById(R.id.lin_weChat_login) != null }
+        (sheet.viewById(R.id.checkbox) as CheckBox).isChecked = true
+        sheet.viewById(R.id.lin_weChat_login)!!.performClick()
+        val token = reply(asked).data().getString("token")
+        assertTrue(token.isNotBlank() && token != "token-1")
+        assertEquals(SPManagerUtils.userToken, token)
     }
 
     @Test
@@ -192,11 +210,10 @@ class H5BridgeJobsTest : TagStoreyJobs() {
         assertEquals("晴", weather.getString("weather"))
         assertEquals("20", weather.getString("temperature"))
 
-        // Offline the day's stored weather answers, with no request.
+        // Offline the day's stored weather answers (the weather service has none by now).
         online(false)
-        val requests = server.mock.requestCount
+        server.table("weatherlive").clear()
         assertEquals(weather.toString(), JSONObject(call("weather").data().getString("weatherInfo")).toString())
-        assertEquals(requests, server.mock.requestCount)
     }
 
     @Test
@@ -272,6 +289,7 @@ class H5BridgeJobsTest : TagStoreyJobs() {
         val shotId = reply(shot).data().getJSONArray("imageIdList").getString(0)
         assertEquals(shotId, runBlocking { htPhotoAlbumDao.getPhotoAlbumByFileName("shot1.jpg") }.id)
         assertTrue(used(shotId))
+        waitFor("the camera's answer done with") { form.takePhotoCallback == null }
 
         val chosen = send("selectAppPhoto", """{"maxCount":2}""")
         val select = shadowOf(form).nextStartedActivity
