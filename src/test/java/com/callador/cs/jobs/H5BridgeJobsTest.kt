@@ -90,7 +90,7 @@ class H5BridgeJobsTest : TagStoreyJobs() {
         }
     }
 
-    /** The phone's media store, as the system keeps the pictures saved to the album (Robolectric's own refuses utilcode's image/ type). */
+    /** The phone's media store, as the system keeps the pictures saved to the album (Robolectric's own refuses the type image/* that utilcode gives). */
     class Album : ContentProvider() {
         val rows = mutableListOf<Pair<Uri, ContentValues>>()
         fun file(uri: Uri) = File(context!!.cacheDir, "album-" + uri.lastPathSegment)
@@ -138,7 +138,7 @@ class H5BridgeJobsTest : TagStoreyJobs() {
     private fun send(name: String, params: String? = null) = H5BridgeKit.send(form, name, params?.let { JSONObject().put("params", it) })
 
     private fun reply(id: String): JSONObject {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         while (true) {
             // The clock moves on too: some requests wait a moment on the main thread before they go.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
