@@ -90,7 +90,7 @@ class H5BridgeJobsTest : TagStoreyJobs() {
         }
     }
 
-    /** The phone's media store, as the system keeps the pictures saved to the album (Robolectric's own refuses the type image/* that utilcode gives). */
+    /** The phone's media store, as the system keeps the pictures saved to the album (Robolectric's own refuses the wildcard image type that utilcode gives). */
     class Album : ContentProvider() {
         val rows = mutableListOf<Pair<Uri, ContentValues>>()
         fun file(uri: Uri) = File(context!!.cacheDir, "album-" + uri.lastPathSegment)
