@@ -88,12 +88,7 @@ class SyncJobsTest : RecordsJobs() {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun signedInAPhotoTakenReachesTheServerAndIsMarked() {
         SPManagerUtils.userToken = "token-1"
-        val file = File(CsFileStorePath.photoDirPath, "p1.jpg")
-        file.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        runBlocking {
-            htPhotoAlbumDao.add(HtPhotoAlbum(id = "pho-1", takePhotoTime = 1_000, addTime = 1_000, fileName = file.name, fileSize = file.length(),
-                fileWidth = 40, fileHeight = 30, createBy = 1L, lastUpdateTime = 1_000, appTenantId = "1", appDeptId = "101"))
-        }
+        val file = takePhoto("pho-1")
         main = launchMain()
         LocalBroadcastUtil.sendLocalBroadcast(Intent("server_upload_photo_data_single").putExtra("photoName", file.name))
 
@@ -149,7 +144,7 @@ class SyncJobsTest : RecordsJobs() {
                 createTime = 1_000, lastUpdateTime = 1_000, createBy = 1, lastUploadTime = 1_000))
             htTagUseCaseDao.add(HtTagUseCase(id = "tu-kept", serverId = 7009, usePlaceType = "3", usePlaceId = "pho-x", relationUsePlaceId = "rec-x", tagId = "tag-1",
                 createTime = 1_000, lastUpdateTime = 1_000, createBy = 1, lastUploadTime = 1_000))
-            // A storey use already taken off a form in the storey sheet (deleted here, still on the server).
+            // A storey use already taken off a form in the storey sheet (deleted here, still on the server; its form is not, so no re-upload of the use races the delete).
             htStoreyUseCaseDao.add(HtStoreyUseCase(id = "su-1", serverId = 7002, usePlaceType = "2", usePlaceId = "form-1", storeyId = "st-1",
                 createTime = 1_000, lastUpdateTime = 2_000, createBy = 1, delFlag = true, lastUploadTime = 1_000))
         }
