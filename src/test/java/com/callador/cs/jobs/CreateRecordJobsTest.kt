@@ -24,6 +24,7 @@ import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import android.os.Looper
 import org.robolectric.Shadows.shadowOf
@@ -31,15 +32,30 @@ import java.time.Duration
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import android.Manifest
+import android.view.MotionEvent
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.callador.cs.ChenShouApplication
+import com.callador.cs.beans.WaterMarkInfo
+import com.callador.cs.db.entity.KeyBoardEntity
+import com.callador.cs.db.htAddressDao
+import com.callador.cs.db.htKeyBoardDao
+import com.callador.cs.db.htWeatherDao
+import com.callador.cs.ui.MainActivity
+import com.callador.cs.utils.SPManagerUtils
+import com.wayz.location.WzLocation
+import com.wayz.location.WzLocationClient
 import java.io.File
 
 /** Job 2: a record written in CreateRecordActivity2, saved, reopened from its stored form and edited. */
 @RunWith(RobolectricTestRunner::class)
-class CreateRecordJobsTest : RecordsJobs() {
-    private val app get() = RuntimeEnvironment.getApplication()
-
-    private fun View.views(): List<View> = listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).views() } else emptyList()
+class CreateRecordJobsTest : RecordSendJobs() {
+    @After
+    fun tearDown() {
+        WzLocationClient.setLocation(null)
+        destroyStarted()
+    }
 
     private inline fun <reified T : View> View.all(): List<T> = views().filterIsInstance<T>()
 
@@ -101,5 +117,76 @@ class CreateRecordJobsTest : RecordsJobs() {
         editor.findViewById<View>(R.id.btnSave).performClick()
         waitFor("the refusal") { lastToast() == "内容为空，无需保存" }
         assertTrue(!editor.isFinishing)
+    }
+
+    @Test
+    fun aQuickPhraseTheServerListsIsPickedIntoTheRecord() {
+        // A phrase an earlier keyboard version left; MainActivity replaces the table with the server's phrases.
+        runBlocking { htKeyBoardDao.add(KeyBoardEntity(level = 1, keyword = "旧词", labelName = "旧", cols = 5, sort = 0, parentSort = 0)) }
+        start(MainActivity::class.java)
+        waitFor("the server's phrases stored") { runBlocking { htKeyBoardDao.getChildList() }.map { it.keyword } == listOf("浇筑") }
+        assertEquals("0", SPManagerUtils.keyBoardVersion)
+
+        val editor = newRecord("")
+        tap(editor.findViewById(R.id.tvSymbol))
+        val keys = editor.binding.keyBoardView.findViewById<RecyclerView>(R.id.rightRecycler)
+        waitFrames("the phrase key shown") { keys.views().any { it is TextView && it.text.toString() == "浇筑" } }
+        val key = keys.getChildAt(0)
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            key.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1f, 1f, 0))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        // The key types its whole text, not the keyword it shows.
+        waitFor("the phrase stored") { details(editor.recordId).any { it.type == "2" && it.content == "混凝土浇筑" } }
+        assertEquals("混凝土浇筑", editor.binding.viewRichEditor.all<CreateTextContainerView>().first().editTextView.text.toString())
+    }
+
+    @Test
+    fun aFreshFixAndItsWeatherAreShownInTheHeaderAndSavedWithTheRecord() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        WzLocationClient.setLocation(WzLocation().apply {
+            longitude = 116.39747; latitude = 39.908823; address = "北京市东城区东长安街"
+            province = "北京市"; city = "北京市"; district = "东城区"; districtCode = "110000"
+            place = WzLocation.Place("天安门")
+        })
+        ChenShouApplication.canReGetLocation = true
+        val main = Robolectric.buildActivity(MainActivity::class.java).also { started += it }.setup()
+        waitFor("the first fix") { SPManagerUtils.currentLocation != null }
+        // The app goes to the background and comes back: the next screen may ask for a fresh fix.
+        main.pause().stop().start().resume()
+
+        val editor = newRecord("一层浇筑混凝土")
+        val header = editor.binding.appBarWithWeather.tvWeather
+        waitFrames("the weather in the header") { header.text.isNotEmpty() }
+        waitFor("the record linked to its place and weather") {
+            runBlocking { htDailyRecordDao.getHtDailyRecordById(editor.recordId)!!.let { it.addressId != null && it.weatherId != null } }
+        }
+        editor.onBackPressed()
+        waitFor("the editor closes") { editor.isFinishing }
+
+        val record = runBlocking { htDailyRecordDao.getHtDailyRecordById(editor.recordId)!! }
+        val weather = runBlocking { htWeatherDao.getHtWeather(record.weatherId!!) }!!
+        assertEquals("晴", weather.weather)
+        assertEquals(WaterMarkInfo.getWeatherDescription(weather), header.text.toString())
+        val place = runBlocking { htAddressDao.getHtAddress(record.addressId!!) }
+        assertEquals("北京市东城区东长安街", place.address)
+        assertEquals(39.908823, place.latitude!!, 1e-9)
+    }
+
+    @Test
+    fun signedInTheSavedRecordWithItsPhotoAndVoiceReachesTheServer() {
+        signedInOnline()
+        start(MainActivity::class.java)
+        val editor = newRecord("二层钢筋绑扎", photo = true, voice = true)
+        tap(editor.findViewById(R.id.btnSave))
+        waitFor("the save confirmed") { lastToast() == "保存成功" }
+
+        waitFor("the record, photo and voice on the server", 20_000) {
+            server.table("dailyrecord").isNotEmpty() && server.table("photoalbum").isNotEmpty() && server.table("audio").isNotEmpty()
+        }
+        val sent = server.table("dailyrecord").single()
+        assertEquals(editor.recordId, sent["terminalDailyRecordId"].asString)
+        assertTrue(sent.toString().contains("二层钢筋绑扎"))
+        assertEquals("a1", server.table("photoalbum").single()["terminalPhotoId"].asString)
     }
 }

@@ -15,6 +15,7 @@ import com.callador.cs.db.relationbean.DailyRecord
 import com.callador.cs.db.relationbean.DailyRecordDetail
 import com.callador.cs.db.relationbean.PhotoAlbum
 import com.callador.cs.ui.CreateRecordActivity2
+import com.callador.cs.ui.H5Activity
 import com.callador.cs.ui.MainActivity
 import com.callador.cs.ui.PartlyShareRecordActivity
 import com.callador.cs.utils.RecordManager
@@ -68,6 +69,29 @@ class RecordShareJobsTest : RecordSendJobs() {
         assertTrue(file.name.endsWith(".docx") && file.length() > 0)
         assertEquals(file.name, req.message.title)
         assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene)
+    }
+
+    @Test
+    fun theWholeRecordIsSharedAsAWechatWebCard() {
+        signedInOnline()
+        watchWechat()
+        val editor = newRecord("七层外墙抹灰")
+        menu(editor, R.id.ll_wechat)
+
+        waitFor("the web card handed to WeChat") { wechat.isNotEmpty() }
+        val shared = server.table("flava").single()
+        assertEquals(listOf("七层外墙抹灰"), shared.getAsJsonArray("htFlavaDetailList").map { it.asJsonObject.get("content").asString })
+        val req = lastWechat()
+        assertEquals(CsUrls.SHARE_WEB_DAILY_RECORD + shared.get("id").asString, (req.message.mediaObject as WXWebpageObject).webpageUrl)
+    }
+
+    @Test
+    fun theMoreMenuOpensTheFeedbackPage() {
+        val editor = newRecord("八层")
+        menu(editor, R.id.ll_feedback)
+        val page = shadowOf(editor).nextStartedActivity
+        assertEquals(H5Activity::class.java.name, page.component!!.className)
+        assertEquals(CsUrls.FEEDBACK, page.getStringExtra("h5_url"))
     }
 
     /** Issue 6 as well: the record is written and read back through the app's managers, then shared from the editor. */
