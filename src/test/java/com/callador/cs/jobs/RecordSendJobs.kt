@@ -15,6 +15,7 @@ import com.callador.cs.beans.rich.event.AddRichVoiceEvent
 import com.callador.cs.db.entity.HtPhotoAlbum
 import com.callador.cs.db.htDailyRecordDetailDao
 import com.callador.cs.db.htPhotoAlbumDao
+import com.callador.cs.ktext.AppExt
 import com.callador.cs.ui.CreateRecordActivity2
 import com.callador.cs.ui.MainActivity
 import com.callador.cs.utils.AppConstant
@@ -93,7 +94,7 @@ abstract class RecordSendJobs : RecordsJobs() {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** A new record in the editor with the text typed and, if given, a photo from the album and a recording. */
+    /** A new record in the editor with the text typed and, if given, a photo the camera stored in the album (by the user signed in) and a recording. */
     fun newRecord(text: String, photo: Boolean = false, voice: Boolean = false): CreateRecordActivity2 {
         val editor = start(CreateRecordActivity2::class.java, Intent(app, CreateRecordActivity2::class.java).putExtra("tag_is_new", true))
         waitFor("the new record's text field") { editor.binding.viewRichEditor.views().any { it is CreateTextContainerView } }
@@ -104,7 +105,7 @@ abstract class RecordSendJobs : RecordsJobs() {
             val file = File(CsFileStorePath.photoDirPath, "p1.jpg").apply { writeBytes(ByteArray(1024) { 7 }) }
             runBlocking {
                 htPhotoAlbumDao.add(HtPhotoAlbum(id = "a1", takePhotoTime = now, addTime = now, fileName = file.name,
-                    fileSize = file.length(), fileWidth = 4, fileHeight = 3, lastUpdateTime = now))
+                    fileSize = file.length(), fileWidth = 4, fileHeight = 3, lastUpdateTime = now, createBy = AppExt.getCurrentUid()))
             }
             EventBus.getDefault().post(AddRichImageEvent().apply { imageList = mutableListOf(RichImageModel().apply { path = file.path }) })
             types += "1"
