@@ -73,7 +73,7 @@ class CreateRecordJobsTest : RecordSendJobs() {
         val voice = File(CsFileStorePath.audioDirPath, "v1.mp3").apply { writeBytes(ByteArray(2048) { 1 }) }
 
         val new = Intent(app, CreateRecordActivity2::class.java).putExtra("tag_is_new", true)
-        val editor = Robolectric.buildActivity(CreateRecordActivity2::class.java, new).setup().get()
+        val editor = start(CreateRecordActivity2::class.java, new)
         waitFor("the new record's text field") { editor.binding.viewRichEditor.all<CreateTextContainerView>().isNotEmpty() }
         editor.binding.viewRichEditor.all<CreateTextContainerView>().first().editTextView.setText("一层浇筑混凝土")
         // What the camera and the voice dialog hand back.
@@ -95,7 +95,7 @@ class CreateRecordJobsTest : RecordSendJobs() {
         // Reopened as the list opens it, it shows all three; an edit and back update the text.
         val record = runBlocking { RecordManager.getSimpleDailyRecord(this, htDailyRecordDao.getHtDailyRecordById(id)!!) }
         val edit = Intent(app, CreateRecordActivity2::class.java).putExtra("tag_is_new", false).putExtra("tag_record_edit", record)
-        val again = Robolectric.buildActivity(CreateRecordActivity2::class.java, edit).setup().get()
+        val again = start(CreateRecordActivity2::class.java, edit)
         waitFor("the stored parts shown") {
             again.binding.viewRichEditor.all<CreatePhotoContainerView>().size == 1 && again.binding.viewRichEditor.all<CreateVoiceContainerView>().size == 1
         }
@@ -112,7 +112,7 @@ class CreateRecordJobsTest : RecordSendJobs() {
     @Test
     fun savingAnEmptyRecordIsRefused() {
         val new = Intent(app, CreateRecordActivity2::class.java).putExtra("tag_is_new", true)
-        val editor = Robolectric.buildActivity(CreateRecordActivity2::class.java, new).setup().get()
+        val editor = start(CreateRecordActivity2::class.java, new)
         waitFor("the new record's text field") { editor.binding.viewRichEditor.all<CreateTextContainerView>().isNotEmpty() }
         editor.findViewById<View>(R.id.btnSave).performClick()
         waitFor("the refusal") { lastToast() == "内容为空，无需保存" }
@@ -182,11 +182,11 @@ class CreateRecordJobsTest : RecordSendJobs() {
         waitFor("the save confirmed") { lastToast() == "保存成功" }
 
         waitFor("the record, photo and voice on the server", 20_000) {
-            server.table("dailyrecord").isNotEmpty() && server.table("photoalbum").isNotEmpty() && server.table("audio").isNotEmpty()
+            server.table("dailyrecord").isNotEmpty() && server.table("photoalbum").any { it["terminalPhotoId"].asString == "a1" } && server.table("audio").isNotEmpty()
         }
         val sent = server.table("dailyrecord").single()
         assertEquals(editor.recordId, sent["terminalDailyRecordId"].asString)
         assertTrue(sent.toString().contains("二层钢筋绑扎"))
-        assertEquals("a1", server.table("photoalbum").single()["terminalPhotoId"].asString)
+        assertEquals("a1", sent.getAsJsonArray("htPhotoUseCaseList").single().asJsonObject["terminalPhotoId"].asString)
     }
 }
