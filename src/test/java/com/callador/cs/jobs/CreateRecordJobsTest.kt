@@ -2,8 +2,6 @@ package com.callador.cs.jobs
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import com.blankj.utilcode.util.ToastUtils
 import com.callador.cs.R
 import com.callador.cs.beans.CsFileStorePath
 import com.callador.cs.beans.rich.RichImageModel
