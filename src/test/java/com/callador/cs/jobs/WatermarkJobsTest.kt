@@ -76,6 +76,8 @@ class WatermarkJobsTest : PhotoJobsSupport() {
         val list = inWindows<RecyclerView>(R.id.rv_content)
         var found: View? = null
         waitFor("the row $label") {
+            // The clock moves so that a frame lays the list out (after a scroll, say).
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             found = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.tv_label).text == label }
             found != null
         }
