@@ -105,6 +105,14 @@ object FormManager {
         mmkv.remove(FORM_RECORD_PREFIX + formId)
     }
 
+    /**
+     * Drops only the old MMKV copy of a form, under either key getForm reads; its database row
+     * (the migrated form) stays.
+     */
+    fun removeOld(formId: String) {
+        mmkv.remove(FORM_RECORD_PREFIX + formId).remove(formId)
+    }
+
     suspend fun updateFormTagUse(
         coroutineScope: CoroutineScope,
         form: HtFormRecord,

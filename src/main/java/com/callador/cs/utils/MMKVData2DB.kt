@@ -161,12 +161,12 @@ object MMKVData2DB {
         return suspendCoroutine { continuation ->
             coroutineScope.launch {
                 // flowOn(Dispatchers.IO) moves the upstream onStart and onEach, including each
-                // FormManager.remove call, onto the IO dispatcher.
+                // FormManager.removeOld call, onto the IO dispatcher.
                 FormManager.allForms().asFlow()
                     .onStart {
                         LogUtils.dTag(TAG, "delete Forms start")
                     }.onEach {
-                        FormManager.remove(coroutineScope, it.id)
+                        FormManager.removeOld(it.id)
                     }.flowOn(Dispatchers.IO)
                     .catch { it.printStackTrace() }
                     .onCompletion {

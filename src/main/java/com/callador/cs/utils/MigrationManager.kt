@@ -6,6 +6,7 @@ import com.callador.cs.dbold.htDailyRecordOldDao
 import com.callador.cs.dbold.htFormRecordOldDao
 import com.callador.cs.dbold.htPhotoAlbumOldDao
 import com.callador.cs.ktext.PersonDbMigrationExt
+import com.callador.cs.ktext.deleteAllOldDb
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -161,7 +162,7 @@ object MigrationManager {
 
     private suspend fun deleteDb1(coroutineScope: CoroutineScope) : Boolean  = suspendCoroutine{continuation ->
         coroutineScope.launch {
-            val result = MMKVData2DB.deleteOldData(coroutineScope)
+            val result = deleteAllOldDb()
             continuation.resume(result)
         }
     }
