@@ -9,6 +9,10 @@ import com.callador.cs.beans.FormForWebOld
 import com.callador.cs.beans.WaterMarkInfo2
 import com.callador.cs.beans.WatermarkPart
 import com.callador.cs.adapter.DailyRecordItem
+import com.callador.cs.beans.CsWeather
+import com.callador.cs.db.entity.CsLocation
+import com.callador.cs.db.htAddressDao
+import com.callador.cs.db.htAudioUseCaseDao
 import com.callador.cs.db.htDailyRecordDao
 import com.callador.cs.db.htDailyRecordDetailDao
 import com.callador.cs.db.htFormRecordDao
@@ -16,6 +20,7 @@ import com.callador.cs.db.htPhotoAlbumDao
 import com.callador.cs.db.htPhotoUseCaseDao
 import com.callador.cs.db.htWatermarkDetailDao
 import com.callador.cs.db.htWatermarkInfoDao
+import com.callador.cs.db.htWeatherDao
 import com.callador.cs.dbold.csDbOld
 import com.callador.cs.dbold.htDailyRecordOldDao
 import com.callador.cs.dbold.htFormRecordOldDao
@@ -64,9 +69,14 @@ class MigrationJobsTest : RecordsJobs() {
         csDbOld.openHelper.writableDatabase.insert(table, SQLiteDatabase.CONFLICT_REPLACE, contentValuesOf(*values))
     }
 
-    /** The old DB1 rows of record [id]: the record, a text detail, a photo in it and its watermark; and a form. */
+    /** The old DB1 rows of record [id]: the record with weather and address, a text, a voice and a photo with its watermark; and a form. */
     private fun oldDbRecord(id: String, text: String) {
-        oldRow("ht_daily_record", "id" to id, "del_flag" to 0, "diary_record_create_time" to t, "diary_record_last_update_time" to t, "create_by" to 0L)
+        val voice = File(CsFileStorePath.audioDirPath, "$id.m4a").apply { writeBytes(ByteArray(64)) }
+        oldRow("ht_weather_info", "id" to "$id-w", "weather" to "晴", "temperature" to "20")
+        oldRow("ht_address_info", "id" to "$id-a", "name" to "一号楼", "latitude" to 30.5, "longitude" to 114.3)
+        oldRow("ht_daily_record_detail", "id" to "$id-v", "daily_record_id" to id, "sort" to 2, "type" to "0", "content" to "旧语音",
+            "file_name" to voice.name, "file_url" to voice.path)
+        oldRow("ht_daily_record", "id" to id, "weather_id" to "$id-w", "address_id" to "$id-a", "del_flag" to 0, "diary_record_create_time" to t, "diary_record_last_update_time" to t, "create_by" to 0L)
         oldRow("ht_daily_record_detail", "id" to "$id-t", "daily_record_id" to id, "sort" to 0, "type" to "2", "content" to text)
         oldRow("ht_daily_record_detail", "id" to "$id-p", "daily_record_id" to id, "sort" to 1, "type" to "1", "photo_ids" to "$id-photo")
         oldRow("ht_photo_album", "id" to "$id-photo", "add_time" to t, "file_url" to "/gone/$id.jpg", "file_name" to "$id.jpg",
@@ -82,15 +92,18 @@ class MigrationJobsTest : RecordsJobs() {
     private fun storeOf(manager: Any): MMKV = manager.javaClass.declaredFields.first { it.name.startsWith("mmkv") }
         .apply { isAccessible = true }.get(manager).let { (it as? Lazy<*>)?.value ?: it } as MMKV
 
-    /** As the older app left a record in MMKV: a text and a photo of the photo folder with its watermark; and a form. */
+    /** As the older app left a record in MMKV: weather, place, a text, a voice and a photo of the photo folder with its watermark; and a form. */
     private fun oldMmkvRecord(text: String): File {
+        val voice = File(CsFileStorePath.audioDirPath, "old.m4a").apply { writeBytes(ByteArray(64)) }
         val photo = File(CsFileStorePath.photoDirPath, "old.jpg").apply {
             outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         }
         PhotoManager.saveWatermarkInfo(photo, WaterMarkInfo2(t, t, partList = mutableListOf(WatermarkPart("custom", true, "施工", "浇筑"))))
         SPManagerUtils.saveWatermarkConfig(WaterMarkInfo2(t, t, partList = mutableListOf(WatermarkPart("custom", true, "拍照", "相机"))))
         storeOf(RecordManager).encode(t.toString(), CreatedRecord(t, mutableListOf(
-            CreatedRecord.PerRecord(type = 2, txt = text), CreatedRecord.PerRecord(type = 1, picPathList = mutableListOf(photo.path)))))
+            CreatedRecord.PerRecord(type = 2, txt = text), CreatedRecord.PerRecord(type = 1, picPathList = mutableListOf(photo.path)),
+            CreatedRecord.PerRecord(type = 0, audioPath = voice.path, transform = "语音转写")),
+            CsWeather(weather = "多云", temperature = "18"), CsLocation(114.3, 30.5, "路1号", "湖北", "武汉", "二号楼", "洪山", "420111")))
         storeOf(FormManager).encode("cs_form_record_prefix$t", FormForWebOld(t, t, t, title = "MMKV表单", data = "{}"))
         return photo
     }
@@ -124,10 +137,14 @@ class MigrationJobsTest : RecordsJobs() {
 
         val fragment = startAndList(1)
         assertEquals(listOf("r1"), fragment.shownIds())
+        assertNotNull(findText("旧库的记录"))
         runBlocking {
             assertEquals(t, htDailyRecordDao.getHtDailyRecordById("r1")!!.createTime)
+            assertEquals("晴", htWeatherDao.getHtWeather("r1-w")!!.weather)
+            assertEquals("一号楼", htAddressDao.getHtAddress("r1-a").name)
             val details = htDailyRecordDetailDao.loadAllDetails("r1").sortedBy { it.sort }
-            assertEquals(listOf("旧库的记录", null), details.map { it.content })
+            assertEquals(listOf("旧库的记录", null, "旧语音"), details.map { it.content })
+            assertEquals("r1.m4a", htAudioUseCaseDao.getVoById(details[2].audioId!!).fileName)
             assertEquals("r1-photo", details[1].photoIds)
             assertTrue(details.all { it.createTime == t })
             assertEquals("r1.jpg", htPhotoAlbumDao.getPhotoAlbumById("r1-photo").fileName)
@@ -148,8 +165,11 @@ class MigrationJobsTest : RecordsJobs() {
         runBlocking {
             val record = htDailyRecordDao.getHtDailyRecordById(fragment.shownIds().single())!!
             assertEquals(t, record.createTime)
+            assertEquals("多云", htWeatherDao.getHtWeather(record.weatherId!!)!!.weather)
+            assertEquals("二号楼", htAddressDao.getHtAddress(record.addressId!!).name)
             val details = htDailyRecordDetailDao.loadAllDetails(record.id).sortedBy { it.sort }
-            assertEquals("MMKV的记录", details[0].content)
+            assertEquals(listOf("MMKV的记录", null, "语音转写"), details.map { it.content })
+            assertEquals("old.m4a", htAudioUseCaseDao.getVoById(details[2].audioId!!).fileName)
             val album = htPhotoAlbumDao.getPhotoAlbumByFileName(photo.name)
             assertEquals(album.id, details[1].photoIds)
             assertEquals("浇筑", htWatermarkDetailDao.getAllWatermarkDetails(album.watermarkId!!)!!.single { it.partType == "custom" }.content)
