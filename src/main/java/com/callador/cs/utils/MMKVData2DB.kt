@@ -197,7 +197,7 @@ object MMKVData2DB {
         RecordManager.allRecord().asFlow()
             .onStart { LogUtils.dTag(TAG, "writeRecord2Db onStart ") }.onEach { record: CreatedRecord ->
                 totalCount.element++
-                LogUtil.d("数据大迁移  mmkv日常记录的索引:${totalCount.element} 内容:${record.recordList[0]}")
+                LogUtil.d("数据大迁移  mmkv日常记录的索引:${totalCount.element} 内容:${record.recordList.firstOrNull()}")
                 val recordId = writeDailyRecord(coroutineScope, record)
                 LogUtils.dTag(TAG, "recordId : $recordId")
             }.flowOn(Dispatchers.IO).onCompletion {

@@ -57,6 +57,8 @@ class MigrationJobsTest : RecordsJobs() {
     fun noOldData() {
         csDbOld.clearAllTables()
         File(CsFileStorePath.photoDirPath).listFiles()?.forEach { it.delete() }
+        // The managers keep their store from the class's first test (a new test has a new files dir).
+        listOf(RecordManager, FormManager, PhotoManager).map { storeOf(it) }.forEach { kv -> kv.allKeys()?.forEach { kv.remove(it) } }
     }
 
     @After
@@ -89,7 +91,7 @@ class MigrationJobsTest : RecordsJobs() {
     }
 
     /** The MMKV store an old manager reads (RecordManager and FormManager kept no write of their own for it). */
-    private fun storeOf(manager: Any): MMKV = manager.javaClass.declaredFields.first { it.name.startsWith("mmkv") }
+    private fun storeOf(manager: Any): MMKV = manager.javaClass.declaredFields.first { it.name.contains("mmkv", true) }
         .apply { isAccessible = true }.get(manager).let { (it as? Lazy<*>)?.value ?: it } as MMKV
 
     /** As the older app left a record in MMKV: weather, place, a text, a voice and a photo of the photo folder with its watermark; and a form. */
@@ -178,6 +180,16 @@ class MigrationJobsTest : RecordsJobs() {
             assertEquals("MMKV表单", form.title)
             assertFalse(form.delFlag)
         }
+        assertOldMmkvEmpty()
+    }
+
+    @Test
+    fun oldMmkvRecordWithoutPartsDoesNotStopTheMigration() {
+        // The older app could leave a record whose parts were all removed (getPhotoRelatedRecords allows for it).
+        storeOf(RecordManager).encode(t.toString(), CreatedRecord(t))
+
+        startAndList(1)
+        assertNotNull(findText("无记录内容"))
         assertOldMmkvEmpty()
     }
 
