@@ -161,12 +161,12 @@ object MMKVData2DB {
         return suspendCoroutine { continuation ->
             coroutineScope.launch {
                 // flowOn(Dispatchers.IO) moves the upstream onStart and onEach, including each
-                // FormManager.remove call, onto the IO dispatcher.
+                // FormManager.removeOld call, onto the IO dispatcher.
                 FormManager.allForms().asFlow()
                     .onStart {
                         LogUtils.dTag(TAG, "delete Forms start")
                     }.onEach {
-                        FormManager.remove(coroutineScope, it.id)
+                        FormManager.removeOld(it.id)
                     }.flowOn(Dispatchers.IO)
                     .catch { it.printStackTrace() }
                     .onCompletion {
@@ -197,7 +197,7 @@ object MMKVData2DB {
         RecordManager.allRecord().asFlow()
             .onStart { LogUtils.dTag(TAG, "writeRecord2Db onStart ") }.onEach { record: CreatedRecord ->
                 totalCount.element++
-                LogUtil.d("数据大迁移  mmkv日常记录的索引:${totalCount.element} 内容:${record.recordList[0]}")
+                LogUtil.d("数据大迁移  mmkv日常记录的索引:${totalCount.element} 内容:${record.recordList.firstOrNull()}")
                 val recordId = writeDailyRecord(coroutineScope, record)
                 LogUtils.dTag(TAG, "recordId : $recordId")
             }.flowOn(Dispatchers.IO).onCompletion {
