@@ -5,8 +5,6 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.CheckBox
 import cn.jiguang.share.android.api.JShareInterface
@@ -26,7 +24,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.util.WeakHashMap
 import java.util.concurrent.TimeUnit
 
@@ -47,14 +44,6 @@ abstract class AccountJobs : RecordsJobs() {
         online(true)
         JShareInterface.setClientValid(Wechat.Name, true)
         JShareInterface.setUserInfoResult(Wechat.Name, null)
-    }
-
-    /** The phone's network with internet or without (as the app checks before some requests). */
-    fun online(on: Boolean) {
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            if (on) shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        })
     }
 
     @After

@@ -11,9 +11,7 @@ import com.blankj.utilcode.util.Utils
 import com.callador.cs.ChenShouApplication
 import com.callador.cs.ui.AboutUsActivity
 import com.callador.cs.utils.SPManagerUtils
-import com.callador.server.CsServer
 import com.tencent.mmkv.MMKV
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -31,19 +29,9 @@ import org.robolectric.shadows.ShadowProcess
 /** Jobs 42 (start and life of the app) and 43 (network changes relayed). */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowNetworkProbe::class], instrumentedPackages = ["com.blankj.utilcode.util"])
-class AppLifeJobsTest {
-    private val server = CsServer()
-
+class AppLifeJobsTest : ServerJobs() {
     @Before
-    fun startServer() {
-        System.setProperty("cs.server", server.start())
-        setOnline(true)
-    }
-
-    @After
-    fun stopServer() {
-        server.shutdown()
-    }
+    fun onWifi() = setOnline(true)
 
     @Test
     fun aStartSetsUpStoreAndUtilsAndTheSdksOnlyWithConsent() {

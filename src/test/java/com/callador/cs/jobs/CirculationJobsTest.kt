@@ -2,8 +2,6 @@ package com.callador.cs.jobs
 
 import android.app.Activity
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.os.Looper
 import android.net.Uri
@@ -33,12 +31,10 @@ import com.callador.cs.ui.MessageListActivity
 import com.callador.cs.ui.RecordCirculationActivity
 import com.callador.cs.utils.SPManagerUtils
 import com.callador.csnet.CsNet
-import com.callador.server.CsServer
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -48,7 +44,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import java.util.concurrent.TimeUnit
@@ -58,28 +53,16 @@ import java.util.concurrent.TimeUnit
  * read it, and the messages; all against the server stand-in, signed in.
  */
 @RunWith(RobolectricTestRunner::class)
-class CirculationJobsTest {
-    private val server = CsServer()
-
+class CirculationJobsTest : ServerJobs() {
     @Before
     fun setUp() {
-        System.setProperty("cs.server", server.start())
         // Signed in, consent given: the app then starts its SDKs as after the consent sheet.
         SPManagerUtils.setPrivacyPolicyShowed(true)
         SPManagerUtils.userToken = "token-1"
         val app = RuntimeEnvironment.getApplication() as ChenShouApplication
-        // The phone is on the internet.
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        })
+        online(true)
         app.initSdkList()
         waitFor { runCatching { CsNet.netNeededInfo }.isSuccess }
-    }
-
-    @After
-    fun tearDown() {
-        server.shutdown()
     }
 
     private fun waitFor(cond: () -> Boolean) {

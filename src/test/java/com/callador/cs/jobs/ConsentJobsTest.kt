@@ -10,8 +10,6 @@ import android.widget.TextView
 import com.callador.cs.R
 import com.callador.cs.ui.WebViewActivity
 import com.callador.cs.utils.SPManagerUtils
-import com.callador.server.CsServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -27,19 +25,9 @@ import org.robolectric.shadows.ShadowDialog
 /** Job 40: privacy consent on the first start. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowNetworkProbe::class], instrumentedPackages = ["com.blankj.utilcode.util"])
-class ConsentJobsTest {
-    private val server = CsServer()
-
+class ConsentJobsTest : ServerJobs() {
     @Before
-    fun startServer() {
-        System.setProperty("cs.server", server.start())
-        setOnline(true)
-    }
-
-    @After
-    fun stopServer() {
-        server.shutdown()
-    }
+    fun onWifi() = setOnline(true)
 
     private fun consentView(): View = ShadowDialog.getLatestDialog().window!!.decorView
 

@@ -10,12 +10,9 @@ import com.callador.cs.R
 import com.callador.cs.db.entity.HtFormRecord
 import com.callador.cs.db.htFormRecordDao
 import com.callador.cs.jobs.H5BridgeKit.signIn
-import com.callador.cs.jobs.H5BridgeKit.waitFor
 import com.callador.cs.ui.H5Activity
 import com.callador.cs.ui.MainActivity
-import com.callador.server.CsServer
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -29,13 +26,11 @@ import org.robolectric.shadows.ShadowDialog
 
 /** Job 17: the form list, the second tab of MainActivity, over the forms in the database. */
 @RunWith(RobolectricTestRunner::class)
-class FormsJobsTest {
-    private val server = CsServer()
+class FormsJobsTest : ServerJobs() {
     private lateinit var main: MainActivity
 
     @Before
     fun setUp() {
-        System.setProperty("cs.server", server.start())
         signIn()
         runBlocking {
             htFormRecordDao.add(HtFormRecord("f-old", title = "旧表单", createTime = 1_000, lastUpdateTime = 9_000, createBy = 1))
@@ -47,9 +42,6 @@ class FormsJobsTest {
         main = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
         main.findViewById<ViewPager2>(R.id.pager).currentItem = 1
     }
-
-    @After
-    fun tearDown() = server.shutdown()
 
     private fun list() = main.findViewById<RecyclerView>(R.id.rv_form)
 

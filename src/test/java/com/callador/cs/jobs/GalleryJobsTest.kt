@@ -5,11 +5,8 @@ import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.net.Uri
 import com.callador.cs.ChenShouApplication
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import android.view.View
 import android.widget.TextView
 import com.blankj.utilcode.util.TimeUtils
@@ -165,7 +162,7 @@ class GalleryJobsTest : RecordsJobs() {
     fun twoPhotosSignedInAreSharedAsARecordOnTheServer() {
         signIn()
         val photos = seedPhotos(2, uid = 1L)
-        online()
+        online(true)
         val gallery = openGallery()
         clickText("多选")
         waitListed(gallery) { photoCells(gallery).size == 2 }
@@ -205,7 +202,7 @@ class GalleryJobsTest : RecordsJobs() {
     @Test
     fun sendingNeedsAChoiceAtMostThirtyPhotosAndASignIn() {
         seedPhotos(31)
-        online()
+        online(true)
         val gallery = openGallery()
         clickText("多选")
         waitListed(gallery) { photoCells(gallery).size == 31 }
@@ -297,18 +294,10 @@ class GalleryJobsTest : RecordsJobs() {
         assertEquals(photos.map { it.id }.toSet(), images.toSet())
     }
 
-    /** The phone is on a network with internet. */
-    private fun online() {
-        val cm = ChenShouApplication.instance.getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-    }
-
     @Test
     fun onePhotoIsHandedToWeChatAsAnImageFile() {
         seedPhotos(1)
-        online()
+        online(true)
         // WeChat is installed, signed as its SDK checks.
         val signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE").apply { isAccessible = true }.get(null) as String
         shadowOf(ChenShouApplication.instance.packageManager).installPackage(PackageInfo().apply {

@@ -2,7 +2,6 @@ package com.callador.cs.jobs
 
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,19 +12,15 @@ import com.callador.cs.db.csDb
 import com.callador.cs.db.htPhotoAlbumDao
 import com.callador.cs.utils.SPManagerUtils
 import com.callador.csnet.CsNet
-import com.callador.server.CsServer
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.time.Duration
 
 /* Shared by the job tests of this issue. */
 
-/** As on a start after the consent: the server stand-in, the privacy flag, and the SDKs the application starts on a thread. */
-internal fun startApp(server: CsServer) {
-    System.setProperty("cs.server", server.start())
+/** As on a start after the consent (the server stand-in started): the privacy flag, and the SDKs the application starts on a thread. */
+internal fun startApp() {
     SPManagerUtils.setPrivacyPolicyShowed(true)
     ChenShouApplication.instance.initSdkList()
     waitFor { runCatching { CsNet.netNeededInfo }.isSuccess }
@@ -50,15 +45,6 @@ internal fun seedPhotos(count: Int, uid: Long = 0L): List<HtPhotoAlbum> = runBlo
         HtPhotoAlbum("p$i", takePhotoTime = time, addTime = time, fileName = name, fileSize = 1000, fileWidth = 200,
             fileHeight = 150, createBy = uid, lastUpdateTime = time).also { htPhotoAlbumDao.add(it) }
     }
-}
-
-internal fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-/** A user's tap; the app's click listeners ignore taps less than a second apart. */
-internal fun tap(view: View) {
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
-    view.performClick()
-    idle()
 }
 
 internal fun waitFor(what: () -> String = { "" }, done: () -> Boolean) {

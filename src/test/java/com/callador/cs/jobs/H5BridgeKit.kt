@@ -33,8 +33,6 @@ object H5BridgeKit {
     }
 
     /** Idles the main looper until cond holds (work on Dispatchers.IO finishes meanwhile). */
-    fun waitFor(what: String, cond: () -> Boolean) = waitFor({ what }, cond)
-
     private fun waitFor(what: () -> String, cond: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (true) {

@@ -8,12 +8,9 @@ import com.callador.cs.db.htFormRecordDao
 import com.callador.cs.jobs.H5BridgeKit.callNative
 import com.callador.cs.jobs.H5BridgeKit.pageLoaded
 import com.callador.cs.jobs.H5BridgeKit.signIn
-import com.callador.cs.jobs.H5BridgeKit.waitFor
 import com.callador.cs.ui.H5Activity
-import com.callador.server.CsServer
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -26,18 +23,13 @@ import org.robolectric.Shadows.shadowOf
 
 /** Job 18: H5Activity's pages; the page's calls go through the bridge stand-in as the page script sends them. */
 @RunWith(RobolectricTestRunner::class)
-class H5JobsTest {
-    private val server = CsServer()
+class H5JobsTest : ServerJobs() {
 
     @Before
     fun setUp() {
         org.robolectric.shadows.ShadowLog.stream = System.out
-        System.setProperty("cs.server", server.start())
         signIn()
     }
-
-    @After
-    fun tearDown() = server.shutdown()
 
     /** As FormSelectPopup opens a new form of template 1; the page has started loading. */
     private fun openNewForm(): H5Activity {

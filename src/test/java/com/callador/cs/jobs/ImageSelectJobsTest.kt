@@ -14,7 +14,6 @@ import com.callador.cs.beans.event.TakePhotoEvent
 import com.callador.cs.ui.compose.ImageSelectActivity
 import com.callador.cs.ui.compose.PreviewSelectedImagesActivity
 import com.callador.cs.utils.nameToPhotoPath
-import com.callador.server.CsServer
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
@@ -33,8 +32,7 @@ import java.time.Duration
 /** Job 16: picking app photos for a form page, launched as H5Activity's selectAppPhoto handler launches it. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class ImageSelectJobsTest {
-    private val server = CsServer()
+class ImageSelectJobsTest : ServerJobs() {
     private val asker = Asker()
 
     /** Stands for the page that asked (H5Activity subscribes to TakePhotoEvent). */
@@ -45,14 +43,13 @@ class ImageSelectJobsTest {
 
     @Before
     fun setUp() {
-        startApp(server)
+        startApp()
         EventBus.getDefault().register(asker)
     }
 
     @After
     fun tearDown() {
         EventBus.getDefault().unregister(asker)
-        server.shutdown()
     }
 
     private fun open(maxCount: Int?): ImageSelectActivity {

@@ -12,7 +12,6 @@ import com.callador.cs.ktext.AppExt
 import com.callador.cs.utils.BuryingPointUtils
 import com.callador.cs.utils.SPManagerUtils
 import com.callador.cs.viewmodel.WeatherViewModel
-import com.callador.server.CsServer
 import com.wayz.location.WzLocation
 import com.wayz.location.WzLocationClient
 import kotlinx.coroutines.MainScope
@@ -36,20 +35,16 @@ import java.util.zip.ZipOutputStream
 /** Jobs 45 (location, weather and the H5 patch) and 46 (usage events). */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowNetworkProbe::class], instrumentedPackages = ["com.blankj.utilcode.util"])
-class LocationUsageJobsTest {
-    private val server = CsServer()
-
+class LocationUsageJobsTest : ServerJobs() {
     @Before
-    fun startServer() {
-        System.setProperty("cs.server", server.start())
+    fun onWifi() {
         setOnline(true)
         ChenShouApplication.canReGetLocation = true
     }
 
     @After
-    fun stopServer() {
+    fun noLocation() {
         WzLocationClient.setLocation(null)
-        server.shutdown()
     }
 
     private fun heard(action: String): MutableList<Intent> {

@@ -7,9 +7,7 @@ import com.callador.cs.R
 import com.callador.cs.db.htPhotoAlbumDao
 import com.callador.cs.ui.PhotoDetailActivity
 import com.callador.cs.utils.nameToPhotoPath
-import com.callador.server.CsServer
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -24,14 +22,9 @@ import org.robolectric.shadows.ShadowDialog
 /** Job 15: a gallery photo's detail pages, opened as GalleryItem opens them. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class PhotoDetailJobsTest {
-    private val server = CsServer()
-
+class PhotoDetailJobsTest : ServerJobs() {
     @Before
-    fun setUp() = startApp(server)
-
-    @After
-    fun tearDown() = server.shutdown()
+    fun setUp() = startApp()
 
     private fun open(paths: List<String>, first: String): PhotoDetailActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), PhotoDetailActivity::class.java)

@@ -23,8 +23,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import com.callador.server.CsServer
-import org.junit.After
 import org.junit.Before
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -32,45 +30,20 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** What the camera, photo and watermark job tests share: the server stand-in, the permissions, waiting, a photo file. */
-abstract class PhotoJobsSupport {
-    protected val server = CsServer()
+abstract class PhotoJobsSupport : ServerJobs() {
     protected val app get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun startServer() {
-        System.setProperty("cs.server", server.start())
+    fun grantPermissions() {
         shadowOf(app).grantPermissions(
             Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
         )
     }
 
-    @After
-    fun stopServer() {
-        server.shutdown()
-    }
-
-    /** Runs the main looper until [done] holds (work on Dispatchers.IO posts back to it). */
-    protected fun waitFor(what: String, timeoutMs: Long = 10_000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            Thread.sleep(20)
-        }
-    }
-
     /** A user's pause between two taps (the app drops a tap that comes within a second of the last one). */
     protected fun pause() {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100))
-    }
-
-    /** A tap after a user's pause. */
-    protected fun tap(view: View) {
-        pause()
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** A JPEG of one colour, as a camera writes it. */
@@ -92,13 +65,10 @@ abstract class PhotoJobsSupport {
     }
 
     /** The shown view of [id] in the newest window that has one (dialogs and popups are windows of their own). */
-    @Suppress("UNCHECKED_CAST")
     protected fun <T : View> inWindows(id: Int): T {
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }
         var found: T? = null
         waitFor("a window showing ${app.resources.getResourceEntryName(id)}") {
-            found = (views.get(global) as List<View>).reversed().firstNotNullOfOrNull { it.findViewById<T>(id) }
+            found = windows().reversed().firstNotNullOfOrNull { it.findViewById<T>(id) }
             found != null
         }
         return found!!

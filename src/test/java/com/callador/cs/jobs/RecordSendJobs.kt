@@ -1,8 +1,6 @@
 package com.callador.cs.jobs
 
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import java.time.Duration
 import android.view.View
@@ -30,7 +28,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 import java.lang.reflect.Proxy
 
@@ -45,10 +42,7 @@ abstract class RecordSendJobs : RecordsJobs() {
     /** As after a sign-in, with the phone on the internet. */
     fun signedInOnline() {
         H5BridgeKit.signIn()
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        })
+        online(true)
         app.initSdkList()
         waitFor("the network set up") { runCatching { CsNet.netNeededInfo }.isSuccess }
     }

@@ -12,6 +12,10 @@ import com.callador.cs.db.htDailyRecordDao
 import com.callador.cs.db.htDailyRecordDetailDao
 import com.callador.cs.utils.SPManagerUtils
 import com.callador.server.CsServer
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.fail
@@ -20,17 +24,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** What the records jobs' tests share: the server stand-in, the consent given, an empty database, and looking at windows. */
-abstract class RecordsJobs {
+/** The server stand-in, started before each test and stopped after it, the phone's connection, and waiting for the app. */
+abstract class ServerJobs {
     val server = CsServer()
 
     @Before
-    fun startApp() {
+    fun startServer() {
         System.setProperty("cs.server", server.start())
-        // As the consent's OK does on the first start.
-        SPManagerUtils.setPrivacyPolicyShowed(true)
-        ChenShouApplication.instance.initSdkList()
-        csDb.clearAllTables()
     }
 
     @After
@@ -38,15 +38,23 @@ abstract class RecordsJobs {
         server.shutdown()
     }
 
-    /** Idles the main looper until [done] holds, letting IO coroutines run in between. */
+    /** The phone's connection, as ConnectivityManager reports it. */
+    fun online(on: Boolean) {
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        if (on) shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    /** Idles the main looper until [done] holds, letting IO coroutines and requests run in between. */
     fun waitFor(what: String, ms: Long = 10_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+        while (true) {
+            idle()
             if (done()) return
+            if (System.currentTimeMillis() > end) fail("timed out waiting for $what; on screen: " + windows().map { it.texts() })
             Thread.sleep(20)
         }
-        fail("timed out waiting for $what; on screen: " + windows().map { it.texts() })
     }
 
     /** As [waitFor], until [done] has held for a second: loads still running in the background may change the screen again. */
@@ -57,19 +65,46 @@ abstract class RecordsJobs {
             since != 0L && System.currentTimeMillis() - since > 1000
         }
     }
+}
+
+/** The root views of every window shown (activities, dialogs, popups), oldest first. */
+fun windows(): List<View> {
+    val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+    val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global)
+    @Suppress("UNCHECKED_CAST")
+    return (views as List<View>).toList()
+}
+
+fun View.texts(): List<String> {
+    if (visibility != View.VISIBLE) return emptyList()
+    if (this is TextView) return listOf(text.toString())
+    if (this is ViewGroup) return (0 until childCount).flatMap { getChildAt(it).texts() }
+    return emptyList()
+}
+
+internal fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+/** A user's tap; the app's click listeners ignore taps less than a second apart. */
+internal fun tap(view: View) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+    view.performClick()
+    idle()
+}
+
+/** What the records jobs' tests share: the server stand-in, the consent given, an empty database, and looking at windows. */
+abstract class RecordsJobs : ServerJobs() {
+    @Before
+    fun startApp() {
+        // As the consent's OK does on the first start.
+        SPManagerUtils.setPrivacyPolicyShowed(true)
+        ChenShouApplication.instance.initSdkList()
+        csDb.clearAllTables()
+    }
 
     /** A text record as the editor leaves it: the record and one text detail. */
     fun addTextRecord(id: String, created: Long, updated: Long, text: String) = runBlocking {
         htDailyRecordDao.add(HtDailyRecord(id = id, createTime = created, lastUpdateTime = updated))
         htDailyRecordDetailDao.add(HtDailyRecordDetail(id = "$id-t", dailyRecordId = id, type = "2", content = text, createTime = created, lastUpdateTime = updated))
-    }
-
-    /** The root views of every window shown (activities, dialogs, popups), oldest first. */
-    fun windows(): List<View> {
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global)
-        @Suppress("UNCHECKED_CAST")
-        return (views as List<View>).toList()
     }
 
     /** The shown view whose text is [text], in the newest window that has one. */
@@ -80,13 +115,6 @@ abstract class RecordsJobs {
         if (this is TextView && this.text.toString() == text) return this
         if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).findText(text)?.let { return it }
         return null
-    }
-
-    fun View.texts(): List<String> {
-        if (visibility != View.VISIBLE) return emptyList()
-        if (this is TextView) return listOf(text.toString())
-        if (this is ViewGroup) return (0 until childCount).flatMap { getChildAt(it).texts() }
-        return emptyList()
     }
 
     /** The text of the last toast, also when it was shown through a custom view (as utilcode's ToastUtils may). */

@@ -4,9 +4,6 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -17,13 +14,8 @@ import com.callador.cs.utils.LocalBroadcastUtil
 import com.callador.cs.utils.SPManagerUtils
 import com.callador.csnet.CsNet
 import com.callador.csnet.bean.response.CsUserInfo
-import com.callador.server.CsServer
 import com.google.gson.JsonObject
-import org.junit.After
-import org.junit.Assert.fail
 import org.junit.Before
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -31,15 +23,12 @@ import org.robolectric.shadows.ShadowToast
  * project 101 (a project department, type "2") with the consent given, an empty database,
  * the local broadcasts the app sends, and finding texts on screen.
  */
-abstract class TagStoreyJobs {
-    val server = CsServer()
-
+abstract class TagStoreyJobs : ServerJobs() {
     /** Local broadcasts sent during the test. */
     val announced = mutableListOf<Intent>()
 
     @Before
     fun signIn() {
-        System.setProperty("cs.server", server.start())
         SPManagerUtils.setPrivacyPolicyShowed(true)
         SPManagerUtils.userToken = "token-1"
         SPManagerUtils.userPhone = "13800000000"
@@ -53,14 +42,6 @@ abstract class TagStoreyJobs {
         online(true)
     }
 
-    /** The phone's connection, as ConnectivityManager reports it. */
-    fun online(on: Boolean) {
-        val cm = ChenShouApplication.instance.getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance()
-        if (on) shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-    }
-
     /** The text of the newest toast, whether the toast carries it or a TextView in its view (as utilcode's ToastUtils shows it). */
     fun lastToast(): String? {
         ShadowToast.getTextOfLatestToast()?.let { if (it.isNotEmpty()) return it.toString() }
@@ -70,33 +51,6 @@ abstract class TagStoreyJobs {
             else -> null
         }
         return text(ShadowToast.getLatestToast()?.view)
-    }
-
-    @After
-    fun stopServer() {
-        server.shutdown()
-    }
-
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Idles the main looper until [done] holds, letting IO coroutines and requests run meanwhile. */
-    fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            idle()
-            if (done()) return
-            if (System.currentTimeMillis() > end) fail("timed out waiting for $what; on screen: " + windows().map { it.texts() })
-            Thread.sleep(20)
-        }
-    }
-
-    /** As [waitFor], until [done] has held for a second: loads still running in the background may change the screen again. */
-    fun waitSteady(what: String, done: () -> Boolean) {
-        var since = 0L
-        waitFor(what) {
-            if (!done()) since = 0 else if (since == 0L) since = System.currentTimeMillis()
-            since != 0L && System.currentTimeMillis() - since > 1000
-        }
     }
 
     fun listen(vararg actions: String) = LocalBroadcastUtil.registerLocalBroadCast(object : BroadcastReceiver() {
@@ -114,19 +68,8 @@ abstract class TagStoreyJobs {
         return null
     }
 
-    fun View.texts(): List<String> = when {
-        visibility != View.VISIBLE -> emptyList()
-        this is TextView -> listOf(text.toString())
-        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
-        else -> emptyList()
-    }
-
     /** The root views of the shown windows (activities, dialogs, popup windows), newest first. */
-    fun windows(): List<View> {
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        @Suppress("UNCHECKED_CAST")
-        return (global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>).reversed()
-    }
+    fun windows(): List<View> = com.callador.cs.jobs.windows().reversed()
 
     /** Waits for [text] under [root], then taps it as a user does (the touch reaches the clickable view holding the text). */
     fun tap(root: () -> View?, text: String) {

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.callador.cs.R
-import com.callador.server.CsServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -19,22 +18,14 @@ import org.robolectric.annotation.Config
 /** Job 41: the update prompt of MainActivity's version check. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowNetworkProbe::class], instrumentedPackages = ["com.blankj.utilcode.util"])
-class UpdateJobsTest {
-    private val server = CsServer()
-
+class UpdateJobsTest : ServerJobs() {
     @Before
-    fun startServer() {
-        System.setProperty("cs.server", server.start())
-        setOnline(true)
-    }
+    fun onWifi() = setOnline(true)
 
     private val started = mutableListOf<org.robolectric.android.controller.ActivityController<com.callador.cs.ui.MainActivity>>()
 
     @After
-    fun stopServer() {
-        started.forEach { it.pause().stop().destroy() }
-        server.shutdown()
-    }
+    fun destroyStarted() = started.forEach { it.pause().stop().destroy() }
 
     private fun version(needUpdate: String, force: String) = server.seed(
         "version", """{"isNeedUpdate":"$needUpdate","targetVersion":"2.0.0","versionContent":"修复了问题","isForceUpdate":"$force",
@@ -42,13 +33,7 @@ class UpdateJobsTest {
     )
 
     /** The update prompt's view among the windows on the screen, if it is shown. */
-    @Suppress("UNCHECKED_CAST")
-    private fun updateView(): View? {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val instance = global.getMethod("getInstance").invoke(null)
-        val roots = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
-        return roots.firstOrNull { it.viewById(R.id.iv_top) != null && it.viewById(R.id.tv_ok) != null }
-    }
+    private fun updateView(): View? = windows().firstOrNull { it.viewById(R.id.iv_top) != null && it.viewById(R.id.tv_ok) != null }
 
     @Test
     fun aNewerVersionIsOfferedAndCanBePutOff() {
