@@ -24,7 +24,6 @@ import org.robolectric.Shadows.shadowOf
 /** Job 18: H5Activity's pages; the page's calls go through the bridge stand-in as the page script sends them. */
 @RunWith(RobolectricTestRunner::class)
 class H5JobsTest : ServerJobs() {
-
     @Before
     fun setUp() {
         org.robolectric.shadows.ShadowLog.stream = System.out
