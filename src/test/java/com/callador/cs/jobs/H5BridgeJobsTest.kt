@@ -17,7 +17,6 @@ import android.graphics.Color
 import android.util.Base64
 import android.view.View
 import android.widget.CheckBox
-import android.webkit.ValueCallback
 import android.webkit.WebView
 import cn.jiguang.share.android.api.JShareInterface
 import cn.jiguang.share.android.model.UserInfo
@@ -65,31 +64,16 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowWebView
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.time.Duration
 
 /** Job 18: the other handlers of H5Activity's bridge, called as the page calls them, grouped by what they do. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [H5BridgeJobsTest.PageSide::class])
+@Config(shadows = [H5BridgeKit.PageSide::class])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class H5BridgeJobsTest : TagStoreyJobs() {
-    /** The page side of the WebView: every script the app hands the page, in order. */
-    @Implements(WebView::class)
-    class PageSide : ShadowWebView() {
-        val scripts = java.util.concurrent.CopyOnWriteArrayList<String>()
-
-        @Implementation
-        override fun evaluateJavascript(script: String, callback: ValueCallback<String>?) {
-            scripts += script
-            super.evaluateJavascript(script, callback)
-        }
-    }
-
     /** The phone's media store, as the system keeps the pictures saved to the album (Robolectric's own refuses the wildcard image type that utilcode gives). */
     class Album : ContentProvider() {
         val rows = mutableListOf<Pair<Uri, ContentValues>>()
@@ -128,7 +112,7 @@ class H5BridgeJobsTest : TagStoreyJobs() {
     }
 
     /** Every message the app sent the page, as the bridge script receives it. */
-    private fun messages() = Shadow.extract<PageSide>(form.findViewById(R.id.webView)).scripts
+    private fun messages() = Shadow.extract<H5BridgeKit.PageSide>(form.findViewById(R.id.webView)).scripts
         .filter { it.startsWith("WebViewJavascriptBridge.handleMessageFromNative(") }
         .map { JSONObject(JSONTokener(it.substringAfter("(").substringBeforeLast(");")).nextValue() as String) }
 

@@ -1,7 +1,13 @@
 package com.callador.cs.jobs
 
 import android.os.Looper
+import android.webkit.ValueCallback
 import android.webkit.WebView
+import java.util.concurrent.CopyOnWriteArrayList
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowWebView
 import com.callador.cs.R
 import com.callador.cs.db.csDb
 import com.callador.cs.utils.SPManagerUtils
@@ -19,6 +25,18 @@ import org.robolectric.RuntimeEnvironment
 /** Shared by the form and H5 job tests: a signed-in user, an empty database, waiting, and the page side of the bridge. */
 object H5BridgeKit {
     private var callbackIds = 0
+
+    /** The page side of the WebView: every script the app hands the page, in order (one step may send two). */
+    @Implements(WebView::class)
+    class PageSide : ShadowWebView() {
+        val scripts = CopyOnWriteArrayList<String>()
+
+        @Implementation
+        override fun evaluateJavascript(script: String, callback: ValueCallback<String>?) {
+            scripts += script
+            super.evaluateJavascript(script, callback)
+        }
+    }
 
     /** As after a sign-in with the privacy consent given: token, tenant, project and user 1. */
     fun signIn() {
@@ -60,14 +78,12 @@ object H5BridgeKit {
     fun callNative(activity: Activity, name: String, params: String? = null): JSONObject {
         val web = activity.findViewById<WebView>(R.id.webView)
         val id = send(activity, name, params?.let { JSONObject().put("params", it) })
+        val page = Shadow.extract<PageSide>(web)
         var reply: JSONObject? = null
-        waitFor({ "the reply to $name; the page was last sent: ${shadowOf(web).lastEvaluatedJavascript}" }) {
-            val script = shadowOf(web).lastEvaluatedJavascript ?: ""
-            val quoted = script.substringAfter("handleMessageFromNative(", "").substringBeforeLast(");")
-            if (quoted.isNotEmpty()) {
-                val m = JSONObject(JSONTokener(quoted).nextValue() as String)
-                if (m.optString("responseId") == id) reply = m.optJSONObject("responseData") ?: JSONObject()
-            }
+        waitFor({ "the reply to $name; the page was sent: ${page.scripts}" }) {
+            reply = page.scripts.map { it.substringAfter("handleMessageFromNative(", "").substringBeforeLast(");") }
+                .filter { it.isNotEmpty() }.map { JSONObject(JSONTokener(it).nextValue() as String) }
+                .firstOrNull { it.optString("responseId") == id }?.let { it.optJSONObject("responseData") ?: JSONObject() }
             reply != null
         }
         return reply!!

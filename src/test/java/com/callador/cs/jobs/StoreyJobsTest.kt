@@ -19,11 +19,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Job 24: choosing a storey (WBS) for a form through the page's selectWbs call. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [H5BridgeKit.PageSide::class])
 class StoreyJobsTest : TagStoreyJobs() {
     private val forms = mutableListOf<org.robolectric.android.controller.ActivityController<H5Activity>>()
 
