@@ -187,6 +187,35 @@ class CompanyJobsTest : AccountJobs() {
         assertEquals(View.GONE, dept.findViewById<View>(R.id.clInvite).visibility) // the user is not among its members
     }
 
+    @Test
+    fun aBranchOpensWithItsMembersAndProjectsUnderItsHead() {
+        server.table("dept").clear()
+        server.seed("dept", """[{"id":100,"label":"示例公司","type":"0",
+            "userList":[{"userId":1,"realName":"测试用户","nickName":"测试","isDeptAdmin":true,"phonenumber":"13800000000"}],
+            "children":[{"id":103,"label":"华东分公司","type":"1",
+                "userList":[{"userId":3,"realName":"王五","nickName":"小王","isDeptAdmin":false,"phonenumber":"137****0000"}],
+                "children":[{"id":104,"label":"华东项目部","type":"2","children":[]}]}]}]""")
+        signedInMe()
+        val head = launch(HeadCompanyDetailActivity::class.java)
+        waitFor("the tree") { head.list(R.id.recyclerSyb).adapter != null }
+        assertEquals(View.GONE, head.list(R.id.recyclerProject).visibility) // the head has no project of its own
+
+        tap(row(head.list(R.id.recyclerSyb), 0).also { assertTrue(it.texts().contains("华东分公司")) }.findViewById(R.id.uitv))
+        val branch = next(head, HeadCompanyDetailActivity::class.java)
+        assertEquals("华东分公司", branch.findViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals("示例公司/华东分公司", branch.findViewById<TextView>(R.id.tvTopHint).text.toString())
+        assertEquals(View.INVISIBLE, branch.findViewById<View>(R.id.ivRight).visibility)
+        assertEquals(View.VISIBLE, branch.findViewById<View>(R.id.clInvite).visibility) // a member of the head invites here too
+        assertTrue(row(branch.list(R.id.recyclerUser), 0).texts().contains("王五"))
+        tap(row(branch.list(R.id.recyclerProject), 0).findViewById(R.id.uitv))
+        val project = next(branch, HeadCompanyDetailActivity::class.java)
+        assertEquals("示例公司/华东分公司/华东项目部", project.findViewById<TextView>(R.id.tvTopHint).text.toString())
+
+        tap(branch.findViewById(R.id.iv_back))
+        assertTrue(branch.isFinishing)
+        assertFalse(head.isFinishing)
+    }
+
     // Job 37
 
     /** The department sheet as Me shows it once a phone is bound. */
