@@ -1,6 +1,12 @@
 package com.callador.cs.jobs
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import com.callador.cs.R
+import com.callador.cs.dialog.FormSettingPopup
+import com.callador.cs.ktext.AppExt
 import com.callador.cs.db.entity.HtFormTemplate
 import com.callador.cs.db.htDailyRecordDao
 import com.callador.cs.db.htFormTemplateDao
@@ -8,6 +14,7 @@ import com.callador.cs.ui.H5Activity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -55,5 +62,27 @@ class RecordFormJobsTest : RecordSendJobs() {
         openFormChoice("一层浇筑混凝土")
         waitSteady("only the server's template listed") { findText("施工日志") != null && findText("旧模板") == null }
         assertNull(runBlocking { htFormTemplateDao.getAll(1) }.find { it.id == 9L })
+    }
+
+    @Test
+    fun aTemplateSwitchedOffInTheFormSettingsIsStoredAndLeavesTheChoice() {
+        server.seed("formtemplate", """[{"id":"2","name":"隐蔽验收","status":"0","content":"{}","usingNum":0,"createTime":"2024-01-02 00:00:00"}]""")
+        openFormChoice("一层浇筑混凝土")
+        fun listed() = (findId(R.id.rv_form) as? ViewGroup)?.views()?.filter { it.id == R.id.tv_name }?.map { (it as TextView).text.toString() }
+        waitSteady("both templates listed") { listed() == listOf("施工日志", "隐蔽验收") }
+
+        tap(findId(R.id.btn_form_setting)!!)
+        val all = { windows().flatMap { it.views() } }
+        fun switchOf(name: String) = (all().firstOrNull { it.id == R.id.tv_form_name && (it as TextView).text.toString() == name }?.parent as View?)
+            ?.findViewById<ImageView>(R.id.btn_switch)
+        // The settings load the database, then sync with the server and load again: switch only after that.
+        waitFor("the settings synced") { all().filterIsInstance<FormSettingPopup>().any { it.hasLoadLocationServerData } }
+        waitSteady("both switched on in the settings") { switchOf("施工日志")?.isSelected == true && switchOf("隐蔽验收")?.isSelected == true }
+        tap(switchOf("隐蔽验收")!!)
+
+        waitFor("the switch stored") { runBlocking { htFormTemplateDao.getAllByCreate(AppExt.getCurrentUid()) }.single { it.id == 2L }.isOpen.not() }
+        assertFalse(switchOf("隐蔽验收")!!.isSelected)
+        waitFrames("the choice without it") { listed() == listOf("施工日志") }
+        assertEquals(listOf("施工日志"), runBlocking { htFormTemplateDao.getAll(AppExt.getCurrentUid()) }.map { it.name })
     }
 }
