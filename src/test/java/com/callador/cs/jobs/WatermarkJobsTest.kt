@@ -186,6 +186,37 @@ class WatermarkJobsTest : PhotoJobsSupport() {
     }
 
     @Test
+    fun aCustomItemIsAddedRewordedAndDeleted() {
+        camera = openCamera(0)
+        tap(camera!!.findViewById(R.id.tv_watermark))
+        tap(inWindows(R.id.cl_set_content))
+        val customs = { runBlocking { htWatermarkDetailDao.getWatermarkDetails(cameraMark().id, emptyList()) }.filter { it.partType == "custom" } }
+        val list = inWindows<RecyclerView>(R.id.rv_custom)
+        val listed = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); (0 until list.childCount).map { list.getChildAt(it) } }
+
+        tap(inWindows(R.id.btn_add))
+        inWindows<EditText>(R.id.et_label).setText("班组")
+        inWindows<EditText>(R.id.et_content).setText("木工班")
+        tap(inWindows(R.id.tv_sure))
+        waitFor("the custom item stored") { customs().singleOrNull()?.content == "木工班" }
+        assertEquals("班组", customs().single().labelName)
+        var row: View? = null
+        waitFor("the custom item listed") { row = listed().singleOrNull { texts(it).containsAll(listOf("班组", "木工班")) }; row != null }
+
+        tap(row!!)
+        inWindows<EditText>(R.id.et_content).setText("钢筋班")
+        tap(inWindows(R.id.tv_sure))
+        waitFor("the new text stored") { customs().singleOrNull()?.content == "钢筋班" }
+        waitFor("the new text listed") { row = listed().singleOrNull { "钢筋班" in texts(it) }; row != null }
+
+        again()
+        tap(row!!)
+        tap(inWindows(R.id.btn_custom_delete))
+        waitFor("the custom item deleted") { customs().isEmpty() }
+        waitFor("the custom item unlisted") { listed().none { "班组" in texts(it) } }
+    }
+
+    @Test
     fun theAddressIsPickedFromThePlaceSearchWithItsPoint() {
         camera = openCamera(0)
         tap(camera!!.findViewById(R.id.tv_watermark))
