@@ -22,6 +22,7 @@ import com.luck.picture.lib.utils.DoubleUtils
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import com.callador.cs.db.csDb
 import com.callador.cs.db.htPhotoAlbumDao
 import com.callador.cs.db.htWatermarkDetailDao
 import com.callador.cs.db.htWatermarkInfoDao
@@ -57,6 +58,8 @@ class WatermarkJobsTest : PhotoJobsSupport() {
         SPManagerUtils.userToken = "token-1"
         SPManagerUtils.setUserInfo(CsUserInfo(userId = 1L, realName = "测试用户", phonenumber = "13800000000", tenantId = "1"))
         ChenShouApplication.instance.initSdkList()
+        // The app's database outlives a test (a process-wide lazy): each test starts with the camera's default watermark.
+        kotlin.concurrent.thread { csDb.clearAllTables() }.join()
         // MainActivity sends the changed watermarks to the server.
         main = Robolectric.buildActivity(MainActivity::class.java).setup()
     }
