@@ -22,6 +22,7 @@ import com.luck.picture.lib.utils.DoubleUtils
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import com.callador.cs.db.csDb
 import com.callador.cs.db.htPhotoAlbumDao
 import com.callador.cs.db.htWatermarkDetailDao
 import com.callador.cs.db.htWatermarkInfoDao
@@ -57,6 +58,8 @@ class WatermarkJobsTest : PhotoJobsSupport() {
         SPManagerUtils.userToken = "token-1"
         SPManagerUtils.setUserInfo(CsUserInfo(userId = 1L, realName = "测试用户", phonenumber = "13800000000", tenantId = "1"))
         ChenShouApplication.instance.initSdkList()
+        // The app's database outlives a test (a process-wide lazy): each test starts with the camera's default watermark.
+        kotlin.concurrent.thread { csDb.clearAllTables() }.join()
         // MainActivity sends the changed watermarks to the server.
         main = Robolectric.buildActivity(MainActivity::class.java).setup()
     }
@@ -183,6 +186,37 @@ class WatermarkJobsTest : PhotoJobsSupport() {
         tap(add)
         assertEquals("最多可添加5条自定义项", lastToast())
         assertEquals((1..5).map { "内容$it" }.toSet(), customs().map { it.content }.toSet())
+    }
+
+    @Test
+    fun aCustomItemIsAddedRewordedAndDeleted() {
+        camera = openCamera(0)
+        tap(camera!!.findViewById(R.id.tv_watermark))
+        tap(inWindows(R.id.cl_set_content))
+        val customs = { runBlocking { htWatermarkDetailDao.getWatermarkDetails(cameraMark().id, emptyList()) }.filter { it.partType == "custom" } }
+        val list = inWindows<RecyclerView>(R.id.rv_custom)
+        val listed = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); (0 until list.childCount).map { list.getChildAt(it) } }
+
+        tap(inWindows(R.id.btn_add))
+        inWindows<EditText>(R.id.et_label).setText("班组")
+        inWindows<EditText>(R.id.et_content).setText("木工班")
+        tap(inWindows(R.id.tv_sure))
+        waitFor("the custom item stored") { customs().singleOrNull()?.content == "木工班" }
+        assertEquals("班组", customs().single().labelName)
+        var row: View? = null
+        waitFor("the custom item listed") { row = listed().singleOrNull { texts(it).containsAll(listOf("班组", "木工班")) }; row != null }
+
+        tap(row!!)
+        inWindows<EditText>(R.id.et_content).setText("钢筋班")
+        tap(inWindows(R.id.tv_sure))
+        waitFor("the new text stored") { customs().singleOrNull()?.content == "钢筋班" }
+        waitFor("the new text listed") { row = listed().singleOrNull { "钢筋班" in texts(it) }; row != null }
+
+        again()
+        tap(row!!)
+        tap(inWindows(R.id.btn_custom_delete))
+        waitFor("the custom item deleted") { customs().isEmpty() }
+        waitFor("the custom item unlisted") { listed().none { "班组" in texts(it) } }
     }
 
     @Test
