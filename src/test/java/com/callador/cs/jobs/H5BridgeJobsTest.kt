@@ -49,7 +49,6 @@ import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONArray
 import org.json.JSONObject
-import org.json.JSONTokener
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -64,7 +63,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadow.api.Shadow
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.time.Duration
@@ -112,9 +110,7 @@ class H5BridgeJobsTest : TagStoreyJobs() {
     }
 
     /** Every message the app sent the page, as the bridge script receives it. */
-    private fun messages() = Shadow.extract<H5BridgeKit.PageSide>(form.findViewById(R.id.webView)).scripts
-        .filter { it.startsWith("WebViewJavascriptBridge.handleMessageFromNative(") }
-        .map { JSONObject(JSONTokener(it.substringAfter("(").substringBeforeLast(");")).nextValue() as String) }
+    private fun messages() = H5BridgeKit.messages(form)
 
     /** The data of the app's calls of the page's handler [name]. */
     private fun toPage(name: String) = messages().filter { it.optString("handlerName") == name }.map { it.getJSONObject("data") }

@@ -76,18 +76,19 @@ object H5BridgeKit {
      * WebViewJavascriptBridge.handleMessageFromNative({responseId, responseData}). Returns responseData.
      */
     fun callNative(activity: Activity, name: String, params: String? = null): JSONObject {
-        val web = activity.findViewById<WebView>(R.id.webView)
         val id = send(activity, name, params?.let { JSONObject().put("params", it) })
-        val page = Shadow.extract<PageSide>(web)
         var reply: JSONObject? = null
-        waitFor({ "the reply to $name; the page was sent: ${page.scripts}" }) {
-            reply = page.scripts.map { it.substringAfter("handleMessageFromNative(", "").substringBeforeLast(");") }
-                .filter { it.isNotEmpty() }.map { JSONObject(JSONTokener(it).nextValue() as String) }
-                .firstOrNull { it.optString("responseId") == id }?.let { it.optJSONObject("responseData") ?: JSONObject() }
+        waitFor({ "the reply to $name; the page was sent: ${messages(activity)}" }) {
+            reply = messages(activity).firstOrNull { it.optString("responseId") == id }?.let { it.optJSONObject("responseData") ?: JSONObject() }
             reply != null
         }
         return reply!!
     }
+
+    /** Every message the app sent the page of [activity], as the bridge script receives it. */
+    fun messages(activity: Activity) = Shadow.extract<PageSide>(activity.findViewById(R.id.webView)).scripts
+        .filter { it.startsWith("WebViewJavascriptBridge.handleMessageFromNative(") }
+        .map { JSONObject(JSONTokener(it.substringAfter("(").substringBeforeLast(");")).nextValue() as String) }
 
     /** The page's call of [name] with [data] ({params: json} as callHandler sends it), without waiting; returns its callbackId. */
     fun send(activity: Activity, name: String, data: JSONObject?): String {

@@ -72,7 +72,9 @@ class WatermarkJobsTest : PhotoJobsSupport() {
     }
 
     private fun cameraMark() = runBlocking { htWatermarkInfoDao.getCameraWatermarkInfo()!! }
-    private fun cameraPart(type: String) = runBlocking { htWatermarkDetailDao.getWatermarkDetails(cameraMark().id, emptyList()) }.single { it.partType == type }
+    private fun cameraParts() = runBlocking { htWatermarkDetailDao.getWatermarkDetails(cameraMark().id, emptyList()) }
+    private fun cameraPart(type: String) = cameraParts().single { it.partType == type }
+    private fun customParts() = cameraParts().filter { it.partType == "custom" }
 
     /** The row of the detail settings' list whose label is [label]. */
     private fun row(label: String): View {
@@ -167,12 +169,11 @@ class WatermarkJobsTest : PhotoJobsSupport() {
         camera = openCamera(0)
         tap(camera!!.findViewById(R.id.tv_watermark))
         tap(inWindows(R.id.cl_set_content))
-        val customs = { runBlocking { htWatermarkDetailDao.getWatermarkDetails(cameraMark().id, emptyList()) }.filter { it.partType == "custom" } }
         val add = inWindows<View>(R.id.btn_add)
 
         tap(add)
         tap(inWindows(R.id.tv_sure))
-        assertEquals(0, customs().size)
+        assertEquals(0, customParts().size)
 
         (1..5).forEach { n ->
             again()
@@ -181,11 +182,11 @@ class WatermarkJobsTest : PhotoJobsSupport() {
             inWindows<EditText>(R.id.et_content).setText("内容$n")
             tap(inWindows(R.id.tv_sure))
         }
-        waitFor("five custom items stored") { customs().size == 5 }
+        waitFor("five custom items stored") { customParts().size == 5 }
         again()
         tap(add)
         assertEquals("最多可添加5条自定义项", lastToast())
-        assertEquals((1..5).map { "内容$it" }.toSet(), customs().map { it.content }.toSet())
+        assertEquals((1..5).map { "内容$it" }.toSet(), customParts().map { it.content }.toSet())
     }
 
     @Test
@@ -193,7 +194,6 @@ class WatermarkJobsTest : PhotoJobsSupport() {
         camera = openCamera(0)
         tap(camera!!.findViewById(R.id.tv_watermark))
         tap(inWindows(R.id.cl_set_content))
-        val customs = { runBlocking { htWatermarkDetailDao.getWatermarkDetails(cameraMark().id, emptyList()) }.filter { it.partType == "custom" } }
         val list = inWindows<RecyclerView>(R.id.rv_custom)
         val listed = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); (0 until list.childCount).map { list.getChildAt(it) } }
 
@@ -201,21 +201,21 @@ class WatermarkJobsTest : PhotoJobsSupport() {
         inWindows<EditText>(R.id.et_label).setText("班组")
         inWindows<EditText>(R.id.et_content).setText("木工班")
         tap(inWindows(R.id.tv_sure))
-        waitFor("the custom item stored") { customs().singleOrNull()?.content == "木工班" }
-        assertEquals("班组", customs().single().labelName)
+        waitFor("the custom item stored") { customParts().singleOrNull()?.content == "木工班" }
+        assertEquals("班组", customParts().single().labelName)
         var row: View? = null
         waitFor("the custom item listed") { row = listed().singleOrNull { texts(it).containsAll(listOf("班组", "木工班")) }; row != null }
 
         tap(row!!)
         inWindows<EditText>(R.id.et_content).setText("钢筋班")
         tap(inWindows(R.id.tv_sure))
-        waitFor("the new text stored") { customs().singleOrNull()?.content == "钢筋班" }
+        waitFor("the new text stored") { customParts().singleOrNull()?.content == "钢筋班" }
         waitFor("the new text listed") { row = listed().singleOrNull { "钢筋班" in texts(it) }; row != null }
 
         again()
         tap(row!!)
         tap(inWindows(R.id.btn_custom_delete))
-        waitFor("the custom item deleted") { customs().isEmpty() }
+        waitFor("the custom item deleted") { customParts().isEmpty() }
         waitFor("the custom item unlisted") { listed().none { "班组" in texts(it) } }
     }
 
