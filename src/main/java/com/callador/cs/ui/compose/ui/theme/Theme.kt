@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.Color
 private val CsBlue = Color(0xFF148DFF)
 private val CsBlueDark = Color(0xFF0B6FCC)
 
-private val ChenShouColorScheme = lightColorScheme(
+private val CsColorScheme = lightColorScheme(
     primary = CsBlue,
     onPrimary = Color.White,
     primaryContainer = CsBlue,
@@ -29,7 +29,7 @@ private val ChenShouColorScheme = lightColorScheme(
 @Composable
 fun ChenShouTheme(content: @Composable () -> Unit) {
     MaterialTheme(
-        colorScheme = ChenShouColorScheme,
+        colorScheme = CsColorScheme,
         content = content
     )
 }
