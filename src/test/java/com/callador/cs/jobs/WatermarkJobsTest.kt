@@ -124,6 +124,14 @@ class WatermarkJobsTest : PhotoJobsSupport() {
     /** A second of the user's time before tapping a view tapped before (the app drops quicker repeats). */
     private fun again() = Thread.sleep(1000)
 
+    /** Adds a custom item through the detail settings' add popup. */
+    private fun addCustom(label: String, content: String) {
+        tap(inWindows(R.id.btn_add))
+        inWindows<EditText>(R.id.et_label).setText(label)
+        inWindows<EditText>(R.id.et_content).setText(content)
+        tap(inWindows(R.id.tv_sure))
+    }
+
     /** A finger drawn slowly down over [wheel] by one item: the wheel settles on the item before. */
     private fun dragOneBack(wheel: WheelView) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -177,10 +185,7 @@ class WatermarkJobsTest : PhotoJobsSupport() {
 
         (1..5).forEach { n ->
             again()
-            tap(add)
-            inWindows<EditText>(R.id.et_label).setText("自定义$n")
-            inWindows<EditText>(R.id.et_content).setText("内容$n")
-            tap(inWindows(R.id.tv_sure))
+            addCustom("自定义$n", "内容$n")
         }
         waitFor("five custom items stored") { customParts().size == 5 }
         again()
@@ -197,10 +202,7 @@ class WatermarkJobsTest : PhotoJobsSupport() {
         val list = inWindows<RecyclerView>(R.id.rv_custom)
         val listed = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); (0 until list.childCount).map { list.getChildAt(it) } }
 
-        tap(inWindows(R.id.btn_add))
-        inWindows<EditText>(R.id.et_label).setText("班组")
-        inWindows<EditText>(R.id.et_content).setText("木工班")
-        tap(inWindows(R.id.tv_sure))
+        addCustom("班组", "木工班")
         waitFor("the custom item stored") { customParts().singleOrNull()?.content == "木工班" }
         assertEquals("班组", customParts().single().labelName)
         var row: View? = null
