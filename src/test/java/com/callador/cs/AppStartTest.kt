@@ -73,12 +73,12 @@ class AppStartTest {
         // As a person sees the records tab: the profile and messages entries and the create buttons show;
         // the multi-select bar shows only after 多选, and then the create buttons don't.
         fun shown(id: Int) = activity.findViewById<View>(id).let { it.isShown && it.width > 0 && it.height > 0 }
-        val create = listOf(R.id.imageView, R.id.childView, R.id.iv_create_camera, R.id.iv_create_txt, R.id.iv_create_voice)
+        val create = listOf(R.id.iv_create_camera, R.id.iv_create_txt, R.id.iv_create_voice)
         val choice = listOf(R.id.tv_delete_record, R.id.tv_send, R.id.tv_to_form)
-        assertTrue(create.all(::shown) && choice.none(::shown))
+        assertTrue((listOf(R.id.imageView, R.id.childView) + create).all(::shown) && choice.none(::shown))
         activity.findViewById<View>(R.id.tv_multiple_choice).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(choice.all(::shown) && listOf(R.id.iv_create_camera, R.id.iv_create_txt, R.id.iv_create_voice).none(::shown))
+        assertTrue(choice.all(::shown) && create.none(::shown))
     }
 
     /** Prints the texts of a window and saves its picture; returns the texts. */
