@@ -49,17 +49,15 @@ class UpDownRepository : BaseRepository() {
 
     /**
      * Bridges the callback-style scopeNet block into a suspend call; a failure inside the block
-     * reaches the caller as a thrown exception, not as a CsResult.
+     * reaches the caller as null, not as a CsResult.
      */
-    suspend fun uploadPhotoPic(data: String, file: File) = suspendCoroutine<ServerPhotoAlbum> { cont ->
+    suspend fun uploadPhotoPic(data: String, file: File) = suspendCoroutine<ServerPhotoAlbum?> { cont ->
         scopeNet {
             val filePart = MultipartBody.Part.createFormData("file", file.name, file.asRequestBody())
             // The continuation must be resumed exactly once, so only the successful response
             // resumes here and the catch handles every other case.
             cont.resume(CsApiService.api.uploadPhotoPic(filePart, data).data)
-        }.catch {
-            cont.resumeWithException(it)
-        }
+        }.catch(UploadPhotoPicFailure(cont))
     }
 
     suspend fun uploadDailyRecordPhoto(data: String, file: File) = suspendCoroutine<String> { cont ->
@@ -84,7 +82,7 @@ class UpDownRepository : BaseRepository() {
         }
     }
 
-    suspend fun uploadRecordVideo(file: File, data: String) = suspendCoroutine<ServerAudioFileRecord> { cont ->
+    suspend fun uploadRecordVideo(file: File, data: String) = suspendCoroutine<ServerAudioFileRecord?> { cont ->
         scopeNet {
             val filePart = MultipartBody.Part.createFormData("file", file.name, file.asRequestBody())
             cont.resume(
@@ -93,12 +91,10 @@ class UpDownRepository : BaseRepository() {
                     data
                 ).data
             )
-        }.catch {
-            cont.resumeWithException(it)
-        }
+        }.catch { uploadRecordVideoCatch(it, cont) }
     }
 
-    suspend fun uploadFormAndFiles(files: List<File>, data: String) = suspendCoroutine<List<ServerFormRecord>> { cont ->
+    suspend fun uploadFormAndFiles(files: List<File>, data: String) = suspendCoroutine<List<ServerFormRecord>?> { cont ->
         scopeNet {
             // Every part uses the same field name "files", so the server gets them as one
             // multi-valued field; an empty list sends no file parts.
@@ -106,9 +102,7 @@ class UpDownRepository : BaseRepository() {
                 MultipartBody.Part.createFormData("files", it.name, it.asRequestBody())
             }
             cont.resume(CsApiService.api.uploadFormAndFiles(fileParts, data).data)
-        }.catch {
-            cont.resumeWithException(it)
-        }
+        }.catch(UploadFormAndFilesFailure(cont))
     }
 
     suspend fun addTagForApp(data: String): CsResult<List<ServerTagManagement>> =

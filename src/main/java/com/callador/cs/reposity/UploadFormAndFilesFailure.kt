@@ -9,7 +9,7 @@ import kotlin.coroutines.resume
 /**
  * Resumes with null instead of throwing, so a failed upload reaches the caller as a null result.
  */
-private class UploadFormAndFilesFailure(
+internal class UploadFormAndFilesFailure(
     private val con: Continuation<List<ServerFormRecord>?>
 ) : (AndroidScope, Throwable) -> Unit {
 

@@ -9,7 +9,7 @@ import kotlin.coroutines.resume
 /**
  * The continuation must be resumed only once; resuming again throws IllegalStateException.
  */
-private class UploadPhotoPicFailure(
+internal class UploadPhotoPicFailure(
     private val con: Continuation<ServerPhotoAlbum?>
 ) : (AndroidScope, Throwable) -> Unit {
 

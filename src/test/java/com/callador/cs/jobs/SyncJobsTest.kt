@@ -40,6 +40,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
 
 /** Job 44: the background sync MainActivity starts on the app's local broadcasts. */
 @RunWith(RobolectricTestRunner::class)
@@ -95,6 +98,29 @@ class SyncJobsTest : RecordsJobs() {
         waitFor("the photo on the server", 20_000) { server.table("photoalbum").any { it["terminalPhotoId"].asString == "pho-1" } }
         val sent = server.table("photoalbum").single { it["terminalPhotoId"].asString == "pho-1" }
         waitFor("the photo marked") { runBlocking { htPhotoAlbumDao.getPhotoAlbumByFileName(file.name) }.serverId == sent["id"].asLong }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun signedInARecordWhosePhotoUploadFailsGoesUpWithoutIt() {
+        H5BridgeKit.signIn()
+        val served = server.mock.dispatcher
+        server.mock.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse =
+                if (request.path!!.endsWith("/photoalbum/uploadPhotoPic")) MockResponse().setResponseCode(500) else served.dispatch(request)
+        }
+        takePhoto("pho-1")
+        runBlocking {
+            htDailyRecordDao.add(HtDailyRecord(id = "rec-1", createTime = 1_000, lastUpdateTime = 1_000, createBy = 1, appTenantId = "1", appDeptId = "101"))
+            htDailyRecordDetailDao.add(HtDailyRecordDetail(id = "det-1", dailyRecordId = "rec-1", type = "1", photoIds = "pho-1", createTime = 1_000, lastUpdateTime = 1_000, createBy = 1))
+            htPhotoUseCaseDao.add(HtPhotoUseCase(id = "pu-1", usePlaceType = "1", usePlaceId = "rec-1", photoId = "pho-1", createTime = 1_000, lastUpdateTime = 1_000, createBy = 1))
+        }
+        main = launchMain()
+        LocalBroadcastUtil.sendLocalBroadcast(Intent("server_upload_record_data_single").putExtra("dailyRecordId", "rec-1"))
+
+        waitFor("the record on the server without its photo", 20_000) { server.table("dailyrecord").any { it["terminalDailyRecordId"].asString == "rec-1" } }
+        assertTrue(server.table("photoalbum").isEmpty())
+        assertNull(runBlocking { htPhotoAlbumDao.getPhotoAlbumById("pho-1") }.serverId)
     }
 
     /** A photo file as the camera leaves it, and its album row (user 1), not yet uploaded. */
