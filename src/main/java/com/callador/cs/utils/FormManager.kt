@@ -16,6 +16,7 @@ import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -161,7 +162,7 @@ object FormManager {
         suspendCoroutine { continuation ->
             coroutineScope.launch(Dispatchers.IO) {
                 htFormRecordDao.update(form)
-                continuation.resume(true)
+                FormPhotoUseUpdater(form, continuation, coroutineScope, Ref.IntRef())()
             }
         }
 

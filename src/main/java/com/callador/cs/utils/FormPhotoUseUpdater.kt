@@ -22,8 +22,8 @@ internal class FormPhotoUseUpdater(
 ) {
 
     /**
-     * For null or empty photoIds the caller is resumed with true at once; otherwise resume happens
-     * only inside the loop, once successCount equals the number of ids.
+     * The caller is resumed with true once, after every photo id was handled; a missing album or a
+     * failed add is only left uncounted in successCount.
      */
     suspend operator fun invoke() {
         val formId = form.id
@@ -58,8 +58,7 @@ internal class FormPhotoUseUpdater(
                             appDeptId = SPManagerUtils.deptId
                         )
                         val res = htPhotoUseCaseDao.add(photoUseCase)
-                        // Only a positive add result is counted; a failed add keeps the total
-                        // below ids.size, so this loop never resumes the caller.
+                        // Only a positive add result is counted.
                         if (res > 0) {
                             TagManager.addPhotoUseForTagAttach(
                                 coroutineScope,
@@ -72,13 +71,8 @@ internal class FormPhotoUseUpdater(
                     // A missing album is not counted either.
                     LogUtil.d("警告!! 这里照片居然没有")
                 }
-                // Resume the caller once every photo has been handled successfully
-                if (successCount.element == ids.size) {
-                    // successCount is not reset here, so any value it held before invoke counts
-                    // toward ids.size.
-                    continuation.resume(true)
-                }
             } // ids forEach =====
-        } else continuation.resume(true)
+        }
+        continuation.resume(true)
     }
 }

@@ -22,6 +22,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.greenrobot.eventbus.EventBus
+import org.json.JSONObject
+import com.callador.cs.beans.rich.RichImageModel
+import com.callador.cs.beans.rich.event.AddRichImageEvent
+import com.callador.cs.db.entity.HtPhotoAlbum
+import com.callador.cs.db.htDailyRecordDetailDao
+import com.callador.cs.utils.nameToPhotoPath
 
 /** Job 5: the editor's "more" menu turns the record into a form of a template the server lists. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,7 +41,11 @@ class RecordFormJobsTest : RecordSendJobs() {
     @After
     fun tearDown() = destroyStarted()
 
-    private fun openFormChoice(text: String) = newRecord(text).also { editor ->
+    private fun openFormChoice(text: String, photos: List<HtPhotoAlbum> = emptyList()) = newRecord(text).also { editor ->
+        if (photos.isNotEmpty()) {
+            EventBus.getDefault().post(AddRichImageEvent().apply { imageList = photos.map { RichImageModel().apply { path = nameToPhotoPath(it.fileName) } }.toMutableList() })
+            waitFor("the photos stored") { runBlocking { htDailyRecordDetailDao.loadDetails(editor.recordId) }.any { it.photoIds == photos.joinToString(",") { p -> p.id } } }
+        }
         tap(editor.binding.appBarWithWeather.ivMore)
         waitFor("the more menu") { findId(R.id.ll_form) != null }
         tap(findId(R.id.ll_form)!!)
@@ -52,6 +65,30 @@ class RecordFormJobsTest : RecordSendJobs() {
         assertTrue(form.getStringExtra("key__record_form_str")!!.contains("一层浇筑混凝土"))
         val record = runBlocking { htDailyRecordDao.getHtDailyRecordById(editor.recordId) }!!
         assertEquals(record.createTime, form.getLongExtra("key_record_form_create_time", 0))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = [ShadowNetworkProbe::class, H5BridgeKit.PageSide::class], instrumentedPackages = ["com.blankj.utilcode.util"])
+    fun aFormMadeFromARecordWithTwoPhotosReachesTheServerWithBoth() {
+        setOnline(true)
+        val photos = seedPhotos(2, uid = 1L)
+        val editor = openFormChoice("一层浇筑混凝土", photos)
+        tapRow("施工日志")
+        val page = start(H5Activity::class.java, shadowOf(editor).nextStartedActivity)
+        H5BridgeKit.pageLoaded(page)
+        // The page puts the record's photos in the form and saves it.
+        val record = JSONObject(H5BridgeKit.callNative(page, "formParams").getJSONObject("data").getString("recordFormStr"))
+        val saved = H5BridgeKit.callNative(page, "saveForm",
+            """{"title":"施工日志","data":"{\"a\":1}","templateId":1,"thumbPath":"","usedImageIdList":${record.getJSONArray("sceneImages")}}""")
+        val formId = saved.getJSONObject("data").getString("id")
+
+        // The app's next start sends what is pending.
+        started += launchMain()
+        waitFor("the form on the server", 30_000) { server.table("formrecord").any { it["terminalFormRecordId"].asString == formId } }
+        val sent = server.table("formrecord").single()
+        assertEquals(setOf("p0", "p1"), sent.getAsJsonArray("photoUseCaseList").map { it.asJsonObject["terminalPhotoId"].asString }.toSet())
+        assertTrue(server.files.keys.any { it.endsWith("_p0.jpg") } && server.files.keys.any { it.endsWith("_p1.jpg") })
     }
 
     @Test
