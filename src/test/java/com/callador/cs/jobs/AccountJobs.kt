@@ -28,7 +28,7 @@ import java.util.WeakHashMap
 import java.util.concurrent.TimeUnit
 
 /**
- * What the profile, sign-in, account and organisation tests (issue 17) share beyond [RecordsJobs]: screens
+ * What the profile, sign-in, account and organisation tests share beyond [RecordsJobs]: screens
  * started and destroyed after each test, broadcasts heard, server refusals, and signing in from Me with WeChat.
  */
 abstract class AccountJobs : RecordsJobs() {

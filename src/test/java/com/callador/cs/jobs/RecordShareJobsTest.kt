@@ -94,7 +94,7 @@ class RecordShareJobsTest : RecordSendJobs() {
         assertEquals(CsUrls.FEEDBACK, page.getStringExtra("h5_url"))
     }
 
-    /** Issue 6 as well: the record is written and read back through the app's managers, then shared from the editor. */
+    /** The record is written and read back through the app's managers, then shared from the editor. */
     @Test
     fun chosenPartsOfARecordAreSharedAsAWechatWebCard() {
         signedInOnline()

@@ -19,7 +19,7 @@ import org.junit.Before
 import org.robolectric.shadows.ShadowToast
 
 /**
- * What the tag job tests share (issue 15): the server stand-in, user 1 signed in to
+ * What the tag job tests share: the server stand-in, user 1 signed in to
  * project 101 (a project department, type "2") with the consent given, an empty database,
  * the local broadcasts the app sends, and finding texts on screen.
  */
