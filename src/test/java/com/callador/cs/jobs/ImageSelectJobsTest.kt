@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -73,10 +74,21 @@ class ImageSelectJobsTest : ServerJobs() {
         val chosen = preview.getStringArrayListExtra(PreviewSelectedImagesActivity.SELECTED_PHOTO_LIST)!!
         assertEquals(listOf(photos[2], photos[0]).map { nameToPhotoPath(it.fileName) }, chosen)
 
-        val previewActivity = Robolectric.buildActivity(PreviewSelectedImagesActivity::class.java, preview).setup().get()
+        // The first photo unticked in the preview, which is closed with the title bar's icon: the picker drops it.
+        val unticking = Robolectric.buildActivity(PreviewSelectedImagesActivity::class.java, preview).setup().get()
+        settle()
+        click(nodes(unticking).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null })
+        click(nodes(unticking).first { it.config.getOrNull(SemanticsProperties.Role) == Role.Button && it.config.getOrNull(SemanticsProperties.Text) == null })
+        assertTrue(unticking.isFinishing)
+        shadowOf(activity).receiveResult(preview, shadowOf(unticking).resultCode, shadowOf(unticking).resultIntent)
+        settle()
+        click(node(activity, "预览 (1)"))
+
+        val again = shadowOf(activity).nextStartedActivityForResult.intent
+        val previewActivity = Robolectric.buildActivity(PreviewSelectedImagesActivity::class.java, again).setup().get()
         settle()
         click(node(previewActivity, "完成"))
-        assertEquals(listOf(TakePhotoEvent(chosen, 12)), asker.events)
+        assertEquals(listOf(TakePhotoEvent(chosen.drop(1), 12)), asker.events)
         assertTrue(previewActivity.isFinishing)
     }
 

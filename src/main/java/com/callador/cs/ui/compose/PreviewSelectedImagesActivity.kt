@@ -268,9 +268,7 @@ class PreviewSelectedImagesActivity : BaseComposeActivity() {
                     .background(Color.White),
                 navigationIcon = {
                     IconButton(
-                        onClick = {
-                            finish()
-                        },
+                        onClick = TitleBarCompeteAction(this@PreviewSelectedImagesActivity),
                         modifier = Modifier
                             .fillMaxHeight()
                             .wrapContentHeight()
