@@ -283,16 +283,7 @@ class RecordCirculationActivity : BaseKtActivity<ActivityRecordCirculationBindin
         item: CreateVoiceItem
     ) {
         val pop = CommonConfirmCancelDialog(this, "删除语音", "删除后不可恢复，是否确认删除？", "取消", "删除")
-        pop.onConfirmCancelListener = (object : CommonConfirmCancelDialog.OnConfirmCancelListener {
-            override fun onConfirm(value: Any?) {
-                // Removes by the position captured at click time. No DAO call is made here.
-                itemAdapter.remove(position)
-                updateEditTxt()
-            }
-
-            override fun onCancel() {
-            }
-        })
+        pop.onConfirmCancelListener = DeleteRecordConfirmListener(item, this, position, fastAdapter)
         pop.showPopupWindow()
     }
 

@@ -255,6 +255,14 @@ class CirculationJobsTest : ServerJobs() {
         Thread.sleep(500)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(server.table("dailyrecord").none { it.toString().contains(a.recordId!!) })
+
+        // 删除语音 on one of them: the reply is down to ten voices and goes.
+        val bottom = a.findViewById<RecyclerView>(R.id.bottomRecyclerView)
+        tap(bottom.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.iv_delete))
+        tap(windows().last().touchables.single { (it as? TextView)?.text == "删除" })
+        waitFor { replyItems(a) == 11 }
+        tap(a.findViewById(R.id.btnSave))
+        waitFor("the reply on the server") { server.table("dailyrecord").any { it.toString().contains(a.recordId!!) } }
     }
 
     // Job 28
