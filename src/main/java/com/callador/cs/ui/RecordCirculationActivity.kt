@@ -657,8 +657,9 @@ class RecordCirculationActivity : BaseKtActivity<ActivityRecordCirculationBindin
                                 val secondLastItem =
                                     itemAdapter.itemList.items[mutableAdapterItems.lastIndex - 1]
                                 // When the item just before a blank trailing text is already a
-                                // photo item, the new albums are merged into it and that detail
-                                // row is updated, instead of adding another photo item.
+                                // photo item, the new albums are merged into it: that detail row
+                                // takes the merged photo ids and the new batch's row is deleted,
+                                // instead of adding another photo item.
                                 if (secondLastItem is CreatePhotoItem) {
                                         if (isEmpty) {
                                             secondLastItem.perRecord.photoAlbumList.addAll(
@@ -666,7 +667,7 @@ class RecordCirculationActivity : BaseKtActivity<ActivityRecordCirculationBindin
                                             )
                                             val secondLastPerRecord = secondLastItem.perRecord
                                             launch(Dispatchers.IO) {
-                                                htDailyRecordDetailDao.update(secondLastPerRecord.htDailyRecordDetail)
+                                                updatePhotoIdsOfRecordDetail(secondLastPerRecord, secondLastItem, perRecord)
                                             }
                                             recordAdapter.notifyAdapterItemChanged(
                                                 mutableAdapterItems.lastIndex - 1

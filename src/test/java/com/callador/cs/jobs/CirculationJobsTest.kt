@@ -24,6 +24,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.callador.cs.ChenShouApplication
 import com.callador.cs.R
+import com.callador.cs.adapter.CreatePhotoItem
+import com.callador.cs.ui.CameraKtActivity
 import com.callador.cs.ui.CirculationListActivity
 import com.callador.cs.ui.H5Activity
 import com.callador.cs.ui.HasReadUserListActivity
@@ -44,6 +46,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import java.util.concurrent.TimeUnit
@@ -53,7 +56,7 @@ import java.util.concurrent.TimeUnit
  * read it, and the messages; all against the server stand-in, signed in.
  */
 @RunWith(RobolectricTestRunner::class)
-class CirculationJobsTest : ServerJobs() {
+class CirculationJobsTest : PhotoJobsSupport() {
     @Before
     fun setUp() {
         // Signed in, consent given: the app then starts its SDKs as after the consent sheet.
@@ -198,7 +201,17 @@ class CirculationJobsTest : ServerJobs() {
 
     private fun replyItems(a: RecordCirculationActivity) = a.itemAdapter.adapterItemCount
 
+    /** One batch of photos from the reply's camera: a shot, then 完成. */
+    private fun photoReply(a: RecordCirculationActivity) {
+        tap(a.findViewById(R.id.tvCamera))
+        assertEquals(CameraKtActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
+        val camera = openCamera(1)
+        shoot(camera)
+        tap(camera.findViewById(R.id.tv_take_ok))
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aCirculatedRecordIsShownMarkedReadAndRepliedTo() {
         val audioUrl = "${server.url}/files/v.mp3"
         server.files["v.mp3"] = ByteArray(16)
@@ -222,19 +235,28 @@ class CirculationJobsTest : ServerJobs() {
         waitFor { SPlayer.instance().isPlaying }
         assertEquals(audioUrl, SPlayer.instance().currentPlayInfo.audioUrl)
 
-        // Reply: a voice and a text, then send.
+        // Reply: a voice, two batches of photos (the second joins the first's group) and a text, then send.
         voiceReply()
         waitFor { replyItems(a) == 2 }
+        photoReply(a)
+        waitFor { replyItems(a) == 3 }
+        photoReply(a)
+        waitFor { (a.itemAdapter.getAdapterItem(1) as CreatePhotoItem).perRecord.photoAlbumList.size == 2 }
+        assertEquals(3, replyItems(a))
+        val recordId = a.recordId!!
+        waitFor("the second batch's row merged into the first") { runBlocking { htDailyRecordDetailDao.loadDetails(recordId) }.count { it.type == "1" } == 1 }
         val bottom = a.findViewById<RecyclerView>(R.id.bottomRecyclerView)
         shadowOf(Looper.getMainLooper()).idle()
-        (bottom.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<EditText>(R.id.et_txt)).setText("收到，已整改")
+        (bottom.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<EditText>(R.id.et_txt)).setText("收到，已整改")
         a.findViewById<View>(R.id.btnSave).performClick()
-        val recordId = a.recordId!!
         waitFor { server.table("dailyrecord").any { it.toString().contains(recordId) } }
         waitFor { server.table("audio").isNotEmpty() }
         val saved = runBlocking { htDailyRecordDetailDao.loadDetails(recordId) }
-        assertEquals(setOf("0", "2"), saved.map { it.type }.toSet())
+        assertEquals(setOf("0", "1", "2"), saved.map { it.type }.toSet())
         assertTrue(saved.any { it.content == "收到，已整改" })
+        // The sent reply has one photo group, with both photos.
+        val sent = server.table("dailyrecord").single { it.toString().contains(recordId) }.getAsJsonArray("htDailyRecordDetailList")
+        assertEquals(listOf(2), sent.map { it.asJsonObject }.filter { it["type"].asString == "1" }.map { it["terminalPhotoIds"].asString.split(",").size })
 
         // Who has read it opens from the read count.
         a.findViewById<View>(R.id.tvReadCount).performClick()
