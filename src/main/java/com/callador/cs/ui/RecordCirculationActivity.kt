@@ -283,16 +283,7 @@ class RecordCirculationActivity : BaseKtActivity<ActivityRecordCirculationBindin
         item: CreateVoiceItem
     ) {
         val pop = CommonConfirmCancelDialog(this, "删除语音", "删除后不可恢复，是否确认删除？", "取消", "删除")
-        pop.onConfirmCancelListener = (object : CommonConfirmCancelDialog.OnConfirmCancelListener {
-            override fun onConfirm(value: Any?) {
-                // Removes by the position captured at click time. No DAO call is made here.
-                itemAdapter.remove(position)
-                updateEditTxt()
-            }
-
-            override fun onCancel() {
-            }
-        })
+        pop.onConfirmCancelListener = DeleteRecordConfirmListener(item, this, position, fastAdapter)
         pop.showPopupWindow()
     }
 
@@ -666,8 +657,9 @@ class RecordCirculationActivity : BaseKtActivity<ActivityRecordCirculationBindin
                                 val secondLastItem =
                                     itemAdapter.itemList.items[mutableAdapterItems.lastIndex - 1]
                                 // When the item just before a blank trailing text is already a
-                                // photo item, the new albums are merged into it and that detail
-                                // row is updated, instead of adding another photo item.
+                                // photo item, the new albums are merged into it: that detail row
+                                // takes the merged photo ids and the new batch's row is deleted,
+                                // instead of adding another photo item.
                                 if (secondLastItem is CreatePhotoItem) {
                                         if (isEmpty) {
                                             secondLastItem.perRecord.photoAlbumList.addAll(
@@ -675,7 +667,7 @@ class RecordCirculationActivity : BaseKtActivity<ActivityRecordCirculationBindin
                                             )
                                             val secondLastPerRecord = secondLastItem.perRecord
                                             launch(Dispatchers.IO) {
-                                                htDailyRecordDetailDao.update(secondLastPerRecord.htDailyRecordDetail)
+                                                updatePhotoIdsOfRecordDetail(secondLastPerRecord, secondLastItem, perRecord)
                                             }
                                             recordAdapter.notifyAdapterItemChanged(
                                                 mutableAdapterItems.lastIndex - 1
