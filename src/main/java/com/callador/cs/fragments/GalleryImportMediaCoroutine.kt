@@ -22,7 +22,7 @@ internal class GalleryImportMediaCoroutine(
         val total = result.filterNotNull().size
         var copyMediaNum = 0
         val loadingPopup = fragment.showLoadingStatus(0, "导入中$copyMediaNum/$total")
-        result.filterNotNull().map {
+        result.filterNotNull().mapIndexed { index, it ->
             // From Android Q on, path is parsed as a URI and resolved to a file; earlier it is a
             // plain file path. A null path becomes an empty string.
             val file = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -32,14 +32,13 @@ internal class GalleryImportMediaCoroutine(
             }
             val flag =
                 ImportPhotoMarkManager.copy2InnerPhotoDirAndSavePWater(scope, file, false)
-            // Only successful copies advance the counter. After a failed copy, copyMediaNum never
-            // reaches total, so the popup stays open.
+            // Only successful copies advance the counter.
             if (flag) {
                 copyMediaNum++
                 loadingPopup.txtDescription = "导入中$copyMediaNum/$total"
             }
-            // The upload and broadcasts are reached only on the last successful copy.
-            if (copyMediaNum == total) {
+            // The last pick ends the import, whether or not each pick copied.
+            if (index == total - 1) {
                 ToastUtils.showShort("导入完成")
                 loadingPopup.dismiss()
 

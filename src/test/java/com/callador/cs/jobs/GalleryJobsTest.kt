@@ -35,8 +35,8 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -127,14 +127,16 @@ class GalleryJobsTest : RecordsJobs() {
     }
 
     @Test
-    fun aPickThatIsNoPictureIsSkippedTheOthersAreStoredButNothingIsUploaded() {
+    fun aPickThatIsNoPictureIsSkippedAndTheImportEndsWithTheOthersUploaded() {
         signIn()
         val gallery = openGallery()
         importPicked(gallery, pick("not a picture".toByteArray(), photoBytes()))
-        waitFor("the second pick stored", 20_000) { runBlocking { htPhotoAlbumDao.getAllBySingleUser(1L) }.size == 1 }
-        waitSteady("one photo stored") { runBlocking { htPhotoAlbumDao.getAllBySingleUser(1L) }.size == 1 }
-        assertTrue(server.table("photoalbum").isEmpty())
-        assertNotEquals("导入完成", lastToast())
+        waitFor("the import's end", 20_000) { lastToast() == "导入完成" }
+        waitFor("the upload", 20_000) { server.table("photoalbum").isNotEmpty() }
+        val stored = runBlocking { htPhotoAlbumDao.getAllBySingleUser(1L) }.single()
+        assertEquals(stored.id, server.table("photoalbum").single()["terminalPhotoId"].asString)
+        assertNull(findText("导入中1/2"))
+        waitFor("the count") { gallery.binding.tvImageNum.text == "共1张" }
     }
 
     @Test
