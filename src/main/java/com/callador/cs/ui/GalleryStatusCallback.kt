@@ -6,7 +6,7 @@ import com.callador.cs.utils.LocalBroadcastUtil
 /**
  * 通知更新相册选中状态
  */
-private object GalleryStatusCallback : (Int) -> Unit {
+internal object GalleryStatusCallback : (Int) -> Unit {
     override fun invoke(hasSelect: Int) {
         LocalBroadcastUtil.sendLocalBroadcast(Intent("update_gallery_select_status"))
     }

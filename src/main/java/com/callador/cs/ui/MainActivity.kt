@@ -116,6 +116,7 @@ class MainActivity : BaseKtActivity<ActivityMain1Binding>() {
             for (i in 0 until tabs.childCount) {
                 (tabs.getChildAt(i) as TextView).setTextColor(if (i == position) Color.parseColor("#148DFF") else Color.DKGRAY)
             }
+            GalleryStatusCallback(position)
         }
         (tabs.getChildAt(0) as TextView).setTextColor(Color.parseColor("#148DFF"))
         binding.imageView.setOnEffectiveClickListener {

@@ -140,6 +140,21 @@ class GalleryJobsTest : RecordsJobs() {
     }
 
     @Test
+    fun leavingTheTabEndsTheMultiSelectAndDropsTheChoice() {
+        seedPhotos(2)
+        val gallery = openGallery()
+        clickText("多选")
+        waitListed(gallery) { photoCells(gallery).size == 2 }
+        repeat(2) { tap(photoCells(gallery)[it]) }
+        val pager = main!!.get().findViewById<ViewPager2>(R.id.pager)
+        clickText("记录")
+        waitFor("the records tab") { pager.currentItem == 0 }
+        clickText("相册")
+        waitListed(gallery) { pager.currentItem == 2 && !gallery.isMultipleChoice && gallery.currentSelectPhoto.isEmpty() }
+        assertEquals(View.VISIBLE, gallery.binding.tvMultipleChoice.visibility)
+    }
+
+    @Test
     fun chosenPhotosAreDeletedAfterTheConfirmation() {
         val photos = seedPhotos(3)
         val gallery = openGallery()
