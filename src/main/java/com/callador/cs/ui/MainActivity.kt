@@ -21,6 +21,7 @@ import com.callador.cs.dialog.UpdateDialog
 import com.callador.cs.fragments.DailyRecordsFragment
 import com.callador.cs.fragments.FormItemsFragment
 import com.callador.cs.fragments.GalleryFragment
+import com.callador.cs.ktext.AppExt
 import com.callador.cs.receiver.NetworkReceiver
 import com.callador.cs.service.UploadExecutors
 import com.callador.cs.ui.base.BaseKtActivity
@@ -178,7 +179,8 @@ class MainActivity : BaseKtActivity<ActivityMain1Binding>() {
         listOf(
             "start_get_location", "server_upload_record_data_single", "server_upload_photo_data_single",
             "upload_change_watermark", "upload_delete_tag_use", "upload_delete_record",
-            "upload_delete_record_photo_use", "upload_delete_record_audio_use", "auto_upload_user_datas"
+            "upload_delete_record_photo_use", "upload_delete_record_audio_use", "auto_upload_user_datas",
+            "update_local_user_dept_project"
         ).forEach { filter.addAction(it) }
     }
 
@@ -190,6 +192,12 @@ class MainActivity : BaseKtActivity<ActivityMain1Binding>() {
             "server_upload_photo_data_single" -> intent.getStringExtra("photoName")?.let { executors.addPhoto(listOf(it)) {} }
             "upload_change_watermark" -> executors.uploadPhotoWatermark()
             "upload_delete_tag_use" -> executors.deleteTagUse()
+            "update_local_user_dept_project" -> lifecycleScope.launch {
+                SPManagerUtils.getUserInfo()?.let { updateDeptDatasForUser(it) }
+                if (SPManagerUtils.getProjectInfoV2(AppExt.getCurrentUid().toString()) == null) {
+                    SPManagerUtils.getProjectInfoV2("0")?.let { migrationProjectInfo(it) }
+                }
+            }
             else -> executors.autoLoadAllData()
         }
     }

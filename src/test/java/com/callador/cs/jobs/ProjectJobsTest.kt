@@ -1,12 +1,16 @@
 package com.callador.cs.jobs
 
+import android.content.Intent
 import android.widget.TextView
 import com.callador.cs.R
+import com.callador.cs.db.htDeptProjectDao
+import com.callador.cs.ui.MainActivity
 import com.callador.cs.ui.MineActivityV2
 import com.callador.cs.ui.project.MyProjectInfoActivity
 import com.callador.cs.utils.SPManagerUtils
 import com.callador.cs.utils.WatermarkManage
 import com.callador.cs.view.uiwidget.UIKeyValueEditText
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -61,5 +65,23 @@ class ProjectJobsTest : AccountJobs() {
         waitFor("the other user") { SPManagerUtils.getUserInfo()?.userId == 2L }
         assertNull(SPManagerUtils.getProjectInfoV2("2"))
         assertEquals("", open(mine).field(R.id.kyProjectName))
+    }
+
+    @Test
+    fun infoTypedSignedOutIsTheUsersAfterSignInWithTheUsersDepartments() {
+        val main = launch(MainActivity::class.java, Intent(Intent.ACTION_MAIN))
+        tap(main.findViewById(R.id.imageView))
+        val mine = next(main, MineActivityV2::class.java)
+        val info = open(mine)
+        info.findViewById<UIKeyValueEditText>(R.id.kyProjectName).getEditView().setText("甲项目")
+        waitFor("the signed-out info") { SPManagerUtils.getProjectInfoV2("0") != null }
+        tap(info.findViewById(R.id.tvClose))
+
+        weChatUser()
+        tapWeChatLogin(mine, tick = true)
+        // MainActivity, under Me, takes the user's info in: the departments stored, the signed-out info moved over.
+        waitFor("the user's departments") { runBlocking { htDeptProjectDao.getAllList(1L) }?.map { it.deptId } == listOf(101L) }
+        waitFor("the info moved") { SPManagerUtils.getProjectInfoV2("1") != null }
+        assertEquals("甲项目", open(mine).field(R.id.kyProjectName))
     }
 }
