@@ -440,14 +440,13 @@ class WaterDetailSettingPopup(
     }
 
     fun updateItemSwitch(isChecked: Boolean, item: HtWatermarkDetail) {
-        // Matches by id, then saves, marks the change and redraws the preview.
+        // Matches by id, then saves, tells the camera or the photos, marks the change and redraws
+        // the preview.
         watermarkInfo.htWatermarkDetailList.forEach { detail ->
             if (detail.id == item.id) {
                 detail.switchStatus = isChecked
                 lifecycleScope.launch {
-                    htWatermarkDetailDao.update(detail)
-                    needUploadData = true
-                    binding.waterMark.setWatermark(watermarkInfo)
+                    updateItemSwitchDetail(this, detail, watermarkInfo)
                 }
 
             }
@@ -557,7 +556,7 @@ class WaterDetailSettingPopup(
                 if (index >= 0) {
                     LogUtil.d("新版水印 删除 单个 自定义水印信息")
                     MainScope().launch {
-                        htWatermarkDetailDao.delete(detailItem)
+                        deleteAddDialogPart(this@WaterDetailSettingPopup, detailItem)
                     }
                     customItemAdapter.remove(index)
                     watermarkInfo.removeHtWatermarkDetail(detailItem)
@@ -565,7 +564,7 @@ class WaterDetailSettingPopup(
                 }
             } else {
                 MainScope().launch {
-                    htWatermarkDetailDao.add(detailItem)
+                    addAddDialogPart(this@WaterDetailSettingPopup, detailItem)
                 }
                 customItemAdapter.add(WaterSettingContentItem(detailItem, picPath, picPathList, true, onCheckAction))
                 // RecyclerView throws IllegalStateException if it is notified while computing a
