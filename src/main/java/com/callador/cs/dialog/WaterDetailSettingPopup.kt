@@ -54,8 +54,6 @@ import com.callador.cs.viewmodel.WeatherViewModel
 import com.callador.csnet.bean.response.CompanyDetailBean
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
-import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopupext.listener.TimePickerListener
 import com.mikepenz.fastadapter.FastAdapter
@@ -414,7 +412,7 @@ class WaterDetailSettingPopup(
 
     private fun showSelectSysGallery(item: HtWatermarkDetail) {
         // A single image is picked from the gallery, with no camera entry, after the camera
-        // permission check. Cancel or a missing realPath changes nothing.
+        // permission check. Cancel, or a pick whose logo cannot be compressed, changes nothing.
         CsPermission.checkCameraPermission(context, {
             val model = PictureSelector.create(context)
                 .openGallery(SelectMimeType.ofImage())
@@ -423,19 +421,7 @@ class WaterDetailSettingPopup(
             val selectionMedia = PictureSelectorStyleConfig.getDefaultSelectorStyle(context)
             model.setSelectorUIStyle(selectionMedia)
                 .setImageEngine(GlideLoader.createGlideEngine())
-                .forResult(object : OnResultCallbackListener<LocalMedia> {
-                    override fun onResult(result: ArrayList<LocalMedia>?) {
-                        val media = result?.firstOrNull() ?: return
-                        val logoPath = media.realPath ?: return
-                        // The logo is kept in cs_watermark_logo, where its part's name is looked up.
-                        val logo = File(logoPath).let { it.copyTo(File(it.name.nameToWaterLogoPath()), true) }
-                        item.content = logo.name
-                        item.switchStatus = true
-                        uploadLogo(logo, item)
-                    }
-
-                    override fun onCancel() {}
-                })
+                .forResult(SysGalleryResultListener(item, this))
         })
     }
 
