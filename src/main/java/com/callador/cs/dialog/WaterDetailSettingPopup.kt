@@ -463,6 +463,7 @@ class WaterDetailSettingPopup(
 
             "weather_desc" -> showItemResetPopup(item)
             "latlon" -> showItemResetPopup(item)
+            "projectName" -> showProjectEditDialog(item)
             else -> showItemEditDialog(item)
         }
     }
@@ -563,6 +564,13 @@ class WaterDetailSettingPopup(
             }
         }
         XPopup.Builder(pop.context).asCustom(pop).show()
+    }
+
+    private fun showProjectEditDialog(item: HtWatermarkDetail) {
+        val pop = WatermarkProjectEditItemPop(context, picPath, item, picPathList) { detailItem, isDeleteCustom ->
+            applyItemEdit(this, isDeleteCustom, detailItem, item)
+        }
+        XPopup.Builder(pop.context).moveUpToKeyboard(true).asCustom(pop).show()
     }
 
     private fun showItemEditDialog(item: HtWatermarkDetail) {

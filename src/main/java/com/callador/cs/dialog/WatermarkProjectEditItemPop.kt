@@ -42,7 +42,7 @@ class WatermarkProjectEditItemPop(
     val ctx: Context,
     val picPath: String?,
     val part: HtWatermarkDetail,
-    val picPathList: MutableList<String>? = null,
+    val picPathList: List<String>? = null,
     val onPartChanged: (part: HtWatermarkDetail, isShowAgPop: Boolean) -> Unit
 ) : BaseBottomPopupView(ctx) {
     private lateinit var binding: WatermarkEditItemPopBinding
