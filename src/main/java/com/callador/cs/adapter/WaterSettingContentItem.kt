@@ -39,7 +39,11 @@ class WaterSettingContentItem(
 
     override fun bindView(binding: WaterSettingContentItemBinding, payloads: List<Any>) {
         super.bindView(binding, payloads)
+        // Set without the switch's animation: an animated set tells the listener when it ends, and
+        // a second redraw during it (a logo's pick, then its upload) ended with the switch off.
+        binding.statusSwitch.setEnableEffect(false)
         binding.statusSwitch.isChecked = item.switchStatus
+        binding.statusSwitch.setEnableEffect(true)
         // A null or unloadable logo name falls back to the add-logo drawable.
         if (item.partType == "logo") {
             Glide.with(binding.ivLogo).load(item.content?.nameToWaterLogoPath())
