@@ -18,6 +18,7 @@ import com.callador.cs.R
 import com.callador.cs.beans.CsFileStorePath
 import com.callador.cs.db.htPhotoAlbumDao
 import com.callador.cs.db.htWatermarkInfoDao
+import com.callador.cs.db.htWatermarkDetailDao
 import com.callador.cs.db.htDailyRecordDao
 import com.callador.cs.db.htFormTemplateDao
 import com.callador.cs.db.entity.HtFormTemplate
@@ -197,6 +198,17 @@ class GalleryJobsTest : RecordsJobs() {
         waitFor("the switch stored for both") { marks().all { it.watermarkSwitch && it.watermarkLocation == 2 } }
         // The gallery's reload after a batch change keeps the multi-select and its choice.
         waitListed(gallery) { gallery.isMultipleChoice && gallery.currentSelectPhoto.size == 2 }
+
+        // A custom item added in the watermark's content settings goes on both photos.
+        val newest = { id: Int -> windows().last { it.findViewById<View>(id) != null }.findViewById<View>(id) }
+        tap(newest(R.id.cl_set_content))
+        waitFor("the content settings") { windows().any { it.findViewById<View>(R.id.btn_add)?.isShown == true } }
+        tap(newest(R.id.btn_add))
+        (newest(R.id.et_label) as TextView).text = "监理"
+        (newest(R.id.et_content) as TextView).text = "王工"
+        tap(newest(R.id.tv_sure))
+        val customs = { runBlocking { htPhotoAlbumDao.getAllBySingleUser(0L).map { p -> htWatermarkDetailDao.getWatermarkDetails(p.watermarkId!!, emptyList()).filter { it.partType == "custom" }.map { it.labelName to it.content } } } }
+        waitFor("the item on both photos") { customs() == List(2) { listOf("监理" to "王工") } }
     }
 
     @Test

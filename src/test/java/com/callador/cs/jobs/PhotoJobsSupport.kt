@@ -19,6 +19,7 @@ import com.callador.cs.ui.CameraKtActivity
 import com.callador.cs.ui.PhotoSaveCallback
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -86,11 +87,17 @@ abstract class PhotoJobsSupport : ServerJobs() {
     }
 
     /** The camera as its launchers open it (activity_come_from and their other extras). */
-    protected fun openCamera(comeFrom: Int, extras: Bundle.() -> Unit = {}): CameraKtActivity {
-        val intent = Intent(app, CameraKtActivity::class.java).putExtras(Bundle().apply {
+    protected fun openCamera(comeFrom: Int, extras: Bundle.() -> Unit = {}): CameraKtActivity =
+        openCamera(Intent(app, CameraKtActivity::class.java).putExtras(Bundle().apply {
             putInt("activity_come_from", comeFrom); extras()
-        })
-        val camera = Robolectric.buildActivity(CameraKtActivity::class.java, intent).setup().get()
+        }))
+
+    /** The cameras opened, to be closed after the test (their popups keep listening until their screen is destroyed). */
+    protected val cameras = mutableListOf<ActivityController<CameraKtActivity>>()
+
+    /** The camera brought up with the Intent a screen started it with. */
+    protected fun openCamera(intent: Intent): CameraKtActivity {
+        val camera = Robolectric.buildActivity(CameraKtActivity::class.java, intent).setup().also { cameras += it }.get()
         waitFor("the camera watermark") {
             runCatching { camera.cameraMarkInfo }.isSuccess && runBlocking { htWatermarkInfoDao.getCameraWatermarkInfo() } != null
         }

@@ -1,6 +1,8 @@
 package com.callador.cs.jobs
 
 import android.Manifest
+import android.graphics.BitmapFactory
+import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -67,7 +69,7 @@ class WatermarkJobsTest : PhotoJobsSupport() {
     @After
     fun close() {
         review?.pause()?.stop()?.destroy()
-        camera?.run { finish() }
+        cameras.forEach { it.pause().stop().destroy() }
         main?.pause()?.stop()?.destroy()
     }
 
@@ -89,28 +91,50 @@ class WatermarkJobsTest : PhotoJobsSupport() {
         return found!!
     }
 
+    /** A finger put down and lifted on [v] at once (the row's switch toggles on a touch, not on a click). */
+    private fun touch(v: View) {
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { v.dispatchTouchEvent(MotionEvent.obtain(t, t, it, v.width / 2f, v.height / 2f, 0)) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    }
+
+    /** The texts the camera's live watermark shows. */
+    private fun liveTexts(): List<String> {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        return camera!!.findViewById<View>(R.id.water_mark).texts()
+    }
+
     @Test
     fun theCameraWatermarkIsSwitchedMovedAndRewordedStoredSentAndDrawnOnTheNextPhoto() {
-        camera = openCamera(0)
+        // The camera as the records tab's 拍照 opens it.
+        tap(main!!.get().findViewById(R.id.iv_create_camera))
+        camera = openCamera(shadowOf(main!!.get()).nextStartedActivity)
         val markId = cameraMark().id
+        val live = { type: String -> camera!!.cameraMarkInfo.htWatermarkDetailList.filter { it.partType == type } }
         tap(camera!!.findViewById(R.id.tv_watermark))
         waitFor("the stored settings shown") { inWindows<View>(R.id.ivSwitch).isSelected }
-
-        tap(inWindows(R.id.ivSwitch))
-        waitFor("the switch stored") { !cameraMark().watermarkSwitch }
-
-        tap(inWindows(R.id.cl_watermark_position))
-        tap(inWindows(R.id.tv_right_bottom))
-        waitFor("the position stored") { cameraMark().watermarkLocation == 2 }
-        assertEquals("右下角", inWindows<TextView>(R.id.tv_watermark_position).text.toString())
 
         tap(inWindows(R.id.cl_set_content))
         tap(row("施工内容"))
         inWindows<EditText>(R.id.et_content).setText("浇筑三层楼板")
         tap(inWindows(R.id.tv_sure))
         waitFor("the text stored") { cameraPart("work_content").content == "浇筑三层楼板" }
-
+        touch(row("施工区域").findViewById(R.id.status_switch))
+        again()
+        addCustom("监理", "王工")
+        // Both reach the camera's live watermark while the settings are open.
+        waitFor("the part off and the item on the live watermark") {
+            live("work_area").singleOrNull()?.switchStatus == false && live("custom").singleOrNull()?.content == "王工" && liveTexts().containsAll(listOf("监理", "王工"))
+        }
+        assertFalse(cameraPart("work_area").switchStatus)
         tap(inWindows(R.id.tv_ok))
+
+        tap(inWindows(R.id.ivSwitch))
+        waitFor("the switch stored") { !cameraMark().watermarkSwitch }
+        tap(inWindows(R.id.cl_watermark_position))
+        tap(inWindows(R.id.tv_right_bottom))
+        waitFor("the position stored") { cameraMark().watermarkLocation == 2 }
+        assertEquals("右下角", inWindows<TextView>(R.id.tv_watermark_position).text.toString())
         waitFor("the watermark sent", 20_000) { server.table("watermarkinfo").any { it["terminalWatermarkId"]?.asString == markId } }
 
         val photo = runBlocking { htPhotoAlbumDao.getPhotoAlbumByFileName(File(shoot(camera!!)).name) }
@@ -119,6 +143,18 @@ class WatermarkJobsTest : PhotoJobsSupport() {
         assertEquals(2, photoMark.watermarkLocation)
         val photoParts = runBlocking { htWatermarkDetailDao.getWatermarkDetails(photoMark.id, emptyList()) }
         assertEquals("浇筑三层楼板", photoParts.single { it.partType == "work_content" }.content)
+        assertFalse(photoParts.single { it.partType == "work_area" }.switchStatus)
+        assertEquals("监理" to "王工", photoParts.single { it.partType == "custom" }.let { it.labelName to it.content })
+
+        // Deleted in the settings, the item leaves the live watermark too.
+        tap(inWindows(R.id.cl_set_content))
+        val customs = inWindows<RecyclerView>(R.id.rv_custom)
+        var item: View? = null
+        waitFor("the item listed") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); item = (0 until customs.childCount).map { customs.getChildAt(it) }.firstOrNull { "王工" in it.texts() }; item != null }
+        tap(item!!)
+        tap(inWindows(R.id.btn_custom_delete))
+        waitFor("the item off the live watermark") { live("custom").isEmpty() && live("work_content").isNotEmpty() }
+        assertTrue(customParts().isEmpty())
     }
 
     /** A second of the user's time before tapping a view tapped before (the app drops quicker repeats). */
@@ -269,14 +305,53 @@ class WatermarkJobsTest : PhotoJobsSupport() {
         tap(inWindows(R.id.cl_set_content))
         tap(row("品牌图").findViewById(R.id.iv_logo))
         waitFor("the album asked for") { SelectorProviders.getInstance().selectorConfig?.onResultCallListener != null }
-        val picked = jpeg(File(ChenShouApplication.instance.cacheDir, "logo.jpg"))
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { realPath = picked.path }))
+        // The album hands over a content URI as its path, which the media provider serves.
+        val picked = Uri.parse("content://media/external/images/media/31")
+        shadowOf(ChenShouApplication.instance.contentResolver).registerInputStream(picked, jpeg(File(ChenShouApplication.instance.cacheDir, "logo.jpg")).inputStream())
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { path = picked.toString() }))
 
+        // The camera's live watermark shows it at once, and keeps it once the logo is uploaded.
+        val liveLogo = {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            camera!!.findViewById<View>(R.id.water_mark).findViewById<View>(R.id.logoBg).visibility == View.VISIBLE
+        }
+        waitFor("the logo on the live watermark") { liveLogo() }
         waitFor("the logo stored with its URL", 20_000) { cameraPart("logo").logoUrl?.startsWith(server.url) == true }
+        waitSteady("the logo kept on") { cameraPart("logo").switchStatus && liveLogo() }
         val logo = cameraPart("logo")
-        assertTrue(logo.switchStatus)
-        assertArrayEquals(picked.readBytes(), File(CsFileStorePath.watermarkLogoDirPath, logo.content!!).readBytes())
-        assertArrayEquals(picked.readBytes(), server.files[logo.logoUrl!!.substringAfterLast("/")])
+        // Kept small in the logo folder, and that file is what the server got.
+        val kept = File(CsFileStorePath.watermarkLogoDirPath, logo.content!!)
+        assertTrue(BitmapFactory.decodeFile(kept.path).width <= 300)
+        assertArrayEquals(kept.readBytes(), server.files[logo.logoUrl!!.substringAfterLast("/")])
+    }
+
+    @Test
+    fun theProjectNameIsPickedFromTheServersProjectTree() {
+        online(true)
+        camera = openCamera(0)
+        tap(camera!!.findViewById(R.id.tv_watermark))
+        tap(inWindows(R.id.cl_set_content))
+        tap(row("项目名称"))
+        // The project editor: its project is picked from a list, not typed.
+        assertTrue(inWindows<View>(R.id.tvSelectProject).isShown)
+        tap(inWindows(R.id.tvSelectProject))
+        var project: View? = null
+        waitFor("the server's projects listed") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            project = windows().reversed().firstNotNullOfOrNull { w -> w.findViewById<RecyclerView>(R.id.recyclerView)?.let { findIn(it, "示例项目部") } }
+            project != null
+        }
+        tap(project!!)
+        waitFor("the project stored") { cameraPart("projectName").content == "示例项目部" }
+        assertEquals("101", cameraPart("projectName").addressId)
+        waitFor("the project on the live watermark") { camera!!.cameraMarkInfo.htWatermarkDetailList.any { it.partType == "projectName" && it.content == "示例项目部" } }
+    }
+
+    /** The project row under [root] that shows [text]. */
+    private fun findIn(root: View, text: String): View? = when {
+        root.id == R.id.sctv && text in root.texts() -> root
+        root is android.view.ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { findIn(root.getChildAt(it), text) }
+        else -> null
     }
 
     @Test
