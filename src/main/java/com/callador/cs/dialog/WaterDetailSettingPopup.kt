@@ -54,8 +54,6 @@ import com.callador.cs.viewmodel.WeatherViewModel
 import com.callador.csnet.bean.response.CompanyDetailBean
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
-import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopupext.listener.TimePickerListener
 import com.mikepenz.fastadapter.FastAdapter
@@ -414,7 +412,7 @@ class WaterDetailSettingPopup(
 
     private fun showSelectSysGallery(item: HtWatermarkDetail) {
         // A single image is picked from the gallery, with no camera entry, after the camera
-        // permission check. Cancel or a missing realPath changes nothing.
+        // permission check. Cancel, or a pick whose logo cannot be compressed, changes nothing.
         CsPermission.checkCameraPermission(context, {
             val model = PictureSelector.create(context)
                 .openGallery(SelectMimeType.ofImage())
@@ -423,31 +421,18 @@ class WaterDetailSettingPopup(
             val selectionMedia = PictureSelectorStyleConfig.getDefaultSelectorStyle(context)
             model.setSelectorUIStyle(selectionMedia)
                 .setImageEngine(GlideLoader.createGlideEngine())
-                .forResult(object : OnResultCallbackListener<LocalMedia> {
-                    override fun onResult(result: ArrayList<LocalMedia>?) {
-                        val media = result?.firstOrNull() ?: return
-                        val logoPath = media.realPath ?: return
-                        // The logo is kept in cs_watermark_logo, where its part's name is looked up.
-                        val logo = File(logoPath).let { it.copyTo(File(it.name.nameToWaterLogoPath()), true) }
-                        item.content = logo.name
-                        item.switchStatus = true
-                        uploadLogo(logo, item)
-                    }
-
-                    override fun onCancel() {}
-                })
+                .forResult(SysGalleryResultListener(item, this))
         })
     }
 
     fun updateItemSwitch(isChecked: Boolean, item: HtWatermarkDetail) {
-        // Matches by id, then saves, marks the change and redraws the preview.
+        // Matches by id, then saves, tells the camera or the photos, marks the change and redraws
+        // the preview.
         watermarkInfo.htWatermarkDetailList.forEach { detail ->
             if (detail.id == item.id) {
                 detail.switchStatus = isChecked
                 lifecycleScope.launch {
-                    htWatermarkDetailDao.update(detail)
-                    needUploadData = true
-                    binding.waterMark.setWatermark(watermarkInfo)
+                    updateItemSwitchDetail(this, detail, watermarkInfo)
                 }
 
             }
@@ -478,6 +463,7 @@ class WaterDetailSettingPopup(
 
             "weather_desc" -> showItemResetPopup(item)
             "latlon" -> showItemResetPopup(item)
+            "projectName" -> showProjectEditDialog(item)
             else -> showItemEditDialog(item)
         }
     }
@@ -557,7 +543,7 @@ class WaterDetailSettingPopup(
                 if (index >= 0) {
                     LogUtil.d("新版水印 删除 单个 自定义水印信息")
                     MainScope().launch {
-                        htWatermarkDetailDao.delete(detailItem)
+                        deleteAddDialogPart(this@WaterDetailSettingPopup, detailItem)
                     }
                     customItemAdapter.remove(index)
                     watermarkInfo.removeHtWatermarkDetail(detailItem)
@@ -565,7 +551,7 @@ class WaterDetailSettingPopup(
                 }
             } else {
                 MainScope().launch {
-                    htWatermarkDetailDao.add(detailItem)
+                    addAddDialogPart(this@WaterDetailSettingPopup, detailItem)
                 }
                 customItemAdapter.add(WaterSettingContentItem(detailItem, picPath, picPathList, true, onCheckAction))
                 // RecyclerView throws IllegalStateException if it is notified while computing a
@@ -578,6 +564,13 @@ class WaterDetailSettingPopup(
             }
         }
         XPopup.Builder(pop.context).asCustom(pop).show()
+    }
+
+    private fun showProjectEditDialog(item: HtWatermarkDetail) {
+        val pop = WatermarkProjectEditItemPop(context, picPath, item, picPathList) { detailItem, isDeleteCustom ->
+            applyItemEdit(this, isDeleteCustom, detailItem, item)
+        }
+        XPopup.Builder(pop.context).moveUpToKeyboard(true).asCustom(pop).show()
     }
 
     private fun showItemEditDialog(item: HtWatermarkDetail) {
