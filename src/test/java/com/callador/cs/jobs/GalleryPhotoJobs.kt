@@ -17,7 +17,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/* Shared by the job tests of this issue. */
+/* Shared by the job tests of the gallery, photos, records and forms. */
 
 /** As on a start after the consent (the server stand-in started): the privacy flag, and the SDKs the application starts on a thread. */
 internal fun startApp() {
