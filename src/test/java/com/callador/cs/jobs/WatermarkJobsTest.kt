@@ -344,7 +344,8 @@ class WatermarkJobsTest : PhotoJobsSupport() {
         tap(project!!)
         waitFor("the project stored") { cameraPart("projectName").content == "示例项目部" }
         assertEquals("101", cameraPart("projectName").addressId)
-        waitFor("the project on the live watermark") { camera!!.cameraMarkInfo.htWatermarkDetailList.any { it.partType == "projectName" && it.content == "示例项目部" } }
+        // Held for a second: the pick's saves and camera broadcasts run on after the first one lands.
+        waitSteady("the project on the live watermark") { camera!!.cameraMarkInfo.htWatermarkDetailList.any { it.partType == "projectName" && it.content == "示例项目部" } }
     }
 
     /** The project row under [root] that shows [text]. */
