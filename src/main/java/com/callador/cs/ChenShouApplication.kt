@@ -230,6 +230,7 @@ class ChenShouApplication : MultiDexApplication() {
 
     private class LifeCallback : ActivityLifecycleCallbacks {
         var isForeground = false
+        private var startedCount = 0
         /**
          * Copy-on-write so exit() can iterate while finish() leads to onActivityDestroyed removing
          * entries; the loop walks a snapshot and never throws a concurrent modification error.
@@ -244,6 +245,7 @@ class ChenShouApplication : MultiDexApplication() {
         }
 
         override fun onActivityStarted(activity: Activity) {
+            startedCount++
             isForeground = true
         }
 
@@ -256,7 +258,8 @@ class ChenShouApplication : MultiDexApplication() {
         }
 
         override fun onActivityStopped(activity: Activity) {
-            isForeground = false
+            startedCount--
+            isForeground = startedCount > 0
         }
 
         override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
