@@ -16,6 +16,8 @@ import com.mikepenz.fastadapter.binding.AbstractBindingItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class CreateCirculationTxtItem(var item: DailyRecordDetail) : AbstractBindingItem<CreateCirculationTxtItemBinding>() {
 
@@ -26,6 +28,11 @@ class CreateCirculationTxtItem(var item: DailyRecordDetail) : AbstractBindingIte
         get() = item.htDailyRecordDetail.type.toIntOrNull() ?: 2
 
     var editText: EditText? = null
+
+    private val saveMutex = Mutex()
+
+    @Volatile
+    private var saveVersion = 0
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -74,17 +81,21 @@ class CreateCirculationTxtItem(var item: DailyRecordDetail) : AbstractBindingIte
 
     // 更新数据库
     private fun updateDatabase ( content: String){
+        val version = ++saveVersion
         launchIO {
-            item.htDailyRecordDetail.lastUpdateTime = System.currentTimeMillis()
-            item.htDailyRecordDetail.content = content
-            // The result is the number of rows changed, so 0 means no detail row matched this id.
-            val i = htDailyRecordDetailDao.update(item.htDailyRecordDetail)
-            if (i > 0){
-                LogUtil.d("输入的字符串文本 自动更新成功:${item.htDailyRecordDetail.id} ${content}")
-                //更新行为主体的更新时间
-                updateRecordLastUpdateTime()
-            }else{
-                LogUtil.d("输入的字符串文本 自动保存失败:${item.htDailyRecordDetail.id} ${content}")
+            saveMutex.withLock {
+                if (version != saveVersion) return@withLock
+                item.htDailyRecordDetail.lastUpdateTime = System.currentTimeMillis()
+                item.htDailyRecordDetail.content = content
+                // The result is the number of rows changed, so 0 means no detail row matched this id.
+                val i = htDailyRecordDetailDao.update(item.htDailyRecordDetail)
+                if (i > 0){
+                    LogUtil.d("输入的字符串文本 自动更新成功:${item.htDailyRecordDetail.id} ${content}")
+                    //更新行为主体的更新时间
+                    updateRecordLastUpdateTime()
+                }else{
+                    LogUtil.d("输入的字符串文本 自动保存失败:${item.htDailyRecordDetail.id} ${content}")
+                }
             }
         }
     }
