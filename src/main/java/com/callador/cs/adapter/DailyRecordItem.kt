@@ -94,7 +94,7 @@ class DailyRecordItem(
                 val day = when {
                     DateUtils.isToday(time) -> "今天"
                     isYesterday(time) -> "昨天"
-                    else -> TimeUtils.millis2String(item.record.createTime, "dd")
+                    else -> TimeUtils.millis2String(time, "dd")
                 }
                 tvDay.text = day
                 tvTime.text = TimeUtils.millis2String(time, "HH:mm")
