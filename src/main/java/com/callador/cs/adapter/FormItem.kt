@@ -18,7 +18,9 @@ import com.callador.cs.utils.TagManager
 import com.callador.cs.utils.nameToPhotoPath
 import com.callador.cs.utils.setOnEffectiveClickListener
 import com.mikepenz.fastadapter.binding.AbstractBindingItem
+import java.util.WeakHashMap
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import unnamed.StoreyManager
@@ -33,6 +35,10 @@ class FormItem(val item: HtFormRecord, val isLastItem:Boolean, val isSortByCreat
         set(value) {}
 
 
+    private companion object {
+        private val bindJobs = WeakHashMap<FormItemBinding, Job>()
+    }
+
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): FormItemBinding {
         return FormItemBinding.inflate(inflater, parent, false)
     }
@@ -41,7 +47,8 @@ class FormItem(val item: HtFormRecord, val isLastItem:Boolean, val isSortByCreat
         super.bindView(binding, payloads)
         // Tag and storey lookups run on the IO dispatcher; every view update is posted back to
         // Main. A null deptId is passed as an empty string.
-        MainScope().launch(Dispatchers.IO) {
+        bindJobs.remove(binding)?.cancel()
+        bindJobs[binding] = MainScope().launch(Dispatchers.IO) {
             val list1 = TagManager.getPlaceAllTagUseList(this,item.id, "2", SPManagerUtils.deptId ?:"")
             val list2 = StoreyManager.getPlaceAllStoreyUseList(this,item.id,"2", SPManagerUtils.deptId ?:"")
             launch(Dispatchers.Main){
