@@ -158,8 +158,8 @@ class GalleryItem(
     private fun handleItemLongClick(fastAdapter: FastAdapter<GalleryItemImage>, item: GalleryItemImage?, position: Int): Boolean {
         enableMultipleChoiceForAll()
         selectItem(position)
-        choiceListener?.onChoiceNumItem(galleryGroupList.size)
-        fastAdapter.notifyAdapterItemInserted(position)
+        choiceListener?.onChoiceNumItem(galleryGroupList.sumOf { group -> group.imageInfo.count { it.isSelected } })
+        fastAdapter.notifyAdapterDataSetChanged()
         return false
     }
 
