@@ -44,6 +44,8 @@ class GalleryItemImage(
     }
 
     override fun bindView(binding: GalleryPhotoImageItemBinding, payloads: List<Any>) {
+        this.binding = binding
+        binding.ivWaterMarkIsShow.tag = imageBean
         // The checkbox is shown only while the list is in multiple-choice mode.
         if (imageBean.isMultipleChoice) {
             binding.moreCheckbox.visibility = View.VISIBLE
@@ -57,6 +59,7 @@ class GalleryItemImage(
             scope.launch {
                 val file = nameToPhotoPath(imageBean.htPhotoAlbum.fileName).toFile()
                 val dbWatermarkInfo = PhotoWaterMarkManager.getWaterMarkByFile(this@launch, file)
+                if (binding.ivWaterMarkIsShow.tag !== imageBean) return@launch
                 // A missing record or a null switch counts as off, so the icon is hidden.
                 val watermarkSwitch = dbWatermarkInfo?.htWatermarkInfo?.watermarkSwitch ?: false
                 if (!watermarkSwitch) {
@@ -118,9 +121,9 @@ class GalleryItemImage(
                 val waterMark = intent.getParcelableExtra<DBWatermarkInfo>("waterMark")
                 waterMark?.let {
                     if (!waterMarkPath.isNullOrEmpty() && waterMarkPath == nameToPhotoPath(imageBean.htPhotoAlbum.fileName)) {
-                        // Binding stays null until createBinding runs, and then nothing is
-                        // updated.
-                        binding?.run {
+                        // Binding stays null until the item is bound, and then nothing is
+                        // updated. A view now showing another photo is skipped.
+                        binding?.takeIf { it.ivWaterMarkIsShow.tag === imageBean }?.run {
                             updateWaterStatus(this, it)
                         }
                     }
