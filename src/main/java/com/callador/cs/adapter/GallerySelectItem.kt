@@ -111,8 +111,10 @@ class GallerySelectItem(
                         imageBean.isSelected = true
                     }
                 }
-                noListener?.onChoiceNumItem(mGalleryGroupBean.size)
-                fastAdapter.notifyAdapterItemInserted(position)
+                noListener?.onChoiceNumItem(mGalleryGroupBean.map { it.imageInfo }
+                    .flatten()
+                    .count { it.isSelected })
+                fastAdapter.notifyAdapterDataSetChanged()
                 false
             }
         }
@@ -125,10 +127,10 @@ class GallerySelectItem(
     override val type: Int
         get() = 0
 
-    override var identifier: Long
+    override var identifier: Long = -1L
         get() = TimeUtils.string2Millis(itemData.time, "yyyy年MM月dd日")
         set(value) {
-            identifier = value
+            field = value
         }
 
     interface OnChoiceNumListener {
