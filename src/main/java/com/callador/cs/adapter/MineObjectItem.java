@@ -75,6 +75,10 @@ public final class MineObjectItem extends AbstractBindingItem<MineProjectItemBin
         binding.edContent.setHint("请输入" + this.itemData.getName());
         // The value is set before this bind's watcher is added, so that watcher does not fire for
         // it.
+        Object oldWatcher = binding.edContent.getTag();
+        if (oldWatcher instanceof TextWatcher) {
+            binding.edContent.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         binding.edContent.setText(this.itemData.getValue());
         binding.edContent.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -84,7 +88,7 @@ public final class MineObjectItem extends AbstractBindingItem<MineProjectItemBin
         });
         TextView edContent = binding.edContent;
         Intrinsics.checkNotNullExpressionValue(edContent, "edContent");
-        edContent.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             // android.text.TextWatcher
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -101,7 +105,9 @@ public final class MineObjectItem extends AbstractBindingItem<MineProjectItemBin
                 // Runs on every change, so the bean's value is overwritten once per keystroke.
                 MineObjectItem.this.getItemData().setValue(String.valueOf(s));
             }
-        });
+        };
+        edContent.addTextChangedListener(watcher);
+        edContent.setTag(watcher);
     }
 
     /**
