@@ -33,9 +33,8 @@ class PreviewCirculationVoiceItem(var item: FlowDailyRecordDetailItem) :
         inflater: LayoutInflater,
         parent: ViewGroup?
     ): PreviewCirculationVoiceItemBinding {
-        // The binding is kept so that a pause broadcast arriving later can reset this row's views.
+        // The binding is kept in bindView so that a pause broadcast arriving later can reset this row's views.
         return PreviewCirculationVoiceItemBinding.inflate(inflater, parent, false)
-            .also { this.binding = it }
     }
 
 
@@ -43,6 +42,7 @@ class PreviewCirculationVoiceItem(var item: FlowDailyRecordDetailItem) :
         binding: PreviewCirculationVoiceItemBinding,
         payloads: List<Any>
     ) {
+        this.binding = binding
         // playback is only started when the item has an audio url
         var isAudioExists = true
         val scope = MainScope()
@@ -154,6 +154,7 @@ class PreviewCirculationVoiceItem(var item: FlowDailyRecordDetailItem) :
 
     override fun unbindView(binding: PreviewCirculationVoiceItemBinding) {
         super.unbindView(binding)
+        if (this.binding === binding) this.binding = null
         // Views are recycled, so playing state is cleared here to keep it off the next item bound
         // to these views. The player itself is not paused.
         binding.ivVoiceWave.cancelAnimation()
