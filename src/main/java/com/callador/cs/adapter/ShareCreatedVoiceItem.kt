@@ -16,6 +16,7 @@ import com.mikepenz.fastadapter.binding.AbstractBindingItem
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -35,6 +36,8 @@ class ShareCreatedVoiceItem(var item: HtDailyRecordDetail) : AbstractBindingItem
 
     private var binding: ShareCreatedVoiceItemBinding? = null
 
+    private var bindJob: Job? = null
+
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ShareCreatedVoiceItemBinding {
         val bind = ShareCreatedVoiceItemBinding.inflate(inflater,parent,false)
         binding = bind
@@ -43,7 +46,8 @@ class ShareCreatedVoiceItem(var item: HtDailyRecordDetail) : AbstractBindingItem
 
     override fun bindView(binding: ShareCreatedVoiceItemBinding, payloads: List<Any>) {
         // Resolve the voice file path off the main thread, then update the UI
-        MainScope().launch(Dispatchers.IO) {
+        bindJob?.cancel()
+        bindJob = MainScope().launch(Dispatchers.IO) {
             var audioPath: String?
             audioPath = RecordManager.getRecordVoiceName(item)?.nameToAudioPath()
             launch(Dispatchers.Main) {
@@ -65,13 +69,13 @@ class ShareCreatedVoiceItem(var item: HtDailyRecordDetail) : AbstractBindingItem
         }
     }
 
-    fun initAudio(audioPath: String, binding: ShareCreatedVoiceItemBinding) {
+    fun CoroutineScope.initAudio(audioPath: String, binding: ShareCreatedVoiceItemBinding) {
         val cl = binding.clAudio
         cl.ivPlay.isSelected = false
         val audioFile = File(audioPath)
 
         val isAudioExists = audioFile.exists()
-        MainScope().launch {
+        launch {
             val timeMillis = withContext(Dispatchers.IO) {
                 AudioControl.getMediaTime(audioFile).toInt().toLong()
             }
@@ -127,6 +131,7 @@ class ShareCreatedVoiceItem(var item: HtDailyRecordDetail) : AbstractBindingItem
 
     override fun unbindView(binding: ShareCreatedVoiceItemBinding) {
         super.unbindView(binding)
+        bindJob?.cancel()
         // Stop playback when the view is unbound, so audio and the wave animation don't carry over
         // to whichever item reuses this view.
         audioControl?.stopAudio()
