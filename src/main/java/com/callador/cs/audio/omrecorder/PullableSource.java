@@ -23,6 +23,7 @@ public interface PullableSource {
         private final AudioRecordConfig config;
         private final int minimumBufferSize;
         private volatile boolean pull;
+        private boolean stoppedBeforePrepare;
 
         public Default(AudioRecordConfig config) {
             this.config = config;
@@ -47,12 +48,20 @@ public interface PullableSource {
             AudioRecord audioRecord = new AudioRecord(config.audioSource(), config.frequency(),
                     config.channelPositionMask(), config.audioEncoding(), Math.max(minimumBufferSize, 2048));
             audioRecord.startRecording();
-            isEnableToBePulled(true);
+            synchronized (this) {
+                if (!stoppedBeforePrepare) {
+                    isEnableToBePulled(true);
+                }
+                stoppedBeforePrepare = false;
+            }
             return audioRecord;
         }
 
         @Override
-        public void isEnableToBePulled(boolean enabledToBePulled) {
+        public synchronized void isEnableToBePulled(boolean enabledToBePulled) {
+            if (!enabledToBePulled && !pull) {
+                stoppedBeforePrepare = true;
+            }
             this.pull = enabledToBePulled;
         }
 
