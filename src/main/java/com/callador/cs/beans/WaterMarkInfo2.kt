@@ -64,7 +64,7 @@ data class WaterMarkInfo2(
                 point.latitude,
                 point.longitude
             )
-            "" + wgsPoint?.longitude + "°N, " + wgsPoint?.latitude + "°E"
+            "" + wgsPoint?.latitude + "°N, " + wgsPoint?.longitude + "°E"
         }
     }
 
