@@ -166,7 +166,7 @@ class CreateRecordJobsTest : RecordSendJobs() {
         val weather = runBlocking { htWeatherDao.getHtWeather(record.weatherId!!) }!!
         assertEquals("晴", weather.weather)
         assertEquals(WaterMarkInfo.getWeatherDescription(weather), header.text.toString())
-        val place = runBlocking { htAddressDao.getHtAddress(record.addressId!!) }
+        val place = runBlocking { htAddressDao.getHtAddress(record.addressId!!)!! }
         assertEquals("北京市东城区东长安街", place.address)
         assertEquals(39.908823, place.latitude!!, 1e-9)
     }

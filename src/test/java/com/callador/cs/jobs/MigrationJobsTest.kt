@@ -143,7 +143,7 @@ class MigrationJobsTest : RecordsJobs() {
         runBlocking {
             assertEquals(t, htDailyRecordDao.getHtDailyRecordById("r1")!!.createTime)
             assertEquals("晴", htWeatherDao.getHtWeather("r1-w")!!.weather)
-            assertEquals("一号楼", htAddressDao.getHtAddress("r1-a").name)
+            assertEquals("一号楼", htAddressDao.getHtAddress("r1-a")!!.name)
             val details = htDailyRecordDetailDao.loadAllDetails("r1").sortedBy { it.sort }
             assertEquals(listOf("旧库的记录", null, "旧语音"), details.map { it.content })
             assertEquals("r1.m4a", htAudioUseCaseDao.getVoById(details[2].audioId!!).fileName)
@@ -168,7 +168,7 @@ class MigrationJobsTest : RecordsJobs() {
             val record = htDailyRecordDao.getHtDailyRecordById(fragment.shownIds().single())!!
             assertEquals(t, record.createTime)
             assertEquals("多云", htWeatherDao.getHtWeather(record.weatherId!!)!!.weather)
-            assertEquals("二号楼", htAddressDao.getHtAddress(record.addressId!!).name)
+            assertEquals("二号楼", htAddressDao.getHtAddress(record.addressId!!)!!.name)
             val details = htDailyRecordDetailDao.loadAllDetails(record.id).sortedBy { it.sort }
             assertEquals(listOf("MMKV的记录", null, "语音转写"), details.map { it.content })
             assertEquals("old.m4a", htAudioUseCaseDao.getVoById(details[2].audioId!!).fileName)

@@ -44,7 +44,7 @@ interface HtAddressDao {
      * @return 地区详情，查不到返回null
      */
     @Query("SELECT * FROM ht_address_info where id=:id")
-    suspend fun getHtAddress(id: String): HtAddressInfo
+    suspend fun getHtAddress(id: String): HtAddressInfo?
 
     /**
      * 根据经纬度查询地址
