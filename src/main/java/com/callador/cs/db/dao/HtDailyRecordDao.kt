@@ -111,7 +111,7 @@ interface HtDailyRecordDao {
      * @param uid 用户id
      * @return 返回所有代谢记录
      */
-    @Query("SELECT * FROM ht_daily_record WHERE user_id=:uid AND task_id = 02230 ORDER BY last_update_time DESC limit :size offset :offset")
+    @Query("SELECT * FROM ht_daily_record WHERE user_id=:uid ORDER BY last_update_time DESC limit :size offset :offset")
     suspend fun getAllByUserForPersonUpdateTime(uid: Long, offset: Int, size: Int): MutableList<HtDailyRecord>
 
     /**
