@@ -32,7 +32,7 @@ interface HtFormTemplateDao {
     @Query("select * from form_template where logical_delete = 0 and uid = :uid order by create_time desc")
     suspend fun getAllList(uid: Long): List<HtFormTemplate>
 
-    @Query("select * from form_template where logical_delete = 0 and uid = :uid order by logic_delete ASC, create_time DESC")
+    @Query("select * from form_template where logical_delete = 0 and uid = :uid order by logical_delete ASC, create_time DESC")
     suspend fun getAllByCreate(uid: Long): List<HtFormTemplate>
 
     @Query("select count(*) from form_template where logical_delete = 0 and uid = :uid ")
