@@ -84,7 +84,7 @@ interface HtStoreyInfoDao {
     @Query("select * from htstoreyinfo where dept_id = :selectedDeptId and uid = :uid order by case when type_id = '0' then 1 else 0 end ASC,type_id ASC,sort_num ASC")
     suspend fun getListByUDept(selectedDeptId: String, uid: String): List<HtStoreyInfo>
 
-    @Query("select * from htstoreyinfo where type_id != :type and display_name = :name and uid = :uid collate nocase limit 1")
+    @Query("select * from htstoreyinfo where type_id != :type and display_name = :name collate nocase and uid = :uid limit 1")
     suspend fun getPersonTagByName(
         name: String,
         type: String,
