@@ -49,7 +49,7 @@ interface HtStoreyUseCaseDao {
         uid: String
     ): HtStoreyUseCase?
 
-    @Query("select * from storey_use_case where use_place_id = :use_place_id and used = :serverStoreyId and uid = :uid and used_type = :usedType limit 1")
+    @Query("select * from storey_use_case where use_place_id = :use_place_id and storey_sid = :serverStoreyId and uid = :uid and used_type = :usedType limit 1")
     suspend fun getStoreyUseByServerPlaceId(
         serverStoreyId: String?,
         use_place_id: String?,
