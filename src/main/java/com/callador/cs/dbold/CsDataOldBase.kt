@@ -26,7 +26,7 @@ import com.callador.cs.dbold.entity.HtWatermarkInfoOld
 import com.callador.cs.dbold.entity.HtWeatherInfoOld
 
 /**
- * Room creates and validates these ten tables at schema version 1. exportSchema is false, so no
+ * Room creates and validates these ten tables at schema version 2. exportSchema is false, so no
  * schema file is written at build time.
  */
 @Database(
@@ -42,7 +42,7 @@ import com.callador.cs.dbold.entity.HtWeatherInfoOld
         HtWatermarkDetailOld::class,
         HtPhotoUseCaseOld::class
     ],
-    version = 1,
+    version = 2,
     exportSchema = false
 )
 /**
