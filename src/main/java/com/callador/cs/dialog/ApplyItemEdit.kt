@@ -82,7 +82,7 @@ fun applyItemEdit(
                     popup.onCheckAction
                 )
             )
-            if (!popup.binding.rvCustom.isComputingLayout) popup.binding.rvContent.adapter?.notifyItemChanged(
+            if (!popup.binding.rvContent.isComputingLayout) popup.binding.rvContent.adapter?.notifyItemChanged(
                 index
             )
             popup.binding.waterMark.setWatermark(popup.watermarkInfo)
