@@ -145,6 +145,7 @@ class BottomSwitchLoginDeptPopup(ctx: Context) : BaseCSPopupWindow(ctx) {
                 val list = SPManagerUtils.userDeptInfoList?.list
                 if (list != null) {
                     binding.apply {
+                        allDeptList = list
                         mAdapter = getAdapterData(list, 1)
                         recyclerView.adapter = mAdapter
                     }
