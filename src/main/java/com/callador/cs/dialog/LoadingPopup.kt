@@ -69,4 +69,14 @@ class LoadingPopup (ctx: Context) : BasePopupWindow(ctx) {
         setBackgroundColor(Color.TRANSPARENT)
 
     }
+
+    override fun onShowing() {
+        super.onShowing()
+        if (loadingStatus == 0) rotationYAnimator?.takeIf { !it.isRunning }?.start()
+    }
+
+    override fun onDismiss() {
+        rotationYAnimator?.cancel()
+        super.onDismiss()
+    }
 }
