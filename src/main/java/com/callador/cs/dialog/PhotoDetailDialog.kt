@@ -172,7 +172,7 @@ class PhotoDetailDialog(private val ctx: Context, private val imageFile: File) :
                 }
             }
 
-            binding.clFileTags.visibility = if (tagIdList.isEmpty()) View.GONE else View.VISIBLE
+            launch(Dispatchers.Main) { binding.clFileTags.visibility = if (tagIdList.isEmpty()) View.GONE else View.VISIBLE }
             if (tagIdList.isEmpty()) return@launch
 
             val tagInfoList = mutableListOf<TagInfoBean>()
