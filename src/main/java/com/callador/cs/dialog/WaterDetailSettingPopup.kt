@@ -241,9 +241,10 @@ class WaterDetailSettingPopup(
         // The date text is converted back to a timestamp so the weather lookup matches the photo
         // time.
         val time = WaterMarkInfo2.getDescriptionTime(dateStr)
+        if (weatherDetail == null) return
         val weatherBean = weatherViewModel.getNowOrHistoryWeather(time, city ?: "", areaCode)
-        weatherDetail!!.content = weatherBean.second?.getWeatherDescription()
         val needAddWeather = weatherBean.second ?: return
+        weatherDetail.content = needAddWeather.getWeatherDescription()
         val uuid = UuidExt.getUUID()
         needAddWeather.id = uuid
         // The stored weather row carries the current dept and tenant ids.
