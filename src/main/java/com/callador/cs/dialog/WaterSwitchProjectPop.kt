@@ -157,6 +157,7 @@ class WaterSwitchProjectPop(ctx: Context, val currentProjectId: String) : BaseBo
             // other children are searched recursively.
             list.forEachIndexed { index, companyDetailBean ->
                 if (companyDetailBean.type != "2"){
+                    companyDetailBean.adapterSort = "$index-"
                     companyDetailBean.children?.forEachIndexed { secondIndex, childCompanyBean ->
                         if (childCompanyBean.type == "2"){
 
@@ -180,6 +181,7 @@ class WaterSwitchProjectPop(ctx: Context, val currentProjectId: String) : BaseBo
                 }
             }
         }else{
+            parentCompanyDetailBean.adapterSort = parentLevelSort ?: ""
             list.forEachIndexed { index, companyDetailBean ->
                 if (companyDetailBean.type == "2"){
                     companyDetailBean.parentCompany = parentCompanyDetailBean
