@@ -130,7 +130,7 @@ suspend fun CoroutineScope.loadPhotoData(
                     }
                 }
             }
-            var dataTotalCount = 0
+            var dataTotalCount = fragment.currentOffset + photoList.size - mItemTimeList.sumOf { it.imageInfo.size }
             mItemTimeList.forEach {
                 dataTotalCount+=it.imageInfo.size
             }
