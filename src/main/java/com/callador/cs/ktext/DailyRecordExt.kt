@@ -395,7 +395,7 @@ suspend fun createPhotosDailyRecord(
                     LogUtil.d("添加 照片使用记录: 336")
                     // Ids are joined in path order with commas. Two found photos with ids A and B
                     // give "A,B".
-                    if (index > 0) stringPhotoIds.append(",")
+                    if (stringPhotoIds.isNotEmpty()) stringPhotoIds.append(",")
                     stringPhotoIds.append(htPhotoAlbum.id)
                     photoAlbumList.add(PhotoAlbum(htPhotoAlbum))
                 } else {
