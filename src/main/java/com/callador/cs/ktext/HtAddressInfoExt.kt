@@ -35,7 +35,7 @@ fun Address.toHtAddressInfo(): HtAddressInfo {
     return HtAddressInfo(
         id = UuidExt.getUUID(),
         city = this.locality,
-        province = this.locality,
+        province = this.adminArea,
         address = this.featureName,
         name = this.featureName,
         latitude = this.latitude,
