@@ -9,6 +9,7 @@ import com.callador.csnet.bean.server.ServerDailyRecordDetail
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
 /**
@@ -16,6 +17,7 @@ import kotlin.coroutines.suspendCoroutine
  */
 suspend fun HtDailyRecordDetail.toServerData(coroutineScope: CoroutineScope): ServerDailyRecordDetail =
     suspendCoroutine { continuation ->
+        var result: ServerDailyRecordDetail? = null
         coroutineScope.launch {
             // Built from the local fields first; photoIds, audioId and dailyRecordId are then
             // filled with server ids looked up in the local tables by their terminal ids.
@@ -73,6 +75,8 @@ suspend fun HtDailyRecordDetail.toServerData(coroutineScope: CoroutineScope): Se
                 detail.dailyRecordId = it.serverId
             }
             // The caller resumes only after all lookups on the given scope have finished.
-            continuation.resume(detail)
+            result = detail
+        }.invokeOnCompletion { cause ->
+            if (cause == null) continuation.resume(result!!) else continuation.resumeWithException(cause)
         }
     }
