@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Each add step that returns true bumps the shared successCount. The caller is resumed only once
- * that count reaches 9, so a single false result leaves it unresumed here.
+ * Each add step that returns true bumps the shared successCount. The caller is resumed with true
+ * only if that count reaches 9, and with false otherwise.
  */
 internal suspend fun migrateAllData(
     scope: CoroutineScope,
@@ -96,9 +96,9 @@ internal suspend fun migrateAllData(
     // Runs whether or not the add steps succeeded, and never adds to the count.
     updateRecordDetail()
 
-    // all nine steps succeeded: resume the waiting caller once
-    if (successCount.element == 9 && isContinue.element) {
-        Result.success(true).let {
+    // resume the waiting caller once, with whether all nine steps succeeded
+    if (isContinue.element) {
+        Result.success(successCount.element == 9).let {
             continuation.resumeWith(it)
         }
         // A continuation may be resumed only once, so clearing the flag stops a later pass from

@@ -176,7 +176,7 @@ object PersonDbMigrationExt {
     }
 
     /**
-     * 老库全部数据迁移到新库；有一步失败时不会恢复调用方（见 migrateAllData）
+     * 老库全部数据迁移到新库；有一步失败时以 false 恢复调用方（见 migrateAllData）
      */
     suspend fun migrationALlData(scope: CoroutineScope): Boolean = suspendCoroutine { continuation ->
         scope.launch(Dispatchers.IO) {
