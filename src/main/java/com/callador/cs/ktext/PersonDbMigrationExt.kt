@@ -149,12 +149,18 @@ object PersonDbMigrationExt {
             }
             // add takes varargs, so the list becomes an array to spread.
             val newWeatherTbArray = newWeatherTb.toTypedArray()
-            // The continuation resumes only when add returns a non-empty result.
-            htWeatherDao.add(*newWeatherTbArray).apply {
-                if (this.isNotEmpty()) {
-                    LogUtil.d("数据大迁移天气 数据迁移 成功:${newWeatherTb.size}")
-                    continuation.resume(true)
+            // The continuation resumes with true only when add returns a non-empty result, else with false.
+            try {
+                htWeatherDao.add(*newWeatherTbArray).apply {
+                    if (this.isNotEmpty()) {
+                        LogUtil.d("数据大迁移天气 数据迁移 成功:${newWeatherTb.size}")
+                        continuation.resume(true)
+                    } else {
+                        continuation.resume(false)
+                    }
                 }
+            } catch (e: Exception) {
+                continuation.resume(false)
             }
         }
     }
