@@ -9,15 +9,18 @@ import com.callador.csnet.bean.server.ServerCirculationPhoto
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
 /**
  * Suspends until the launched block resumes. Returns null when the album has no watermark id.
  */
 internal suspend fun HtPhotoAlbum.toCirculationData(scope: CoroutineScope): ServerCirculationPhoto? = suspendCoroutine { continuation ->
+    var resumed = false
     scope.launch {
         val watermarkId = this@toCirculationData.watermarkId
         if (watermarkId == null) {
+            resumed = true
             continuation.resume(null)
             return@launch
         }
@@ -36,12 +39,16 @@ internal suspend fun HtPhotoAlbum.toCirculationData(scope: CoroutineScope): Serv
 
         // Without info or details, the photo goes out with no detail list.
         if (watermarkInfo == null || watermarkDetails.isEmpty()) {
+            resumed = true
             continuation.resume(photo)
             return@launch
         }
 
         // Each conversion suspends in turn, so the list keeps the DAO's order.
         photo.htWatermarkDetailList = watermarkDetails.map { it.toCirculationData(scope) }.toMutableList()
+        resumed = true
         continuation.resume(photo)
+    }.invokeOnCompletion { cause ->
+        if (cause != null && !resumed) continuation.resumeWithException(cause)
     }
 }
