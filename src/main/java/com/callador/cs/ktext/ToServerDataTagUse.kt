@@ -111,8 +111,8 @@ suspend fun HtTagUseCase.toServerData(coroutineScope: CoroutineScope): ServerTag
             }
 
 
-            // For type "3" the tag must be uploaded first, so the record is returned only after
-            // that upload reports success.
+            // For type "3" the tag must be uploaded first, so the record is returned after that
+            // upload finishes. The tagId stays null if the tag row is missing or the upload fails.
             if (serverTagUse.tagId == null && serverTagUse.usePlaceType == "3") {
 
                 LogUtil.d("个人标签 没有上传  需要上传再 提交使用记录")
@@ -134,12 +134,16 @@ suspend fun HtTagUseCase.toServerData(coroutineScope: CoroutineScope): ServerTag
                                     LogUtil.d("个人标签 补充上传设置serveId")
                                     serverTagUse.tagId =
                                         curTag.serverId
-                                    continuation.resume(serverTagUse)
                                 }
+                                continuation.resume(serverTagUse)
                             }
+                        } else {
+                            continuation.resume(serverTagUse)
                         }
                     }
 
+                } else {
+                    continuation.resume(serverTagUse)
                 }
 
             } else {
