@@ -206,7 +206,7 @@ object UpdateLocalByServerManager {
                         }
                         it.photoUseCaseList?.map{spuc->
                             htPhotoUseCaseDao.getDetail(spuc.terminalPhotoUseCaseId)?.let{hpuc->
-                                hpuc.serverId=it.id
+                                hpuc.serverId=spuc.id
                                 hpuc.lastUploadTime=lastUploadTime
                                 htPhotoUseCaseDao.update(hpuc)
                                 LogUtil.d("上传表单成功 后续更新本地  相册使用记录 serverId:"+hpuc.serverId)
@@ -329,7 +329,7 @@ object UpdateLocalByServerManager {
                         if (serverWatermarkDetailInfo != null && serverWatermarkDetailInfo.id != null && serverWatermarkDetailInfo.terminalAddressId.isNotEmpty()) {
                             val htAddress = htAddressDao.getHtAddress(serverWatermarkDetailInfo.terminalAddressId)
                             htAddress?.let {
-                                it.serverId = serverPhotoAlbum.id
+                                it.serverId = serverWatermarkDetailInfo.id
                                 it.lastUploadTime = currentTime
                                 htAddressDao.update(it)
                                 LogUtil.d("上传照片成功 后续更新本地  地址 serverId:${it.serverId}")
@@ -340,7 +340,7 @@ object UpdateLocalByServerManager {
                         if (serverWatermarkDetailWeatherInfo != null && serverWatermarkDetailWeatherInfo.id != null && serverWatermarkDetailWeatherInfo.terminalWeatherId.isNotEmpty()) {
                             val htWeather = htWeatherDao.getHtWeather(serverWatermarkDetailWeatherInfo.terminalWeatherId)
                             htWeather?.let {
-                                it.serverId = serverPhotoAlbum.id
+                                it.serverId = serverWatermarkDetailWeatherInfo.id
                                 it.lastUploadTime = currentTime
                                 htWeatherDao.update(it)
                                 LogUtil.d("上传照片成功 后续更新本地  天气 serverId:${it.serverId}")
