@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-// Resumes with true once every record that has both ids has been handled
+// Resumes with true once every record in the list has been handled
 suspend fun updateServerStoreyUse2DB(
     serverStoreyUseList:List<ServerStoreyUse>
 ): Boolean? = suspendCoroutine { continuation ->
@@ -29,6 +29,7 @@ suspend fun updateServerStoreyUse2DB(
                         htStoreyUseCaseDao.update(it)
                         LogUtil.d("上传楼层使用记录成功 后续更新本地  楼层使用记录 serverId:${it.serverId}")
                     }
+            }
                 // Counted whether or not a local row was found, so server records with no local
                 // match still add to the total.
                 finishedCount += 1
@@ -36,7 +37,9 @@ suspend fun updateServerStoreyUse2DB(
                 if (finishedCount == serverStoreyUseList.size) {
                     continuation.resume(true)
                 }
-            }
+        }
+        if (serverStoreyUseList.isEmpty()) {
+            continuation.resume(true)
         }
     }
 }
