@@ -38,16 +38,14 @@ suspend fun updateServerTag2DB(
                                         // counted; a missing local tag or a zero-row update adds
                                         // nothing.
                                         finishedCount += 1
-                                        // Resumes true only when every record in the list has been
-                                        // counted this way.
-                                        if (finishedCount == serverAudioFileRecords.size){
-                                            continuation.resume(true)
-                                        }
                                     }
                                 }
                             }
                     }
                 }
             }
+        // Resumes true only when every record in the list has been
+        // counted this way.
+        continuation.resume(finishedCount == serverAudioFileRecords.size)
     }
 }
