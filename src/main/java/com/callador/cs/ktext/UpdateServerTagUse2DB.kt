@@ -30,11 +30,14 @@ suspend fun updateServerTagUse2DB(
                 }
                 // Counted even when getTagUseById finds no local row, whatever update returns.
                 finishedCount += 1
-                // Resumes true only once the count equals the full list size.
+                // Resumes true here when the count equals the full list size; otherwise after the loop.
                 if (finishedCount == serverTagUseList.size) {
                     continuation.resume(true)
                 }
             }
+        }
+        if (serverTagUseList.isEmpty() || finishedCount != serverTagUseList.size) {
+            continuation.resume(true)
         }
     }
 }
