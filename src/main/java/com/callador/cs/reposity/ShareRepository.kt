@@ -38,6 +38,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.MultipartBody
 import java.io.File
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
 class ShareRepository : BaseRepository() {
@@ -68,8 +69,13 @@ class ShareRepository : BaseRepository() {
             progressListener.onFailure(Throwable("未获取到上传token"))
             return
         }
-        val (fileList, picFileMapper, audioFileMapper) = withContext(Dispatchers.IO){
-            processAllFiles(this,recordList)
+        val (fileList, picFileMapper, audioFileMapper) = try {
+            withContext(Dispatchers.IO){
+                processAllFiles(this,recordList)
+            }
+        } catch (e: Exception) {
+            progressListener.onFailure(e)
+            return
         }
         val uploadFilesBack = upload2QiNiu(fileList, token, object : MultiFileUploadListener{
             override fun progress(progress: Int) {
@@ -131,7 +137,7 @@ class ShareRepository : BaseRepository() {
                 audioFileMapper.putAll(it.third)
             }
             continuation.resume(Triple(fileList, imagePicMapper, audioFileMapper))
-        }
+        }.invokeOnCompletion { e -> if (e != null) continuation.resumeWithException(e) }
     }
 
 
@@ -207,7 +213,7 @@ class ShareRepository : BaseRepository() {
 
             }
             continuation.resume(Triple(fileList, imagePicMapper, audioFileMapper))
-        }
+        }.invokeOnCompletion { e -> if (e != null) continuation.resumeWithException(e) }
     }
 
     // 将单条记录转换为分享请求数据
