@@ -207,7 +207,7 @@ class ShareRepositoryOld : BaseRepository() {
         Pair(uniquePairs, picFileMapper)
     }
 
-    private fun createDailyShare(
+    private suspend fun createDailyShare(
         record: DailyRecord,
         uploadResults: List<QiNiuUploadResult>,
         picFileMapper: Map<File, File>,
@@ -231,16 +231,14 @@ class ShareRepositoryOld : BaseRepository() {
                     //音频
                     val audioId = detail.htDailyRecordDetail.audioId
                     if (audioId.isNullOrEmpty().not()) {
-                        MainScope().launch(Dispatchers.IO) {
-                            RecordManager.getRecordVoiceName(detail.htDailyRecordDetail)
-                                .let { voiceName ->
-                                    uploadResults.find { it.f.name == voiceName }
-                                        ?.key
-                                        ?.let {
-                                            dailyTypeShare.keys = mutableListOf(it)
-                                        }
-                                }
-                        }
+                        RecordManager.getRecordVoiceName(detail.htDailyRecordDetail)
+                            .let { voiceName ->
+                                uploadResults.find { it.f.name == voiceName }
+                                    ?.key
+                                    ?.let {
+                                        dailyTypeShare.keys = mutableListOf(it)
+                                    }
+                            }
                     } else {
                         //本地没有音频文件时
                         val content = detail.htDailyRecordDetail.content
