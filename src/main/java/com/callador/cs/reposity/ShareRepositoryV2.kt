@@ -233,8 +233,8 @@ class ShareRepositoryV2 : BaseRepository() {
                                 // Reads the row again from the database, because uploading may
                                 // have set serverId after the record was loaded.
                                 val audio = htAudioUseCaseDao.getVoById(audioId)
-                                audio?.run {
-                                    detailShare.fileIds = mutableListOf(audio.serverId.toString())
+                                audio?.serverId?.let { serverId ->
+                                    detailShare.fileIds = mutableListOf(serverId.toString())
                                 }
                             } else {
                                 val content = it.htDailyRecordDetail.content
