@@ -26,5 +26,7 @@ suspend fun UpDownRepository.uploadFormAndFiles(files: List<File>, data: String)
             }.await()
             LogUtils.d("上传表单和关联水印文件结果:, $result")
             if (result.code == 200) con.resume(result.data) else con.resume(null)
+        }.catch {
+            con.resume(null)
         }
     }
