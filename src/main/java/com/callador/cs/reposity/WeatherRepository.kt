@@ -27,6 +27,7 @@ class WeatherRepository : BaseRepository() {
             scopeNet(Dispatchers.IO) {
                 val areaId = Get<String?>("https://tinaqi.market.alicloudapi.com/area-to-id") {
                     setHeader("Authorization", "APPCODE $weatherAppCode")
+                    param("area", area)
                 }.await()
                 con.resume(areaId)
             }.catch {
