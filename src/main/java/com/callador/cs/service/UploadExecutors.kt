@@ -18,7 +18,10 @@ import kotlin.math.min
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class UploadExecutors private constructor() {
     companion object {
@@ -69,6 +72,8 @@ class UploadExecutors private constructor() {
     @Volatile
     private var mExecuteRecord: ThreadPoolExecutor? = null //日常记录
 
+    private val recordMutex = Mutex()
+
     init {
         initBase()
     }
@@ -110,14 +115,18 @@ class UploadExecutors private constructor() {
         if(SPManagerUtils.isLogin()) {
             mExecuteRecord?.execute {
                 // The pool thread returns as soon as this coroutine is launched. The DAO query and
-                // upload then run in MainScope, so the single thread orders only the launches, and
-                // uploads from successive tasks can overlap.
+                // upload then run in MainScope, and the mutex lets each task's work finish before
+                // the next task's work starts, in submission order.
                 MainScope().launch {
-                    htDailyRecordDao.getHtDailyRecordById(dailyRecordId)?.let {
-                        LogUtil.d("$dailyRecordId 定向 查询需要上传的日常记录数据:${it}")
-                        UploadHelper.uploadRecordHoleData(this, it) { success ->
-                            LogUtil.d("$dailyRecordId 上传结果:$success")
-                            DailyRecordStatusCallback(dailyRecordId)(success)
+                    recordMutex.withLock {
+                        coroutineScope {
+                            htDailyRecordDao.getHtDailyRecordById(dailyRecordId)?.let {
+                                LogUtil.d("$dailyRecordId 定向 查询需要上传的日常记录数据:${it}")
+                                UploadHelper.uploadRecordHoleData(this, it) { success ->
+                                    LogUtil.d("$dailyRecordId 上传结果:$success")
+                                    DailyRecordStatusCallback(dailyRecordId)(success)
+                                }
+                            }
                         }
                     }
                 }
