@@ -20,10 +20,11 @@ suspend fun uploadForm(
     val formStr = GsonUtils.toJson(listOf(serverData))
     LogUtil.d("上传的表单数据:$formStr")
     val dbOk = UpDownRepository().uploadFormAndFiles(formWaterMark, formStr)
-    // A null or empty response counts as failure. The function returns without calling
-    // resultCallback.
+    // A null or empty response counts as failure. The function reports it through
+    // resultCallback and returns.
     if (dbOk.isNullOrEmpty()) {
         LogUtil.d("上传表单失败")
+        resultCallback(false)
         return
     }
 
