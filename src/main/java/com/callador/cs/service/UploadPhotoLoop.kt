@@ -78,8 +78,8 @@ internal suspend fun uploadPhotoLoop(
         coroutineScope,
         listOf(s)
     )
-    // The broadcast goes out only after the local update succeeds. On failure the run stops and
-    // resultCallback is never called.
+    // The broadcast goes out only after the local update succeeds. On failure the run skips this
+    // photo and continues with the next one.
     if (s1) {
         val intent = Intent("UPLOAD_RECORD_DATA_INDEX")
         intent.putExtra("currIndex", currentIndex)
@@ -88,6 +88,16 @@ internal suspend fun uploadPhotoLoop(
         // Progress is the number of items handled so far, so index 0 reports 1.
         progressCallback?.invoke(currentIndex + 1)
         // 继续上传下一条
+        UploadHelper.dgUploadPhoto(
+            coroutineScope,
+            htPhotoList,
+            currentIndex + 1,
+            progressCallback,
+            resultCallback
+        )
+    } else {
+        LogUtil.d("上传日常记录监控 更新本地库 失败了")
+        progressCallback?.invoke(currentIndex + 1)
         UploadHelper.dgUploadPhoto(
             coroutineScope,
             htPhotoList,
