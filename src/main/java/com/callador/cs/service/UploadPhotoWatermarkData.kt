@@ -120,8 +120,13 @@ suspend fun uploadPhotoWatermarkData(
                         // update succeeds.
                         if (data is CsResult.Success) {
                             data.data?.let {
-                                // watermarkId here is the id of the item that completed the batch.
-                                val resultOk = UpdateLocalByServerManager.updateServerWaterUploadTime(coroutineScope,watermarkId)
+                                // The upload time is updated for every info sent in the batch.
+                                var resultOk = true
+                                listData.forEach { pending ->
+                                    if (!UpdateLocalByServerManager.updateServerWaterUploadTime(coroutineScope, pending.id)) {
+                                        resultOk = false
+                                    }
+                                }
                                 resultCallback.invoke(resultOk)//对上传后的结果进行更新
                             }?: run{
                                 resultCallback.invoke(false)//对上传后的结果进行更新
