@@ -26,12 +26,12 @@ internal suspend fun CoroutineScope.albumImageHandler(
     val photo = htPhotoAlbumDao.getPhotoAlbumById(imgId)
     // A missing database record and a missing or invalid file on disk both get the same 400 reply.
     if (photo == null || !File(nameToPhotoPath(photo.fileName)).isValidateFile()) {
-        callback.call(
+        launch(Dispatchers.Main) { callback.call(
             mActivity.backToJsMap(
                 null,
                 400, null, "图片不存在"
             )
-        )
+        ) }
         return
     }
     // A failed conversion yields an empty image string, not an error.
