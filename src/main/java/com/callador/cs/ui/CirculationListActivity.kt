@@ -165,6 +165,8 @@ class CirculationListActivity : BaseKtActivity<ActivityCirculationListBinding>()
             } else {
                 if (!data.third.isNullOrEmpty()) {
                     mAdapter?.setData(data.third!!)
+                    binding.recyclerView.visibility = View.VISIBLE
+                    binding.llEmpty.visibility = View.GONE
                 } else {
                     binding.recyclerView.visibility = View.GONE
                     binding.llEmpty.visibility = View.VISIBLE
@@ -201,6 +203,8 @@ class CirculationListActivity : BaseKtActivity<ActivityCirculationListBinding>()
             } else {
                 if (!data.third.isNullOrEmpty()) {
                     formAdapter?.setData(data.third!!)
+                    binding.recyclerView.visibility = View.VISIBLE
+                    binding.llEmpty.visibility = View.GONE
                 } else {
                     binding.recyclerView.visibility = View.GONE
                     binding.llEmpty.visibility = View.VISIBLE
