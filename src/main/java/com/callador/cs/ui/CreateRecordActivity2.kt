@@ -2002,5 +2002,7 @@ class CreateRecordActivity2 : BaseKtActivity<ActivityCreateNewRecordBinding>() {
         super.onDestroy()
         // Unregistering stops the bus from holding the destroyed activity.
         unRegisterBusEvent()
+        popTimer?.cancel()
+        popTimer = null
     }
 }
