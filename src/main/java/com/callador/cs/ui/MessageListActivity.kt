@@ -136,6 +136,8 @@ class MessageListActivity : BaseKtActivity<ActivityMessageListBinding>() {
                     binding.recyclerView.visibility = View.GONE
                     binding.llEmpty.visibility = View.VISIBLE
                 } else {
+                    binding.recyclerView.visibility = View.VISIBLE
+                    binding.llEmpty.visibility = View.GONE
                     mAdapter?.setData(data.third!!)
                 }
             }
