@@ -318,6 +318,7 @@ class MineActivityV2 : BaseKtActivity<ActivityMineV2Binding>() {
             }
             "update_server_circulation_count4" -> {
                 updateTagInfo()
+                circulationViewModel.getFlowCount()
             }
             "bind_phone_success" -> {
                 //绑定手机号成功后刷新用户信息
