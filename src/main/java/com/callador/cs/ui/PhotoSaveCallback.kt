@@ -35,7 +35,7 @@ class PhotoSaveCallback(
     }
 
     override fun onImageSaved(output: ImageCapture.OutputFileResults) {
-        // Only a valid image is scaled and saved; otherwise this callback does nothing.
+        // Only a valid image is scaled and saved; otherwise the temp file is removed and the controls re-enabled.
         if (ImageUtils.isImage(tempPhotoFile)) {
             val result = CsPhotoUtil.scalePhoto(tempPhotoFile, activity.takePictureLevel)
             val file = activity.createFile()
@@ -84,6 +84,13 @@ class PhotoSaveCallback(
                 }
             }
             Log.e("CameraXBasic", "onImageSaved: ${output.savedUri}")
+        } else {
+            try {
+                tempPhotoFile.delete()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            activity.resetViewClickable()
         }
     }
 }
