@@ -158,7 +158,7 @@ class PhotoSelectActivity : BaseKtActivity<ActivityPhotoSelectBinding>() {
             }.map {
                 GallerySelectItem(mContext = this, itemData = it, maxCount = maxCount, mGalleryGroupBean = groups, noListener = choiceListener)
             }.let {
-                itemAdapter.add(
+                itemAdapter.set(
                     it
                 )
             }
