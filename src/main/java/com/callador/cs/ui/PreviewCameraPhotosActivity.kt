@@ -289,7 +289,7 @@ class PreviewCameraPhotosActivity : BaseKtActivity<ActivityPreviewPhotosBinding>
     }
 
     private fun createPhotosAndNavigate(dataType:Int) {
-        lifecycleScope.launch {
+        MainScope().launch {
             // The record is built from the whole current list before the editor screen is opened
             // with it.
             createPhotosDailyRecord(this, images, dataType).also { record ->
