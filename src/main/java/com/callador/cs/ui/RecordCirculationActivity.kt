@@ -309,9 +309,9 @@ class RecordCirculationActivity : BaseKtActivity<ActivityRecordCirculationBindin
      * 更新编辑框输入状态 去空处理
      */
     fun updateEditTxt() {
-        // Keeps the rule that the list ends in exactly one text item. When the last two are both
-        // text items, one is dropped and its row deleted. If the last is blank, the last goes.
-        // Otherwise the second-last goes, whatever its content. An empty list gets a blank text
+        // Keeps the rule that the list ends in one text item. When the last two are both
+        // text items, a blank one is dropped and its row deleted. If the last is blank, the last goes.
+        // Otherwise the second-last goes if it is blank. An empty list gets a blank text
         // item instead.
         val size = itemAdapter.adapterItemCount
         if (size > 0) {
@@ -337,7 +337,7 @@ class RecordCirculationActivity : BaseKtActivity<ActivityRecordCirculationBindin
                             htDailyRecordDetailDao.delete(lastItem.item.htDailyRecordDetail)
                         }
                         itemAdapter.remove(size - 1)
-                    } else {
+                    } else if (secondLastEmpty) {
                         // 移除上一个item
                         lifecycleScope.launch(Dispatchers.IO) {
                             htDailyRecordDetailDao.delete(secondLastItem.item.htDailyRecordDetail)
@@ -618,17 +618,16 @@ class RecordCirculationActivity : BaseKtActivity<ActivityRecordCirculationBindin
         coroutineScope: CoroutineScope,
         perRecord: DailyRecordDetail
     ) {
-        // The cast below needs the list to end in a text item. A new voice or photo goes before a
+        // If the list does not end in a text item yet, the new item is appended. A new voice or photo goes before a
         // blank trailing text item, so that blank input stays last. If the trailing text has
         // content, the new item is appended after it.
         coroutineScope.launch(Dispatchers.Main) {
             updateEditTxt()
             val mutableAdapterItems = itemAdapter.itemList.items
             if (mutableAdapterItems.isNotEmpty()) {
-                val curItem = mutableAdapterItems.last()
-                curItem as CreateCirculationTxtItem
-                val itemContent = curItem.item.htDailyRecordDetail.content
-                val isEmpty = itemContent.isNullOrBlank()
+                val curItem = mutableAdapterItems.last() as? CreateCirculationTxtItem
+                val itemContent = curItem?.item?.htDailyRecordDetail?.content
+                val isEmpty = curItem != null && itemContent.isNullOrBlank()
                 when (perRecord.htDailyRecordDetail.type) {
                     "0" -> {
                         if (isEmpty) {
