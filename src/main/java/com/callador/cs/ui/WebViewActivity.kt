@@ -51,8 +51,8 @@ class WebViewActivity : BaseKtActivity<ActivityWebviewBinding>() {
             allowContentAccess = true
             cacheMode = WebSettings.LOAD_NO_CACHE
 
-            //允许 Mixed Content
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            //不允许 Mixed Content
+            mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
     }
 }
