@@ -266,7 +266,7 @@ class ImageEditActivity : ComponentActivity() {
         lifecycleScope.launch {
             val editedPhotoFile = createEditedImageFile()
 
-            ImageUtils.save(bitmap, editedPhotoFile, Bitmap.CompressFormat.JPEG)
+            if (!ImageUtils.save(bitmap, editedPhotoFile, Bitmap.CompressFormat.JPEG)) return@launch
             CsPhotoUtil.copyExif(File(originPhotoPath), editedPhotoFile)
             // If the EXIF rewrite fails, the failure is swallowed and the save goes on with
             // whatever orientation was copied.
