@@ -289,7 +289,7 @@ class PreviewSelectedImagesActivity : BaseComposeActivity() {
             // stored selection and the visible state.
             IconToggleButton(
                 checked = checkStatus.value, onCheckedChange = {
-                    val picPath = photos[pageSelectStatus.value]
+                    val picPath = photoSelectStatus[pageSelectStatus.value].first
                     photoSelectStatus.filter {
                         it.first == picPath
                     }.forEach { pair ->
