@@ -279,9 +279,9 @@ class MyProjectInfoActivity : BaseKtActivity<ActivityMyProjectInfoBinding>() {
     }
 
     private fun initMineObject() {
-        // This reads the per-uid store again rather than using currentMap. A missing entry falls
-        // back to an empty map, which leaves every field blank.
-        val projectInfo = SPManagerUtils.getProjectInfoV2(AppExt.getCurrentUid().toString()) ?: HashMap()
+        // This uses currentMap as loaded in onCreate. When nothing was loaded it is empty, which
+        // leaves every field blank.
+        val projectInfo = currentMap
         binding.kyProjectName.let {
             setEtContent(it, projectInfo, "projectName")
         }
