@@ -192,18 +192,20 @@ class CirculationTagListActivity : BaseKtActivity<ActivityCirculationTagListBind
                         null
                     )
                 }
-                // Tags found here are appended to the result list on each load. Later toggles go
-                // through updateTagInfoSelectStatus.
+                // Tags found here are appended to the result list unless one with the same server
+                // id is already there (a reload stores the tags again under new local ids). Later
+                // toggles go through updateTagInfoSelectStatus.
                 if (targetSelectTagIdList.isNotEmpty()) {
-                    currentTagList.addAll(targetSelectTagIdList)
+                    currentTagList.addAll(targetSelectTagIdList.filterNot { tag -> currentTagList.any { it.htTagInfo.serverId == tag.htTagInfo.serverId } })
                 }
 
-                // An empty company tree returns here, so updateCurrentProjectData is not called
-                // from this path.
+                // An empty company tree skips the company views and goes straight to the project
+                // load.
                 if (tempList.isNullOrEmpty()) {
                     companyAdapter?.let {
                         it.clear()
                     }
+                    updateCurrentProjectData()
                     return@withContext
                 }
 
@@ -255,7 +257,7 @@ class CirculationTagListActivity : BaseKtActivity<ActivityCirculationTagListBind
                 }
 
                 if (targetSelectTagIdList.isNotEmpty()) {
-                    currentTagList.addAll(targetSelectTagIdList)
+                    currentTagList.addAll(targetSelectTagIdList.filterNot { tag -> currentTagList.any { it.htTagInfo.serverId == tag.htTagInfo.serverId } })
                 }
 
                 if (tempList.isNullOrEmpty()) {
@@ -473,7 +475,7 @@ class CirculationTagListActivity : BaseKtActivity<ActivityCirculationTagListBind
                          */
                         //一级layout
                         tagBean.isExpand = !tagBean.isExpand
-                        if (level == 0) {
+                        if (level == 1) {
                             val lv1Adapter = when (tagType) {
                                 "1" -> {
                                     companyAdapter
@@ -488,7 +490,7 @@ class CirculationTagListActivity : BaseKtActivity<ActivityCirculationTagListBind
                         } else {
                             //二级recycler
                             if (recyclerView != null && recyclerView.adapter != null) {//有孩子才替换
-                                updateAdapterStatus(recyclerAdapter, tagBean, position)
+                                updateAdapterStatus(holder.bindingAdapter as? SingleAdapter<TagInfoBean>, tagBean, position)
                             }
                         }
                         // The arrow turns straight away: 0 degrees when expanded, 180 when
