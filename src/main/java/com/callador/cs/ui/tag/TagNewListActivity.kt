@@ -123,15 +123,15 @@ class TagNewListActivity : BaseKtActivity<ActivityNewTagListBinding>() {
 
     internal fun updatePersonTagList() {
         lifecycleScope.launch(Dispatchers.IO) {
+            val newPersonList: MutableList<TagInfoBean> = ArrayList()
             htTagInfoDao.getTypeList(
                 mutableListOf("3"),
                 AppExt.getCurrentUid().toString()
             )?.run {
                 // Sorting by id keeps the person tag order the same across reloads.
                 val localTagInfoList = sortedBy { it.id }
-                personList.clear()
                 if (pageType == 0) {
-                    personList.addAll(localTagInfoList.map { TagInfoBean(it) })
+                    newPersonList.addAll(localTagInfoList.map { TagInfoBean(it) })
                 } else {
                     // In use mode, a missing place or type leaves personList cleared but empty;
                     // the UI refresh below still runs and shows nothing.
@@ -146,7 +146,7 @@ class TagNewListActivity : BaseKtActivity<ActivityNewTagListBinding>() {
                     // A local tag is marked selected when its id is among those already used here.
                     // For example, local a, b, c with used b marks only b.
                     val serverIds = singleTagList.map { it.id }
-                    personList.addAll(localTagInfoList.map {
+                    newPersonList.addAll(localTagInfoList.map {
                         TagInfoBean(it, it.id in serverIds)
                     })
                 }
@@ -155,6 +155,8 @@ class TagNewListActivity : BaseKtActivity<ActivityNewTagListBinding>() {
             // This runs even when the DAO returns null or the block returns early, so the UI
             // always reflects the cleared list.
             this.launch(Dispatchers.Main) {
+                personList.clear()
+                personList.addAll(newPersonList)
                 refreshPersonTagsWithLastItem()
             }
         }
