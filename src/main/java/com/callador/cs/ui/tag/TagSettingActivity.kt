@@ -311,8 +311,8 @@ class TagSettingActivity : BaseKtActivity<ActivityTagSettingBinding>(), ItemTouc
                         htTagInfo.lastUpdateTime = System.currentTimeMillis()
                         dao.update(htTagInfo)
                         var index: Int? = null
-                        // The position found in list is passed to notifyItemChanged as the adapter
-                        // position. If no id matches, index stays null and nothing is refreshed.
+                        // The matching row is looked up in the adapter, whose order follows drags,
+                        // and refreshed there. If no id matches, index stays null and nothing is refreshed.
                         list.forEachIndexed { adapterIndex, item ->
                             run {
                                 if (htTagInfo.id == item.id) {
@@ -322,7 +322,10 @@ class TagSettingActivity : BaseKtActivity<ActivityTagSettingBinding>(), ItemTouc
                             }
                         }
                         launch(Dispatchers.Main) {
-                            index?.let { idx ->
+                            index?.let {
+                                val idx = itemAdapter.adapterItems.indexOfFirst { adapterItem ->
+                                    adapterItem is TagSettingItem && adapterItem.itemData.id == htTagInfo.id
+                                }
                                 if (idx > -1) {
                                     fastAdapter.notifyItemChanged(idx)
                                 }
