@@ -27,8 +27,8 @@ internal suspend fun addPhotoUseListForTagAttach(
     val pList = htTagUseCaseDao.getTagUseListByPidList(
         photoIds, usePlaceId, AppExt.getCurrentUid().toString()
     )
-    // Tag ids from all the given photos, merged into one list with no photo id kept.
-    val pTags = pList?.map { it.tagId }
+    // Photo id and tag id pairs from all the given photos.
+    val pTags = pList?.map { it.usePlaceId to it.tagId }
     //3,新建的新的标签附加 列表
     val newTagList = mutableListOf<HtTagUseCase>()
     val time = System.currentTimeMillis()
@@ -36,7 +36,7 @@ internal suspend fun addPhotoUseListForTagAttach(
     photoIds.forEach {f->
         tuList.let { tl ->
             tl.forEach { t->
-                if ((!pTags.isNullOrEmpty()) && pTags.contains(t.tagId)) {
+                if ((!pTags.isNullOrEmpty()) && pTags.contains(f to t.tagId)) {
                     //有这个标签了 附加项没变 无需处理
                     return@forEach
                 }
