@@ -33,11 +33,11 @@ internal suspend fun addTagUseAttach(
             LogUtil.d("补充标签 当前场景 关联的照片标签使用记录数量:${tagUseList.size}  照片数:${photoIdList.size}")
             return
         } else {
-            //三、使用记录不足时 为所有照片增加对应tagId使用记录
+            //三、使用记录不足时 为缺少记录的照片增加对应tagId使用记录
             val newTagUse = ArrayList<HtTagUseCase>()
-            // Adds one new record for every photo in the scene, whether or not that photo already
-            // has one.
+            // Adds one new record for every photo in the scene that does not already have one.
             for (it in photoIdList) {
+                if (!htTagUseCaseDao.getTagUseListByTagPidList(listOf(it), usePlaceId, tagId, AppExt.getCurrentUid().toString()).isNullOrEmpty()) continue
                 // Read once per photo so the creation and update times of each record are equal.
                 val currentTimeMillis = System.currentTimeMillis()
                 newTagUse.add(
