@@ -89,7 +89,11 @@ class AudioControl(val file: File) {
                 if (player == null) {
                     break
                 }
-                val currentPosition = player?.currentPosition?:0
+                val currentPosition = try {
+                    player?.currentPosition?:0
+                } catch (e: IllegalStateException) {
+                    break
+                }
                 withMain {
                     // Example: duration 5000 and position 1200 give 3800 ms remaining.
                     val remain = max - currentPosition
