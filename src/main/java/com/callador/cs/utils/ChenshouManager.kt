@@ -96,7 +96,7 @@ object ChenshouManager {
         provinceDao.getDetailByName(name = name)?.apply { return provinceCode }
         //查询市级
         cityDao.getDetailByName(name = name)?.apply {
-            return provinceCode
+            return cityCode
         }
         //查询县区级
         countyDao.getDetailByName(name = name)?.apply {
