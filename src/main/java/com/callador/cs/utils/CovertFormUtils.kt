@@ -131,7 +131,13 @@ object CovertFormUtils {
                     "YOUR_SECRET_ID",
                     "YOUR_SECRET_KEY"
                 )
-                val voiceData = audioFile.readBytes()
+                val voiceData = try {
+                    audioFile.readBytes()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    continuation.resume(null)
+                    return@launch
+                }
                 recognizer?.recognize(
                     voiceData,
                     if (FileUtils.getFileName(audioFile).contains(".mp3", true)) {
