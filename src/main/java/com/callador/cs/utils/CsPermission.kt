@@ -44,8 +44,8 @@ object CsPermission {
                     // context may not be one.
                     val activity: Activity = ActivityUtils.getTopActivity()
 
-                    // onDeniedAction is not called on denial in this method, so callers learn
-                    // nothing when the user refuses.
+                    // onDeniedAction is called on denial in this method, so callers learn when
+                    // the user refuses.
                     PermissionHelper.request(
                         activity,
                         object : PermissionUtils.SimpleCallback {
@@ -54,6 +54,7 @@ object CsPermission {
                             }
 
                             override fun onDenied() {
+                                onDeniedAction?.invoke()
                             }
 
                         },
@@ -118,6 +119,7 @@ object CsPermission {
                             }
 
                             override fun onDenied() {
+                                onDeniedAction?.invoke()
                             }
 
                         },
