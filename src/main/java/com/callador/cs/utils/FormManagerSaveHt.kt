@@ -52,6 +52,7 @@ internal suspend fun FormManager.saveHt(
         AppExt.updateFormPageList()
         val isCanSub = FormManager.updateFormPhotoUse(coroutineScope, form)
         if (!isCanSub) {
+            continuation.resume(tempFormId)
             return@launch
         }
         val photoIds = form.photoIds
