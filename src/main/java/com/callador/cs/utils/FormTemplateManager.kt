@@ -83,10 +83,10 @@ object FormTemplateManager {
                     }
                 }
                 //全部写入成功后返回
-                if (successCount == list.size) {
-                    // The caller resumes once each template has been written, since successCount
-                    // only reaches list.size on the last item.
-                    continuation.resume(true)
+                if (index == list.size - 1) {
+                    // The caller resumes after the last item, with true only when every template
+                    // was written.
+                    continuation.resume(successCount == list.size)
                 }
             }
         }
