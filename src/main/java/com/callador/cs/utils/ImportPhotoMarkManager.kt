@@ -80,6 +80,7 @@ object ImportPhotoMarkManager {
     ): Boolean = suspendCoroutine { continuation ->
         coroutineScope.launch(Dispatchers.IO) {
             if (!photoFile.isValidateFile()) {
+                continuation.resume(false)
                 return@launch
             }
             val htWatermarkInfo = waterMarkInfo.htWatermarkInfo
@@ -282,7 +283,10 @@ object ImportPhotoMarkManager {
                 //2 更新部件信息
                 val waterMarkInfo =
                     PhotoWaterMarkManager.getWaterMarkByFile(coroutineScope, photoFile)
-                        ?: return@launch
+                        ?: run {
+                            con.resume(false)
+                            return@launch
+                        }
                 //更新地址标签
                 val addressWaterMarkDetail = waterMarkInfo.getPartByType("address")
                 // The address part gets a newly stored address row, and its content and addressId
@@ -309,17 +313,21 @@ object ImportPhotoMarkManager {
                                     it1.longitude!!
                                 )
                                 gpsWaterMarkDetail.content =
-                                    "${gcj02latlng?.longitude}°N, ${gcj02latlng?.latitude}°E"
+                                    "${gcj02latlng?.latitude}°N, ${gcj02latlng?.longitude}°E"
                             }
                         }
                     }
 
                 }
                 LogUtil.d("导入照片 更新导入照片水印的 地址信息  $poiItem")
-                // The continuation is resumed only when the watermark redraw reports success.
-                if (PhotoWaterMarkManager.updatePictureWaterMark(coroutineScope, waterMarkInfo, photoFile)) {
-                    con.resume(true)
-                }
+                // The continuation is resumed with the watermark redraw result, or false if it throws.
+                con.resume(
+                    runCatching {
+                        PhotoWaterMarkManager.updatePictureWaterMark(coroutineScope, waterMarkInfo, photoFile)
+                    }.onFailure { e ->
+                        e.printStackTrace()
+                    }.getOrDefault(false)
+                )
             }
         }.onFailure {
             it.printStackTrace()
