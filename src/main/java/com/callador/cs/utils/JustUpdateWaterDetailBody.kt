@@ -30,7 +30,10 @@ internal suspend fun CoroutineScope.justUpdateWaterDetailBody(
     if (effect <= 0) {
       LogUtil.d("新版水印基础逻辑 更新数据失败1102")
     }
-    val waterDetail = PhotoWaterMarkManager.getWaterMarkByDetail(this, htWatermarkDetail) ?: return
+    val waterDetail = PhotoWaterMarkManager.getWaterMarkByDetail(this, htWatermarkDetail) ?: run {
+      continuation.resume(false)
+      return
+    }
     // The edited fields are copied into the matching loaded detail so the clone carries the edit
     // to every photo.
     waterDetail.htWatermarkDetailList.forEach { xxDetail ->
@@ -68,7 +71,7 @@ internal suspend fun CoroutineScope.justUpdateWaterDetailBody(
           htWatermarkDetailDao.add(*clipWater.htWatermarkDetailList.toTypedArray())
 
           successCount.element += 1
-          // Resumes only once every path has counted a success; a path that fails the file check,
+          // Resumes with true only once every path has counted a success; a path that fails the file check,
           // or whose delete removes no rows, is not counted.
           if (successCount.element == picPathList.size) {
             LogUtil.d("新版水印逻辑  普通详情 批量更新完成   即将发通知 1149")
@@ -79,6 +82,14 @@ internal suspend fun CoroutineScope.justUpdateWaterDetailBody(
           }
         }
       }
+    }
+    if (successCount.element != picPathList.size) {
+      if (successCount.element > 0) {
+        LocalBroadcastUtil.sendLocalBroadcast(Intent("patch_update_photo_watermark"))
+        //上传水印变更请求
+        LocalBroadcastUtil.sendLocalBroadcast(Intent("upload_change_watermark"))
+      }
+      continuation.resume(false)
     }
   } else {
     // With neither a list nor a path, only the camera watermark is refreshed.
@@ -91,7 +102,10 @@ internal suspend fun CoroutineScope.justUpdateWaterDetailBody(
       LogUtil.d("新版水印基础逻辑   项目信息   拍照 已通知")
       continuation.resume(true)
     } else {
-      val waterMark = PhotoWaterMarkManager.getWaterMarkByFile(this, File(picPath)) ?: return
+      val waterMark = PhotoWaterMarkManager.getWaterMarkByFile(this, File(picPath)) ?: run {
+        continuation.resume(false)
+        return
+      }
       waterMark.htWatermarkInfo.lastUpdateTime = cTime
       htWatermarkInfoDao.update(waterMark.htWatermarkInfo)
       LogUtil.d("新版水印逻辑  普通详情 单张更新完成   即将发通知 1197")
