@@ -36,6 +36,7 @@ suspend fun justUpdateWaterInfoBlock(
         if (update <= 0) {
             //父info信息更新失败，不能去做删除了
             LogUtil.d("新版水印基础逻辑 更新数据失败 900")
+            cont.resume(false)
             return
         }
 
@@ -97,6 +98,11 @@ suspend fun justUpdateWaterInfoBlock(
                 }
             }
         }
+        if (successCount.element != picPathList.size) {
+            LocalBroadcastUtil.sendLocalBroadcast(Intent("patch_update_photo_watermark"))
+            LocalBroadcastUtil.sendLocalBroadcast(Intent("upload_change_watermark"))
+            cont.resume(false)
+        }
     } else {
         // No list and no path means the update came from the camera page.
         if (picPath.isNullOrEmpty()) {
@@ -118,7 +124,7 @@ suspend fun justUpdateWaterInfoBlock(
             LogUtil.d("新版水印基础逻辑   单张更新完成   即将发通知")
             //仅仅更新单张 通知
             val info1 = PhotoWaterMarkManager.getWaterMarkByFile(scope, File(picPath))
-            // The single-photo notice and resume happen only when the file's watermark is found.
+            // The single-photo notice is sent only when the file's watermark is found.
             if (info1 != null) {
                 val intent = Intent("update_single_photo_watermark")
                 intent.putExtra("path", picPath)
@@ -130,6 +136,8 @@ suspend fun justUpdateWaterInfoBlock(
                 LocalBroadcastUtil.sendLocalBroadcast(intentUpdate)
 
                 cont.resume(true)
+            } else {
+                cont.resume(false)
             }
         }
     }
