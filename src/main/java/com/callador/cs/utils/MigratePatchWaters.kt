@@ -27,6 +27,7 @@ internal suspend fun CoroutineScope.migratePatchWaters(htWatermarkInfo: HtWaterm
     /**
      *  遍历图片 更新水印以及 水印详情
      */
+    var resumed = false
     picPathList.mapIndexed { _, photoPath ->
         val file = File(photoPath)
         if(file.isValidateFile()){
@@ -83,7 +84,17 @@ internal suspend fun CoroutineScope.migratePatchWaters(htWatermarkInfo: HtWaterm
                 LocalBroadcastUtil.sendLocalBroadcast(Intent("upload_change_watermark"))
 
                 continuation.resume(true)
+                resumed = true
             }
         }
+    }
+    // A skipped file or an empty list still completes the caller, with false; the photos that
+    // were updated are still announced.
+    if(!resumed){
+        if (successCount.element > 0) {
+            LocalBroadcastUtil.sendLocalBroadcast(Intent("patch_update_photo_watermark_for_select"))
+            LocalBroadcastUtil.sendLocalBroadcast(Intent("upload_change_watermark"))
+        }
+        continuation.resume(false)
     }
 }
