@@ -68,18 +68,21 @@ suspend fun CoroutineScope.updatePatchForFirstTime(
             } else {
                 LogUtil.d("水印优化 批量修改 删除水印详情旧数据 失败:" + waterMarkByFile.htWatermarkDetailList.size)
             }
-            successCount.element += 1
-            // Resumed only when every path has been counted, e.g. the third of three; an empty
-            // list never resumes here.
-            if (successCount.element == picPathList.size) {
-                LocalBroadcastUtil.sendLocalBroadcast(
-                    Intent("patch_update_photo_watermark")
-                )
-                LocalBroadcastUtil.sendLocalBroadcast(
-                    Intent("upload_change_watermark")
-                )
-                continuation.resume(true)
-            }
         }
+        successCount.element += 1
+        // Resumed only when every path has been counted, e.g. the third of three; an empty
+        // list is resumed after the loop.
+        if (successCount.element == picPathList.size) {
+            LocalBroadcastUtil.sendLocalBroadcast(
+                Intent("patch_update_photo_watermark")
+            )
+            LocalBroadcastUtil.sendLocalBroadcast(
+                Intent("upload_change_watermark")
+            )
+            continuation.resume(true)
+        }
+    }
+    if (picPathList.isEmpty()) {
+        continuation.resume(true)
     }
 }
