@@ -87,7 +87,7 @@ object PermissionHelper {
         for (permission in permissions) {
             try {
                 val pInfo = pm.getPermissionInfo(permission, 0)
-                val gInfo = pm.getPermissionGroupInfo(pInfo.group!!, 0)
+                val gInfo = pm.getPermissionGroupInfo(pInfo.group ?: continue, 0)
                 val name = gInfo.loadLabel(pm).toString()
                 // Several permissions share one group label, and the first one seen keeps its
                 // place in the list.
