@@ -127,6 +127,8 @@ object PhotoWaterMarkManager {
                 // As with file lookup, an album with an empty id counts as missing.
                 if (photoAlbum != null && photoAlbum.id.isNotEmpty()) {
                     continuation.resume(getWaterMarkByPhotoAlbum(coroutineScope, photoAlbum))
+                } else {
+                    continuation.resume(null)
                 }
             }
         }
