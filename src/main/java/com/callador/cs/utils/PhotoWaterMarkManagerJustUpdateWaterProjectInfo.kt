@@ -35,6 +35,7 @@ private suspend fun CoroutineScope.justUpdateWaterProjectInfo(
             )
         if (!r) {
             LogUtil.d("新版水印基础逻辑 更新数据失败 996")
+            calllback.resume(false)
             return
         }
         val sourceDbWaterMark = PhotoWaterMarkManager.getWaterMarkByDetail(
@@ -80,7 +81,7 @@ private suspend fun CoroutineScope.justUpdateWaterProjectInfo(
                     htWatermarkDetailDao.add(*setData.toTypedArray())
                     netSize.element++
                     LogUtil.d("新版水印基础逻辑  新增新的详情列表 1025 成功数量:${netSize.element}")
-                    // Broadcasts and resume run once, when netSize reaches the list size. With 3
+                    // Broadcasts and resume(true) run once, when netSize reaches the list size. With 3
                     // paths, this happens after the third counted photo.
                     if (netSize.element == picPathList.size) {
                         LogUtil.d("新版水印逻辑  项目信息 批量更新完成   发通知 1029")
@@ -93,6 +94,11 @@ private suspend fun CoroutineScope.justUpdateWaterProjectInfo(
                 LogUtil.d("新版水印基础逻辑  照片路径不合法 无法更新水印 1036")
             }
         }
+        if (netSize.element < picPathList.size) {
+            LocalBroadcastUtil.sendLocalBroadcast(Intent("patch_update_photo_watermark"))
+            LocalBroadcastUtil.sendLocalBroadcast(Intent("upload_change_watermark"))
+            calllback.resume(false)
+        }
     } else {
         val r =
             PhotoWaterMarkManager.updateWaterProjectInfos(
@@ -103,6 +109,7 @@ private suspend fun CoroutineScope.justUpdateWaterProjectInfo(
 
         if (!r) {
             LogUtil.d("新版水印基础逻辑   项目信息   拍照 更新失败 1075")
+            calllback.resume(false)
             return
         }
         // With no picPath, only the camera watermark is refreshed and broadcast.
@@ -120,8 +127,8 @@ private suspend fun CoroutineScope.justUpdateWaterProjectInfo(
                 this,
                 File(picPath)
             )
-            // The path is broadcast and resume is called only when a watermark is found for the
-            // file.
+            // The path is broadcast and resume(true) is called only when a watermark is found for
+            // the file; otherwise resume(false) is called.
             waterMark?.let {
                 val intent = Intent("update_single_photo_watermark")
                 intent.putExtra("path", picPath)
@@ -130,7 +137,7 @@ private suspend fun CoroutineScope.justUpdateWaterProjectInfo(
                 LogUtil.d("新版水印基础逻辑   项目信息   已发通知 1071")
                 LocalBroadcastUtil.sendLocalBroadcast(Intent("upload_change_watermark"))
                 calllback.resume(true)
-            }
+            } ?: calllback.resume(false)
         }
     }
 }
