@@ -20,7 +20,10 @@ internal suspend fun saveCameraPhotoAndWatermark(
     continuation: Continuation<Boolean>
 ) {
     // A missing file stores nothing and returns before any database write.
-    if (photoFile == null) return
+    if (photoFile == null) {
+        continuation.resume(false)
+        return
+    }
     //记录最新的模版信息（通过 Gson 深拷贝）
     val newWaterMarkInfo = GsonUtils.fromJson(GsonUtils.toJson(waterMarkInfo), DBWatermarkInfo::class.java)
     // A fresh id keeps the caller's template row untouched. The copy, its details, its backup and
@@ -76,8 +79,12 @@ internal suspend fun saveCameraPhotoAndWatermark(
                     // Reached only when logged in. It asks for this one photo, by file name, to be
                     // uploaded.
                     LocalBroadcastUtil.sendLocalBroadcast(Intent("server_upload_photo_data_single").also { intent -> intent.putExtra("photoName", photoFile.name) })
+                } else {
+                    continuation.resume(false)
                 }
             }
+        } else {
+            continuation.resume(false)
         }
     }
 }
