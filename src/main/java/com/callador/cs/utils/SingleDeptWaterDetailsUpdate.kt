@@ -56,6 +56,7 @@ internal suspend fun updateSingleDeptWaterDetails(
         return
     }
     //批量更新  全部成功后才返回结果
+    var resumed = false
     picPathList.forEach {
         val waterInfo = PhotoWaterMarkManager.getWaterInfoByPath(scope, it)
         if (waterInfo != null) {
@@ -72,8 +73,14 @@ internal suspend fun updateSingleDeptWaterDetails(
                     LogUtil.d("优化水印 更新 组织信息 批量成功 发送通知")
                     LocalBroadcastUtil.sendLocalBroadcast(Intent("patch_update_photo_watermark"))
                 }
-                continuation.resume(true)
+                if (!resumed) {
+                    resumed = true
+                    continuation.resume(true)
+                }
             }
         }
+    }
+    if (!resumed) {
+        continuation.resume(false)
     }
 }
