@@ -18,6 +18,7 @@ suspend fun CoroutineScope.updateSingleWaterInfo(
     // Batch branch: every path whose stored record exists gets the shared settings. Paths with no
     // record are skipped and are not counted.
     if (!picPathList.isNullOrEmpty()) {
+        var resumed = false
         for (path in picPathList) {
             val innerWaterInfo = PhotoWaterMarkManager.getWaterInfoByPath(this@updateSingleWaterInfo, path)
             if (innerWaterInfo != null) {
@@ -31,16 +32,21 @@ suspend fun CoroutineScope.updateSingleWaterInfo(
                 htWatermarkInfoDao.update(innerWaterInfo)
                 successCount.element = successCount.element + 1
                 LogUtil.d("优化水印 更新 水印信息 批量更新:${successCount.element}")
-                // successCount is shared through Ref.IntRef. Completion is signalled only when it
+                // successCount is shared through Ref.IntRef. Success is signalled only when it
                 // equals the list size, so with 3 paths it resumes after the third update.
                 if (successCount.element == picPathList.size) {
                     if (needNotify) {
                         LogUtil.d("优化水印 更新 水印信息 批量更新成功 发送通知")
                         LocalBroadcastUtil.sendLocalBroadcast(Intent("patch_update_photo_watermark"))
                     }
+                    resumed = true
                     continuation.resume(true)
                 }
             }
+        }
+        // Otherwise some paths were skipped, so the caller gets false.
+        if (!resumed) {
+            continuation.resume(false)
         }
     } else {
         // Single or camera branch: the given record itself is stamped and updated.
