@@ -16,9 +16,9 @@ suspend fun syncTagListsByServer(serverTagResponse: ServerTagResponse, coroutine
             LogUtil.d("标签重构 没有项目标签  没有项目标签 ")
             false
         } else {
-            // With no enterprise tags, project tags are stored under the saved deptId rather than
+            // With no enterprise tags, project tags are stored under
             // selectDeptId.
-            val projectStatus = NewTagManager.updateServerAndDBTagList(coroutineScope, projectTagList, "2", SPManagerUtils.deptId)
+            val projectStatus = NewTagManager.updateServerAndDBTagList(coroutineScope, projectTagList, "2", selectDeptId)
             LogUtil.d("标签重构 没有企业标签  项目标签结果:$projectStatus")
             projectStatus
         }
