@@ -6,6 +6,7 @@ import com.callador.cs.db.entity.HtPhotoAlbum
 import com.callador.cs.db.entity.HtTagInfo
 import com.callador.cs.db.entity.HtTagUseCase
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
@@ -25,13 +26,13 @@ object TagManager {
         sort: Int,
     ): HtTagInfo? {
         // The caller stays suspended until the launched job calls resume. An exception thrown
-        // inside goes to coroutineScope rather than to this caller, and if that scope is already
-        // cancelled the job never runs, so resume never happens.
+        // inside is passed back to this caller, and the job starts even if that scope is already
+        // cancelled, so resume always happens.
         return suspendCoroutine { continuation ->
-            coroutineScope.launch(Dispatchers.IO) {
+            coroutineScope.launch(Dispatchers.IO, CoroutineStart.ATOMIC) {
                 // Resume must be called exactly once. A second resume on the same continuation
                 // throws IllegalStateException.
-                continuation.resume(com.callador.cs.utils.addTagUse(coroutineScope, tagContent, sort, usePlaceType, usePlaceId))
+                continuation.resumeWith(runCatching { com.callador.cs.utils.addTagUse(coroutineScope, tagContent, sort, usePlaceType, usePlaceId) })
             }
         }
     }
