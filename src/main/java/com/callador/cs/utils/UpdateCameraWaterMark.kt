@@ -43,7 +43,7 @@ internal suspend fun updateCameraWaterMark(
         }
     }.let {
         val count = htWatermarkDetailDao.update(*it.toTypedArray())
-        // No broadcast and no resume when no detail row changed.
+        // No broadcast when no detail row changed.
         if (count > 0) {
             //发消息
             LocalBroadcastUtil.sendLocalBroadcast(
@@ -52,6 +52,8 @@ internal suspend fun updateCameraWaterMark(
                         intent.putExtra("waterMark", waterMarkInfo as Parcelable)
                     })
             continuation.resume(true)
+        } else {
+            continuation.resume(false)
         }
     }
 }
