@@ -12,7 +12,7 @@ import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
 
 /**
- * 结果通过 [continuation] 回传；批量分支只在计数达到 picPathList.size - 1 时回传 true。
+ * 结果通过 [continuation] 回传；批量分支在计数达到 picPathList.size - 1 或遍历结束时回传 true。
  */
 internal suspend fun updateSingleDiyWaterDetailsBlock(
     coroutineScope: CoroutineScope,
@@ -79,6 +79,7 @@ internal suspend fun updateSingleDiyWaterDetailsBlock(
         if (updateResult > 0) {
             val newWatermarkInfoList = mutableListOf<HtWatermarkInfo>()
             val newWatermarkDetailList = mutableListOf<HtWatermarkDetail>()
+            var batchDone = false
             // picPath itself is filtered out, so the target count is picPathList.size - 1.
             // Example: 4 paths including picPath leaves 3 others, and the batch runs after the
             // third.
@@ -117,12 +118,21 @@ internal suspend fun updateSingleDiyWaterDetailsBlock(
                                 )
                                 LogUtil.d("优化水印 修改自定义水印 批量移除再新增 整体成功更新db 发送通知")
                             }
+                            batchDone = true
                             continuation.resume(true)
                             // This only ends the lambda for the current path. forEach still visits
                             // any remaining paths.
                             return@forEach
                         }
                     }
+            }
+            if (!batchDone) {
+                htWatermarkInfoDao.update(*(newWatermarkInfoList.toTypedArray()))
+                htWatermarkDetailDao.update(*(newWatermarkDetailList.toTypedArray()))
+                if (needNotify) {
+                    LocalBroadcastUtil.sendLocalBroadcast(Intent("patch_update_photo_watermark"))
+                }
+                continuation.resume(true)
             }
         } else {
             continuation.resume(false)
