@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * 优化水印 批个或单个替换水印 挂起函数
- * 替换水印结果成功/失败 通过 [continuation] 返回；批量时仅在全部成功后返回
+ * 替换水印结果成功/失败 通过 [continuation] 返回；批量时仅在全部成功后返回成功，有照片无水印时返回失败
  */
 suspend fun updateSingleWaterDetailsBlock(cScope: CoroutineScope, picPathList: List<String>?, dBean: HtWatermarkDetail, cTime: Long, notify: Boolean, picPath: String?, continuation: Continuation<Boolean>, successCount: Ref.IntRef) {
     //单张照片更新 or 拍照页面水印更新
@@ -64,9 +64,11 @@ suspend fun updateSingleWaterDetailsBlock(cScope: CoroutineScope, picPathList: L
     val updateDetailAllList = ArrayList<HtWatermarkDetail>()
     for (path in picPathList) {
         val newWaterPhotoB = PhotoWaterMarkManager.getWaterMarkByPhotoPath(cScope, path)
-        // A photo without a watermark is not counted.
+        // A photo without a watermark fails the whole batch.
         if (newWaterPhotoB == null) {
-            continue
+            LogUtil.d("优化水印 更新 水印详情 批量 未找到水印$path")
+            continuation.resume(false)
+            return
         }
         val updateWaterInfo = newWaterPhotoB.htWatermarkInfo
         updateWaterInfo.lastUpdateTime = cTime
