@@ -127,7 +127,7 @@ suspend fun CoroutineScope.updateSingleWaterLocationDetailsBlock(
                         val point = addressPoi.point?:return@forEach
                         detail.apply {
                             switchStatus = htWatermarkDetail.switchStatus
-                            content ="${point.longitude}°N, ${point.latitude}°E"
+                            content ="${point.latitude}°N, ${point.longitude}°E"
                             lastUpdateTime = cTime
                         }
                         waterMarkDetailList.add(detail)
@@ -137,24 +137,21 @@ suspend fun CoroutineScope.updateSingleWaterLocationDetailsBlock(
                 waterMarkInfoList.add(watermarkInfo)
                 successCount.element++
                 LogUtil.d("优化水印 更新 定位经纬度  水印详情 批量成功数据:${successCount.element}")
-                // Database writes and the resume happen only when the count reaches
-                // picPathList.size; a path with no stored watermark returns before incrementing,
-                // so it is never counted.
-                if (successCount.element == picPathList.size) {
-                    htWatermarkInfoDao.update(
-                        *waterMarkInfoList.toTypedArray()
-                    )
-                    htWatermarkDetailDao.update(
-                        *waterMarkDetailList.toTypedArray()
-                    )
-                    LogUtil.d("优化水印 更新  定位经纬度 水印详情 批量全部完成 已更新DB成功")
-                    if (needNotify) {
-                        val intent = Intent("patch_update_photo_watermark")
-                        LocalBroadcastUtil.sendLocalBroadcast(intent)
-                        LogUtil.d("优化水印 更新 定位经纬度  水印详情 批量全部完成 已更新DB成功 并发送通知")
-                    }
-                    continuation.resume(true)
-                }
             }
+            // Database writes and the resume happen once, after every path has been visited;
+            // a path with no stored watermark is skipped and not counted.
+            htWatermarkInfoDao.update(
+                *waterMarkInfoList.toTypedArray()
+            )
+            htWatermarkDetailDao.update(
+                *waterMarkDetailList.toTypedArray()
+            )
+            LogUtil.d("优化水印 更新  定位经纬度 水印详情 批量全部完成 已更新DB成功")
+            if (needNotify) {
+                val intent = Intent("patch_update_photo_watermark")
+                LocalBroadcastUtil.sendLocalBroadcast(intent)
+                LogUtil.d("优化水印 更新 定位经纬度  水印详情 批量全部完成 已更新DB成功 并发送通知")
+            }
+            continuation.resume(true)
     }
 }
