@@ -14,7 +14,7 @@ internal class UpdateWaterMarkByPartRunner (val htWatermarkDetail: HtWatermarkDe
         val watermarkId = htWatermarkDetail.watermarkId
         val wmDao = htWatermarkInfoDao
         // Returns before writing either table when no info row exists for this id.
-        val watermarkInfo = wmDao.getWatermarkInfo(watermarkId)?:return
+        val watermarkInfo = wmDao.getWatermarkInfo(watermarkId)?:run { continuation.resume(false); return }
 
         // The info row and the detail row get the same updateTime.
         watermarkInfo.lastUpdateTime = updateTime
@@ -30,6 +30,8 @@ internal class UpdateWaterMarkByPartRunner (val htWatermarkDetail: HtWatermarkDe
             val intent = Intent("update_photo_watermark")
             LocalBroadcastUtil.sendLocalBroadcast(intent)
             continuation.resume(true)
+        } else {
+            continuation.resume(false)
         }
     }
 }
