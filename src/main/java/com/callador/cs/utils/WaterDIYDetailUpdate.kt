@@ -45,7 +45,10 @@ internal class WaterDIYDetailUpdate(
                 continuation.resume(true)
             } else {
                 val dbPhotoWaterMark =
-                    PhotoWaterMarkManager.getWaterMarkByFile(scope, File(picPath)) ?: return
+                    PhotoWaterMarkManager.getWaterMarkByFile(scope, File(picPath)) ?: run {
+                        continuation.resume(false)
+                        return
+                    }
                 dbPhotoWaterMark.htWatermarkInfo.lastUpdateTime = cTime
                 htWatermarkInfoDao.update(dbPhotoWaterMark.htWatermarkInfo)
                 //通知首页改变
@@ -70,6 +73,7 @@ internal class WaterDIYDetailUpdate(
             if (updateRes <= 0) {
                 //error
                 LogUtil.d("新版水印基础逻辑 更新数据失败1219")
+                continuation.resume(false)
                 return
             }
             //有图集要更新
@@ -111,6 +115,12 @@ internal class WaterDIYDetailUpdate(
                         continuation.resume(true)
                     }
                 }
+            }
+            if (successCount.element < picPathList.size) {
+                //通知改变
+                LocalBroadcastUtil.sendLocalBroadcast(Intent("patch_update_photo_watermark"))
+                LocalBroadcastUtil.sendLocalBroadcast(Intent("upload_change_watermark"))
+                continuation.resume(false)
             }
         }
     }
