@@ -79,8 +79,8 @@ object WatermarkCompat {
                                 // content stays empty.
                                 if (it.latitude > 0) {
                                     val latLon = GCJ02_WGS84Utils.gcj02_To_Wgs84(it.latitude, it.longitude)
-                                    val lat = latLon?.longitude.toString()
-                                    val lon = latLon?.latitude.toString()
+                                    val lat = latLon?.latitude.toString()
+                                    val lon = latLon?.longitude.toString()
                                     item.content = "${lat}°N, ${lon}°E"
                                 }
                             }
