@@ -218,6 +218,8 @@ object WatermarkHelper {
       Color.parseColor("#b3146cff"),
       Shader.TileMode.CLAMP
     )
+    bgPaint.color = Color.BLACK
+    bgPaint.xfermode = null
     bgPaint.shader = shader
     canvas.drawRoundRect(
       0f,
@@ -325,7 +327,7 @@ object WatermarkHelper {
     val drawable = ShapeDrawable(shape)
     drawable.setBounds(
       0,
-      topRectH.toInt(),
+      if (isTopRectShow) topRectH.toInt() else 0,
       wordsMaxWidth.toInt(),
       bottomLeftBoxYEnd.toInt()
     )
