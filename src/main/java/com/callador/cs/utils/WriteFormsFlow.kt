@@ -8,6 +8,7 @@ import com.callador.cs.ktext.toHtFormRecord
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.asFlow
@@ -19,17 +20,23 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 
 /**
- * Forms are written one at a time on Dispatchers.IO. Because catch comes before onCompletion, a
- * thrown error stops the remaining forms but still resumes true. Cancellation leaves the
- * continuation unresumed.
+ * Forms are written one at a time on Dispatchers.IO. A form that throws is logged and skipped, and
+ * the remaining forms are still written before the continuation resumes true. Cancellation leaves
+ * the continuation unresumed.
  */
 suspend fun CoroutineScope.writeFormsFlow(continuation: Continuation<Boolean>) {
     FormManager.allForms().asFlow()
         .onStart { LogUtils.dTag(MMKVData2DB.TAG, "writeForms start") }
         .onEach { formForWeb ->
-            val htFormRecord = formForWeb.toHtFormRecord()
-            htFormRecordDao.add(htFormRecord)
-            FormManager.updateFormPhotoUse(this, htFormRecord)
+            try {
+                val htFormRecord = formForWeb.toHtFormRecord()
+                htFormRecordDao.add(htFormRecord)
+                FormManager.updateFormPhotoUse(this, htFormRecord)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
             AppExt.updateFormPageList()
         }
         .flowOn(Dispatchers.IO)
