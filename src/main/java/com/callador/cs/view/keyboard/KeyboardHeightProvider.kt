@@ -45,9 +45,11 @@ class KeyboardHeightProvider(
             val displayFrame = Rect()
             rootView.getWindowVisibleDisplayFrame(displayFrame)
 
+            val resourceId = activity.resources.getIdentifier("status_bar_height", "dimen", "android")
+            val statusBarHeight =
+                if (ignoreStatusBarHeight && resourceId > 0) activity.resources.getDimensionPixelSize(resourceId) else 0
             val mHeight =
-                metrics.heightPixels - (displayFrame.bottom - displayFrame.top) //获取键盘的高度
-            activity.resources.getIdentifier("status_bar_height", "dimen", "android")
+                metrics.heightPixels - (displayFrame.bottom - displayFrame.top) - statusBarHeight //获取键盘的高度
             // Gaps under 100 px are treated as no keyboard, so the height is reported as 0 and
             // open as false.
             val keyboardHeight = if (mHeight < 100) 0 else mHeight // 如果高度小于100，认为是没有键盘存在
