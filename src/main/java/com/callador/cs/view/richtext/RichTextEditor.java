@@ -482,6 +482,8 @@ public class RichTextEditor extends ScrollView {
                 // The cursor lands at the join point, the end of the upper text.
                 preEdit.setSelection(preStr.length(), preStr.length());
                 allLayout.setLayoutTransition(mTransitioner);
+                // The slot has been merged, so a later call finds nothing to join.
+                disappearingImageIndex = 0;
             }
         } catch (Exception e) {
             e.printStackTrace();
