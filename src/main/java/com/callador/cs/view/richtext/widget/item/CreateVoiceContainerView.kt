@@ -59,6 +59,7 @@ class CreateVoiceContainerView : FrameLayout, ILoaderData {
     }
 
     private var audioControl: AudioControl? = null
+    private var fillingText = false
     var item: DailyRecordDetail? = null
     override fun getDailyRecordDetail(): DailyRecordDetail? {
         return item
@@ -71,6 +72,7 @@ class CreateVoiceContainerView : FrameLayout, ILoaderData {
      */
     private val textWatcher = object :TextWatcherAdapter(){
         override fun afterTextChanged(s: Editable) {
+            if (fillingText) return
             LogUtil.d("日常记录 设置文本数据 54 CVI")
             item?.htDailyRecordDetail?.content = s.toString()
             item?.htDailyRecordDetail?.content = s.toString()
@@ -134,8 +136,8 @@ class CreateVoiceContainerView : FrameLayout, ILoaderData {
             voiceCallBack?.onDeleteVoice(this,recordDetail)
         }
         // Dispatchers.Main posts this block, so it runs after bindData returns. The watcher added
-        // at the end is therefore already attached when setText fills the field, and the initial
-        // text is also written back with a new lastUpdateTime.
+        // at the end is therefore already attached when setText fills the field, but the initial
+        // text is not written back.
         MainScope().launch(Dispatchers.Main){
             val originalPath = item?.let {
                 RecordManager.getRecordVoiceName(it.htDailyRecordDetail)
@@ -224,7 +226,9 @@ class CreateVoiceContainerView : FrameLayout, ILoaderData {
 
                 if(text){//文本处理
                     etTransform.visibility = VISIBLE
+                    fillingText = true
                     etTransform.setText(item?.htDailyRecordDetail?.content ?:"")
+                    fillingText = false
                 }else{
                     etTransform.visibility = GONE
                 }
