@@ -43,10 +43,10 @@ class WeatherViewModel : ViewModel() {
         // A fetch runs when at least one of area, areaCode or areaid is non-blank.
         if (!arrayOf(area, areaCode,areaid).all { it.isNullOrBlank() }) {
             viewModelScope.launch {
-                // Only the first four characters are passed, so "202305" requests "2023".
+                // The full year-month is passed, so "202305" requests "202305".
                 historyWeatherLiveData.value =
                     weatherRepo.getMonthHistoryWeather(
-                        day.slice(IntRange(0,3)),
+                        day,
                         area,
                         areaCode,
                         areaid
