@@ -38,7 +38,7 @@ object RequestUrls {
         when (EnvConfig.APP_ENV) {
             "development" -> DEV_DOMAIN
             "test" -> QA_DOMAIN
-            "develo pment2" -> DEV_DOMAIN2
+            "development2" -> DEV_DOMAIN2
             "production" -> PUBLISH_DOMAIN
             else -> PUBLISH_DOMAIN
         }
