@@ -45,7 +45,7 @@ public suspend fun addStoreyUseAttachBlock(
     LogUtil.d("补充楼层 当前场景 关联的照片楼层使用记录数量:${existedRelation?.size} ")
     // Only counts are compared, against relations of the current user. With 3 photos and 3 or more
     // matching rows nothing is written and false is returned; with 2 rows, a row is created for
-    // all 3 photos.
+    // each photo not yet linked.
     if (!existedRelation.isNullOrEmpty() && existedRelation.size >= pids.size) {
         continuation.resume(false)
         LogUtil.d("补充楼层 当前场景 关联的照片楼层使用记录数量:${existedRelation.size}  照片数:${pids.size}")
@@ -53,7 +53,7 @@ public suspend fun addStoreyUseAttachBlock(
     }
     //建立楼层与照片的关系
     val storeyGPUList = java.util.ArrayList<HtStoreyUseCase>()
-    val add = pids.map { pid ->
+    val add = pids.filter { pid -> existedRelation?.none { it.usePlaceId == pid } ?: true }.map { pid ->
         val currentMills = System.currentTimeMillis()
         // Each row links the storey to one photo: useCaseId holds the photo id and the place id
         // moves to projectPlanId.
