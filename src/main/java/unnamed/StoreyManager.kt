@@ -619,10 +619,10 @@ object StoreyManager {
             htStoreyInfo.createBy = AppExt.getCurrentUid()
             htStoreyInfo.createTime = System.currentTimeMillis()
             LogUtil.d("楼层重构 旧服务器兜底 创建新的楼层信息 :${htStoreyInfo}")
-            val infoAddResult = htStoreyInfoDao.add(htStoreyInfo)
-            // serverId is set on the object after the insert call, and the same object is then
+            // serverId is set on the object before the insert call, and the same object is then
             // passed on.
             htStoreyInfo.serverId = storeyServerId
+            val infoAddResult = htStoreyInfoDao.add(htStoreyInfo)
 
             //创建用于列表
             val boolean = addSingleStoreyUseAttach(
@@ -945,7 +945,7 @@ object StoreyManager {
             AppExt.getCurrentUid().toString()
         )
 
-        localStoreyList.map {
+        localStoreyList.filter { it.parentServerId == null }.map {
             val storeyInfoBean = StoreyInfoBean(htStoreyInfo = it)
             getChildrenData(storeyInfoBean, currentDeptId, 1)
             val result = getSimpleStoreyInfoBean(storeyInfoBean, idUseList, selectStoreyList)
