@@ -783,8 +783,8 @@ class CreateRecordActivity2 : BaseKtActivity<ActivityCreateNewRecordBinding>() {
                 htPhotoAlbumDao.getPhotoAlbumByFileName(pathToName(path))?.let {
                     albums.add(PhotoAlbum(it))
 
-                    // separator depends on the picture's position, not on the ids written so far
-                    if (index != 0)
+                    // a separator only goes between ids already written
+                    if (photoIds.isNotEmpty())
                         photoIds.append(",")
 
                     photoIds.append(it.id)
@@ -892,7 +892,7 @@ class CreateRecordActivity2 : BaseKtActivity<ActivityCreateNewRecordBinding>() {
                     photoAlbumList.add(PhotoAlbum(picEntity))
                     // Ids are joined with commas: for two found photos p1 and p2, outIds reads
                     // "p1,p2".
-                    if (idx != 0) {
+                    if (outIds.isNotEmpty()) {
                         outIds.append(",")
                     }
                     outIds.append(picEntity.id)

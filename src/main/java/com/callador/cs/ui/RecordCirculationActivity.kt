@@ -741,7 +741,7 @@ class RecordCirculationActivity : BaseKtActivity<ActivityRecordCirculationBindin
             val htAlbum = htPhotoAlbumDao.getPhotoAlbumByFileName(albumPath.pathToName())
             if (htAlbum != null) {
                 targetAlbums.add(PhotoAlbum(htAlbum))
-                if (index != 0) {
+                if (photoIdStr.isNotEmpty()) {
                     photoIdStr.append(",")
                 }
                 photoIdStr.append(htAlbum.id)
