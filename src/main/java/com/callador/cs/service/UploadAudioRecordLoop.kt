@@ -72,10 +72,20 @@ internal suspend fun uploadAudioRecordLoop(
         coroutineScope,
         listOf(v)
     )
-    // If the local update fails, no later item is uploaded and resultCallback is never called.
+    // If the local update fails, the run skips this item and continues with the next one.
     if (s) {
         progressCallback?.invoke(currentIndex + 1)
         // 继续上传下一条
+        UploadHelper.dgUploadAudioRecord(
+            coroutineScope,
+            htAudioUseList,
+            currentIndex + 1,
+            progressCallback,
+            resultCallback
+        )
+    } else {
+        LogUtil.d("上传语音监控 更新本地库 失败了")
+        progressCallback?.invoke(currentIndex + 1)
         UploadHelper.dgUploadAudioRecord(
             coroutineScope,
             htAudioUseList,
