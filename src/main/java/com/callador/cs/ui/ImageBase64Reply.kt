@@ -12,7 +12,7 @@ fun H5Activity.replyImageBase64(
     maxWidthRate: Int, maxHeightRate: Int, quality: Int
 ) {
     if (imagePath == null || !File(imagePath).isValidateFile()) {
-        callback.call(backToJsMap(errorCode = 400, errorMsg = "图片不存在"))
+        scope.launch(Dispatchers.Main) { callback.call(backToJsMap(errorCode = 400, errorMsg = "图片不存在")) }
         return
     }
 
