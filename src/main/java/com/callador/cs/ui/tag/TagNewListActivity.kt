@@ -414,8 +414,7 @@ class TagNewListActivity : BaseKtActivity<ActivityNewTagListBinding>() {
                     }
                 }
 
-                // This stays null when there are no list children, and TagNewListActivityArrowClick receives
-                // null then.
+                // This stays null when there are no list children.
                 var subAdapter:SingleAdapter<TagInfoBean>? = null
                 val recyclerTagList = itemData.recyclerChildren
                 if (recyclerTagList.isNullOrEmpty()) {
@@ -432,7 +431,7 @@ class TagNewListActivity : BaseKtActivity<ActivityNewTagListBinding>() {
                 }
 
                 clTitleLayout?.setOnEffectiveClickListener {
-                    TagNewListActivityArrowClick(itemData, level, tagType, this@TagNewListActivity, position, subAdapter, clArrow)(it)
+                    TagNewListActivityArrowClick(itemData, level, tagType, this@TagNewListActivity, position, holder.bindingAdapter as? SingleAdapter<TagInfoBean>, clArrow)(it)
                 }
 
                 // The arrow is at 0° when expanded and 180° when collapsed. tvExpand is shown only

@@ -13,15 +13,15 @@ class TagNewListActivityArrowClick(
     private val tagType:String,
     private val activity: TagNewListActivity,
     private val position:Int,
-    private val childAdapters: SingleAdapter<TagInfoBean>?,
+    private val rowAdapter: SingleAdapter<TagInfoBean>?,
     private val ivArrow:ImageView?
 ):(View)-> Unit{
     override fun invoke(cView: View) {
         // The state is flipped first because the adapter update and the arrow rotation below both
         // read it.
         tagInfo.isExpand = !tagInfo.isExpand
-        // At level 0 only type "1" (company) and "2" (project) are refreshed. Deeper levels use
-        // the child adapter held in the Ref, read at click time.
+        // At level 0 only type "1" (company) and "2" (project) are refreshed. Deeper levels refresh
+        // the row in the list that holds it.
         if(level==0){
             when(tagType){
                 "1"->{
@@ -32,7 +32,7 @@ class TagNewListActivityArrowClick(
                 }
             }
         }else{
-            activity.updateAdapterStatus(childAdapters,tagInfo,position)
+            activity.updateAdapterStatus(rowAdapter,tagInfo,position)
         }
         // An expanded row shows the arrow at 0°, a collapsed one at 180°.
         ivArrow?.rotation = if(tagInfo.isExpand) 0f else 180f
