@@ -18,16 +18,16 @@ suspend fun addPhotoUseListForStoreyAttach(usePlaceId: String, usedType: String,
     }
     // 获取多选照片关联使用的楼层数据
     val stList = htStoreyUseCaseDao.getStoreyUseListByPidList(photoIds, usePlaceId, AppExt.getCurrentUid().toString())
-    // One id list gathered across all selected photos.
-    val hasStList = stList?.map { it.storeyId } // 已添加的楼层数据
+    // Photo id and storey id pairs from all the selected photos.
+    val hasStList = stList?.map { it.usePlaceId to it.storeyId } // 已添加的楼层数据
 
     val batchList = mutableListOf<HtStoreyUseCase>()
     val cTime = System.currentTimeMillis()
-    // One row per photo and storey not in that list; e.g. 3 photos and 2 such storeys give 6 rows,
-    // all sharing cTime.
+    // One row per photo and storey that the photo does not have yet; e.g. 3 photos and 2 such
+    // storeys give 6 rows, all sharing cTime.
     photoIds.forEach { pid ->
         hsucList.forEach { hsuc ->
-            if (hasStList.isNullOrEmpty() || !(hasStList.contains(hsuc.storeyId))) {
+            if (hasStList.isNullOrEmpty() || !(hasStList.contains(pid to hsuc.storeyId))) {
                 batchList.add(HtStoreyUseCase(
                     id = UuidExt.getUUID(),
                     usePlaceType = "3",
