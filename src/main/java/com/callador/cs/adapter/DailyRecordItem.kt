@@ -24,8 +24,10 @@ import com.callador.cs.utils.setOnEffectiveClickListener
 import com.mikepenz.fastadapter.binding.AbstractBindingItem
 import com.mikepenz.fastadapter.binding.BindingViewHolder
 import java.io.File
+import java.util.WeakHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -38,6 +40,10 @@ class DailyRecordItem(
 ) : AbstractBindingItem<DailyRecoredItemBinding>() {
 
     var audioControl: AudioControl? = null
+
+    private companion object {
+        private val bindJobs = WeakHashMap<DailyRecoredItemBinding, Job>()
+    }
 
     private var choiceModeObserver: Observer<Boolean>? = null
 
@@ -158,7 +164,10 @@ class DailyRecordItem(
         val audioNum = audioArr.size
         val photoNum = photoList.size
 
-        MainScope().launch {
+        // A row bound again drops the lookups started for the record it showed before.
+        bindJobs.remove(binding)?.cancel()
+        val bindJob = Job().also { bindJobs[binding] = it }
+        MainScope().launch(bindJob) {
             val tagList =
                 TagManager.getPlaceAllTagUseList(this, item.record.id, "1", SPManagerUtils.deptId ?: "")
             if (tagList.isEmpty()) {
@@ -206,7 +215,7 @@ class DailyRecordItem(
             }
             // The audio path is resolved on the IO dispatcher, and views are updated back on Main.
             // A null or empty path hides the audio block.
-            MainScope().launch(Dispatchers.IO) {
+            MainScope().launch(bindJob + Dispatchers.IO) {
                 val audioPath =
                     vmodel?.htDailyRecordDetail?.let {
                         RecordManager.getRecordVoiceName(it)?.nameToAudioPath()
@@ -256,13 +265,13 @@ class DailyRecordItem(
         binding.ivWatermarkLogo3.visibility = View.GONE
     }
 
-    private fun initAudio(audioPath: String, binding: DailyRecoredItemBinding) {
+    private fun CoroutineScope.initAudio(audioPath: String, binding: DailyRecoredItemBinding) {
         val bind = binding.clAudio
         val soundFile = File(audioPath)
         // Existence is checked once, at bind time. A tap on a missing file shows a toast instead
         // of playing.
         val isAudioExists = soundFile.exists()
-        MainScope().launch {
+        launch {
             val sumTime = withContext(Dispatchers.IO) {
                 // The duration goes through Int, so values outside the Int range are truncated.
                 AudioControl.getMediaTime(soundFile).toInt().toLong()
