@@ -38,6 +38,7 @@ import com.callador.csnet.bean.server.ServerWatermarkInfo
 import com.callador.csnet.bean.server.ServerWeatherInfo
 
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -112,6 +113,7 @@ object ServerClientBeanExt {
      */
     suspend fun HtDailyRecord.toServerData(coroutineScope: CoroutineScope): ServerDailyRecord =
         suspendCoroutine { continuation ->
+            var result: ServerDailyRecord? = null
             coroutineScope.launch {
                 // Inside launch, "this" is the CoroutineScope, so the record receiver is captured
                 // under its own name.
@@ -180,8 +182,10 @@ object ServerClientBeanExt {
                 // A null photo query result leaves htPhotoUseCaseList null rather than empty.
                 serverDailyRecord.htPhotoUseCaseList = photoUseList?.toMutableList()
 
-                // The caller resumes here only after every field above has been filled.
-                continuation.resume(serverDailyRecord)
+                // The caller resumes only after every field above has been filled.
+                result = serverDailyRecord
+            }.invokeOnCompletion { cause ->
+                if (cause == null) continuation.resume(result!!) else continuation.resumeWithException(cause)
             }
         }
 
@@ -199,8 +203,11 @@ object ServerClientBeanExt {
     ) : ServerDailyRecordDetail{
         // Same pattern; the top-level toServerData of the detail does the conversion.
         return suspendCoroutine { continuation ->
+            var result: ServerDailyRecordDetail? = null
             coroutineScope.launch(Dispatchers.IO) {
-                continuation.resume(this@toServerData.toServerDataBlock(coroutineScope))
+                result = this@toServerData.toServerDataBlock(coroutineScope)
+            }.invokeOnCompletion { cause ->
+                if (cause == null) continuation.resume(result!!) else continuation.resumeWithException(cause)
             }
         }
     }
