@@ -67,6 +67,7 @@ suspend fun deleteSingleDiyWaterDetails(
     }
     //先把各自的自定义删掉,把相应的WaterMarkInfo 放到一起
     val waterMarkInfoArray = ArrayList<HtWatermarkInfo>()
+    var batchDone = false
     // picPath is skipped because its own detail row was already deleted above.
     picPathList.filter { it != picPath }.forEach {
         val waterMarkByPhotoPath = PhotoWaterMarkManager.getWaterMarkByPhotoPath(scope, it)
@@ -95,8 +96,17 @@ suspend fun deleteSingleDiyWaterDetails(
                     LocalBroadcastUtil.sendLocalBroadcast(intent)
                     LogUtil.d("优化水印 删除自定义水印 批量 成功DB  发通知")
                 }
+                batchDone = true
                 continuation.resume(true)
             }
         }
+    }
+    // A photo with no watermark, or a list holding only picPath, still ends the batch.
+    if (!batchDone) {
+        htWatermarkInfoDao.update(*waterMarkInfoArray.toTypedArray())
+        if (needNotify) {
+            LocalBroadcastUtil.sendLocalBroadcast(Intent("patch_update_photo_watermark"))
+        }
+        continuation.resume(true)
     }
 }
