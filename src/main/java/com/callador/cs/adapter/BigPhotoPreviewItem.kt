@@ -80,6 +80,7 @@ class BigPhotoPreviewItem(
     override fun bindView(bindings: BigPhotoPreviewItemBinding, payloads: List<Any>) {
         super.bindView(bindings, payloads)
         binding = bindings
+        bindings.waterMark.tag = this
 
         bindings.ivPhoto.setOnMatrixChangeListener {
             // Only the rect at minimum zoom is recorded. Comparing with the stored rect stops
@@ -120,6 +121,8 @@ class BigPhotoPreviewItem(
             if (waterMarkInfo != null) {
                 launch(Dispatchers.Main){
                     binding.waterMark.post{
+                        // A page now showing another photo keeps that photo's watermark.
+                        if (binding.waterMark.tag !== this@BigPhotoPreviewItem) return@post
                         binding.waterMark.setWatermark(waterMarkInfo)
                         updateWaterMarkMargin(binding ,waterMarkInfo)
                         updateWaterMarkTranslation(binding)
