@@ -58,6 +58,7 @@ class AppLifeJobsTest : ServerJobs() {
         ChenShouApplication.canReGetLocation = false
         val about = Robolectric.buildActivity(AboutUsActivity::class.java).setup()
         main.pause().stop()
+        assertTrue("still in the foreground while the second activity shows", app.isForeground())
         assertFalse(ChenShouApplication.canReGetLocation)
         about.pause().stop()
         assertTrue(ChenShouApplication.canReGetLocation)
