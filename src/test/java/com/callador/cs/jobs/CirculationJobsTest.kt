@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.callador.cs.ChenShouApplication
 import com.callador.cs.R
 import com.callador.cs.adapter.CreatePhotoItem
+import com.callador.cs.codego.adapter.SingleAdapter
 import com.callador.cs.ui.CameraKtActivity
 import com.callador.cs.ui.CirculationListActivity
 import com.callador.cs.ui.H5Activity
@@ -173,6 +174,23 @@ class CirculationJobsTest : PhotoJobsSupport() {
         waitFor { failed.findViewById<View>(R.id.llEmpty).visibility == View.VISIBLE }
         assertEquals(View.GONE, list(failed).visibility)
         waitFor { toast() == "服务繁忙" }
+    }
+
+    @Test
+    fun recordsAndMessagesThatArriveAfterAnEmptyListAreShown() {
+        server.table("message").clear()
+        val records = start(CirculationListActivity::class.java, Bundle().apply { putInt("page_type", 0) })
+        val messages = start(MessageListActivity::class.java, Bundle())
+        waitFor { listOf(records, messages).all { it.findViewById<View>(R.id.llEmpty).visibility == View.VISIBLE } }
+        // A record is circulated to the user: both lists load again and show it instead of the empty view.
+        server.seed("circulation", "[" + record(501, 601, "流转1") + "]")
+        server.seed("message", """[{"id":"1","createByName":"张三","readFlag":"0","usePlaceId":"501","usePlaceType":1,"contentJO":{"content":"张三流转了记录"}}]""")
+        LocalBroadcastUtil.sendLocalBroadcast(Intent("update_server_circulation_count"))
+        for (a in listOf(records, messages)) {
+            waitFor { list(a).adapter is SingleAdapter<*> && list(a).adapter!!.itemCount == 1 }
+            assertEquals("${a.localClassName}: the list shown", View.VISIBLE, list(a).visibility)
+            assertEquals("${a.localClassName}: the empty view hidden", View.GONE, a.findViewById<View>(R.id.llEmpty).visibility)
+        }
     }
 
     // Job 26
