@@ -24,7 +24,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.callador.cs.ChenShouApplication
 import com.callador.cs.R
+import com.callador.cs.adapter.CreateCirculationTxtItem
 import com.callador.cs.adapter.CreatePhotoItem
+import com.callador.cs.adapter.CreateVoiceItem
 import com.callador.cs.codego.adapter.SingleAdapter
 import com.callador.cs.ui.CameraKtActivity
 import com.callador.cs.ui.CirculationListActivity
@@ -303,6 +305,32 @@ class CirculationJobsTest : PhotoJobsSupport() {
         waitFor { replyItems(a) == 11 }
         tap(a.findViewById(R.id.btnSave))
         waitFor("the reply on the server") { server.table("dailyrecord").any { it.toString().contains(a.recordId!!) } }
+    }
+
+    @Test
+    fun deletingAVoiceBetweenTwoRepliedTextsKeepsBothTexts() {
+        server.seed("circulation", detail(""))
+        val a = start(RecordCirculationActivity::class.java, Bundle().apply { putString("cid", "501") })
+        waitFor { a.recordId != null && replyItems(a) == 1 }
+        val bottom = a.findViewById<RecyclerView>(R.id.bottomRecyclerView)
+        fun typeInLast(text: String) {
+            shadowOf(Looper.getMainLooper()).idle()
+            bottom.findViewHolderForAdapterPosition(replyItems(a) - 1)!!.itemView.findViewById<EditText>(R.id.et_txt).setText(text)
+        }
+        // Text "A", a voice, then text "B"; then the voice is deleted.
+        typeInLast("A")
+        voiceReply()
+        waitFor { replyItems(a) == 3 }
+        typeInLast("B")
+        tap(bottom.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.iv_delete))
+        tap(windows().last().touchables.single { (it as? TextView)?.text == "删除" })
+        waitFor { a.itemAdapter.adapterItems.none { it is CreateVoiceItem } }
+        val shown = a.itemAdapter.adapterItems.map { (it as CreateCirculationTxtItem).item.htDailyRecordDetail.content }
+        assertEquals(listOf("A", "B"), shown)
+        val recordId = a.recordId!!
+        waitFor("both texts stored, without the voice") {
+            runBlocking { htDailyRecordDetailDao.loadDetails(recordId) }.map { it.type to it.content }.toSet() == setOf("2" to "A", "2" to "B")
+        }
     }
 
     // Job 28
