@@ -10,12 +10,16 @@ import com.callador.cs.ui.project.MyProjectInfoActivity
 import com.callador.cs.utils.SPManagerUtils
 import com.callador.cs.utils.WatermarkManage
 import com.callador.cs.view.uiwidget.UIKeyValueEditText
+import com.blankj.utilcode.util.GsonUtils
+import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Job 35: the signed-in user's project info. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,6 +56,21 @@ class ProjectJobsTest : AccountJobs() {
         val parts = WatermarkManage.generateDefaultWatermarkParts(System.currentTimeMillis()).associate { it.partType to it.content }
         assertEquals(listOf("滨江花园二期住宅工程", "滨江置业", "第三建筑公司", "正衡监理", "市设计院", "市勘察院"),
             listOf("projectName", "build_unit", "work_unit", "mange_unit", "design_unit", "survey_unit").map { parts[it] })
+    }
+
+    @Test
+    fun infoLeftByAnOlderVersionIsShownAndKeptForTheUserAfterLeaving() {
+        val mine = signedInMe()
+        // An older version kept the info under one key for whoever used the phone.
+        MMKV.defaultMMKV().encode("user_project_info", GsonUtils.toJson(fields.values.toMap()))
+        tap(mine.findViewById(R.id.sitvProject))
+        val screen = Robolectric.buildActivity(MyProjectInfoActivity::class.java, shadowOf(mine).nextStartedActivity).setup().visible()
+        assertEquals(fields.values.map { it.second }, fields.keys.map { screen.get().field(it) })
+
+        // Left with the close button (the screen saves what it shows when it stops): the user's copy holds the info.
+        tap(screen.get().findViewById(R.id.tvClose))
+        screen.pause().stop().destroy()
+        waitFor("the user's copy") { SPManagerUtils.getProjectInfoV2("1") == fields.values.toMap() }
     }
 
     @Test
