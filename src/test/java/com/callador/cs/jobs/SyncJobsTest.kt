@@ -123,15 +123,36 @@ class SyncJobsTest : RecordsJobs() {
         assertNull(runBlocking { htPhotoAlbumDao.getPhotoAlbumById("pho-1") }.serverId)
     }
 
-    /** A photo file as the camera leaves it, and its album row (user 1), not yet uploaded. */
-    private fun takePhoto(id: String): File {
+    /** A photo file as the camera leaves it, and its album row (user 1), not yet uploaded, or uploaded before as [serverId]. */
+    private fun takePhoto(id: String, serverId: Long? = null): File {
         val file = File(CsFileStorePath.photoDirPath, "$id.jpg")
         file.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         runBlocking {
             htPhotoAlbumDao.add(HtPhotoAlbum(id = id, takePhotoTime = 1_000, addTime = 1_000, fileName = file.name, fileSize = file.length(),
-                fileWidth = 40, fileHeight = 30, createBy = 1L, lastUpdateTime = 1_000, appTenantId = "1", appDeptId = "101"))
+                fileWidth = 40, fileHeight = 30, createBy = 1L, lastUpdateTime = 1_000, appTenantId = "1", appDeptId = "101",
+                serverId = serverId, lastUploadTime = serverId?.let { 1_000L }))
         }
         return file
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aFormEditedSinceItsUploadGoesUpAgainAndItsPhotoUseKeepsItsOwnServerId() {
+        H5BridgeKit.signIn()
+        // The form (7000 on the server) and its photo use (7003) went up before; the form was edited since.
+        server.seed("formrecord", """[{"id":7000,"terminalFormRecordId":"form-1"}]""")
+        takePhoto("pho-1", serverId = 7010)
+        runBlocking {
+            htPhotoUseCaseDao.add(HtPhotoUseCase(id = "pu-1", serverId = 7003, usePlaceType = "2", usePlaceId = "form-1", photoId = "pho-1",
+                createTime = 1_000, lastUpdateTime = 1_000, createBy = 1, lastUploadTime = 1_000))
+            htFormRecordDao.insert(HtFormRecord(id = "form-1", serverId = 7000, templateId = 1, title = "施工日志", content = "{\"a\":2}", photoIds = "pho-1",
+                createTime = 1_000, lastUpdateTime = 2_000, lastUploadTime = 1_000, createBy = 1, appTenantId = "1", appDeptId = "101"))
+        }
+        main = launchMain()
+
+        waitFor("the edited form on the server", 30_000) { server.table("formrecord").any { it["content"]?.asString == "{\"a\":2}" } }
+        waitFor("the photo use marked") { runBlocking { htPhotoUseCaseDao.getDetail("pu-1") }.lastUploadTime!! > 1_000 }
+        assertEquals(7003L, runBlocking { htPhotoUseCaseDao.getDetail("pu-1") }.serverId)
     }
 
     @Test
