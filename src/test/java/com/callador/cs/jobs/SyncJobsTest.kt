@@ -156,6 +156,28 @@ class SyncJobsTest : RecordsJobs() {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aPhotosTagUseGoesUpWhenTheServerRefusesItsPersonalTag() {
+        H5BridgeKit.signIn()
+        val served = server.mock.dispatcher
+        server.mock.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse =
+                if (request.path!!.endsWith("/tag/addTagForApp")) MockResponse().setResponseCode(500) else served.dispatch(request)
+        }
+        // An uploaded photo tagged with a personal tag that is not on the server yet.
+        takePhoto("pho-1", serverId = 7010)
+        runBlocking {
+            htTagInfoDao.add(HtTagInfo(id = "tag-p", content = "张工", type = "3", createBy = 1, createTime = 1_000, lastUpdateTime = 1_000, appTenantId = "1"))
+            htTagUseCaseDao.add(HtTagUseCase(id = "tu-1", usePlaceType = "3", usePlaceId = "pho-1", tagId = "tag-p", createTime = 1_000, lastUpdateTime = 1_000,
+                createBy = 1, appTenantId = "1", appDeptId = "101"))
+        }
+        main = launchMain()
+
+        waitFor("the tag use on the server", 20_000) { server.table("taguse").any { it["terminalTagUseId"].asString == "tu-1" } }
+        assertEquals(7010L, server.table("taguse").single()["usePlaceId"].asLong)
+    }
+
+    @Test
     fun signedInAVoiceReachesTheServerAndIsMarked() {
         H5BridgeKit.signIn()
         val audio = File(CsFileStorePath.audioDirPath, "a1.mp3").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(64) { it.toByte() }) }
