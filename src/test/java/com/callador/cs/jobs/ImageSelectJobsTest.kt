@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import com.callador.cs.beans.event.ImageEditEvent
 import com.callador.cs.beans.event.TakePhotoEvent
 import com.callador.cs.ui.compose.ImageSelectActivity
 import com.callador.cs.ui.compose.PreviewSelectedImagesActivity
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import java.io.File
 import java.time.Duration
 
 /** Job 16: picking app photos for a form page, launched as H5Activity's selectAppPhoto handler launches it. */
@@ -90,6 +92,30 @@ class ImageSelectJobsTest : ServerJobs() {
         click(node(previewActivity, "完成"))
         assertEquals(listOf(TakePhotoEvent(chosen.drop(1), 12)), asker.events)
         assertTrue(previewActivity.isFinishing)
+    }
+
+    @Test
+    fun aPhotoMarkedInThePreviewThenUntickedIsNotHandedBack() {
+        seedPhotos(2)
+        val activity = open(3)
+        photoCells(activity).forEach { click(it) }
+        click(node(activity, "预览 (2)"))
+        val chosen = shadowOf(activity).nextStartedActivityForResult.intent
+        val paths = chosen.getStringArrayListExtra(PreviewSelectedImagesActivity.SELECTED_PHOTO_LIST)!!
+        val preview = Robolectric.buildActivity(PreviewSelectedImagesActivity::class.java, chosen).setup().get()
+        settle()
+
+        // 标记 opens the editor on the first photo; the editor saves a marked copy and announces it.
+        click(node(preview, "标记"))
+        assertEquals(paths[0], shadowOf(preview).nextStartedActivity.getStringExtra("image_edit_photo_path"))
+        val marked = File(paths[0]).copyTo(File(File(paths[0]).parent, "cs_edited_photo_1.jpg"))
+        EventBus.getDefault().post(ImageEditEvent(paths[0], marked.path, true, 34))
+        settle()
+
+        // The marked photo unticked, then 完成: only the other photo goes to the asking page.
+        click(nodes(preview).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null })
+        click(node(preview, "完成"))
+        assertEquals(listOf(TakePhotoEvent(listOf(paths[1]), 12)), asker.events)
     }
 
     @Test
