@@ -217,7 +217,6 @@ class GalleryJobsTest : RecordsJobs() {
         waitListed(gallery) { gallery.isMultipleChoice && gallery.currentSelectPhoto.size == 2 }
 
         // A custom item added in the watermark's content settings goes on both photos.
-        val newest = { id: Int -> windows().last { it.findViewById<View>(id) != null }.findViewById<View>(id) }
         tap(newest(R.id.cl_set_content))
         waitFor("the content settings") { windows().any { it.findViewById<View>(R.id.btn_add)?.isShown == true } }
         tap(newest(R.id.btn_add))
@@ -226,6 +225,29 @@ class GalleryJobsTest : RecordsJobs() {
         tap(newest(R.id.tv_sure))
         val customs = { runBlocking { htPhotoAlbumDao.getAllBySingleUser(0L).map { p -> htWatermarkDetailDao.getWatermarkDetails(p.watermarkId!!, emptyList()).filter { it.partType == "custom" }.map { it.labelName to it.content } } } }
         waitFor("the item on both photos") { customs() == List(2) { listOf("监理" to "王工") } }
+
+        // A place picked in the place search, with its point, goes on both photos, latitude (north) first.
+        tap(rowOf(R.id.rv_content, "地点"))
+        (newest(R.id.et_search) as TextView).text = "天安"
+        tap(rowOf(R.id.rv_address, "天安门"))
+        val points = { runBlocking { htPhotoAlbumDao.getAllBySingleUser(0L).map { p -> htWatermarkDetailDao.getWatermarkDetails(p.watermarkId!!, emptyList()).single { it.partType == "latlon" }.content } } }
+        waitFor("the point on both photos") { points().none { it.isNullOrEmpty() } }
+        points().forEach { assertTrue(it, it!!.startsWith("39.908823°N")) }
+    }
+
+    /** The view [id] in the newest window that has one. */
+    private fun newest(id: Int): View = windows().last { it.findViewById<View>(id) != null }.findViewById(id)
+
+    /** The row of the list [listId] (in the newest window that has it) that shows [text]. */
+    private fun rowOf(listId: Int, text: String): View {
+        var row: View? = null
+        waitFor("the row $text") {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            val list = windows().lastOrNull { it.findViewById<View>(listId) != null }?.findViewById<RecyclerView>(listId)
+            row = list?.let { l -> (0 until l.childCount).map { l.getChildAt(it) }.firstOrNull { text in it.texts() } }
+            row != null
+        }
+        return row!!
     }
 
     @Test
