@@ -1,7 +1,10 @@
 package com.callador.cs.jobs
 
 import android.Manifest
+import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
@@ -12,6 +15,7 @@ import android.widget.TextView
 import com.blankj.utilcode.util.TimeUtils
 import com.callador.cs.db.entity.HtPhotoAlbum
 import androidx.appcompat.app.AppCompatActivity
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.callador.cs.R
@@ -233,6 +237,48 @@ class GalleryJobsTest : RecordsJobs() {
         val points = { runBlocking { htPhotoAlbumDao.getAllBySingleUser(0L).map { p -> htWatermarkDetailDao.getWatermarkDetails(p.watermarkId!!, emptyList()).single { it.partType == "latlon" }.content } } }
         waitFor("the point on both photos") { points().none { it.isNullOrEmpty() } }
         points().forEach { assertTrue(it, it!!.startsWith("39.908823°N")) }
+    }
+
+    @Test
+    fun aCustomItemOfTheOneChosenPhotoIsRewordedAndDeleted() {
+        val gallery = openGallery()
+        importPicked(gallery, pick(photoBytes()))
+        waitFor("the import's end", 20_000) { lastToast() == "导入完成" }
+        clickText("多选")
+        waitListed(gallery) { photoCells(gallery).size == 1 }
+        tap(photoCells(gallery).single())
+        clickText("水印")
+        waitFor("the watermark settings") { windows().any { it.findViewById<View>(R.id.cl_set_content) != null } }
+        waitSteady("the batch prepared") { findText("加载中") == null }
+        tap(newest(R.id.cl_set_content))
+        tap(newest(R.id.btn_add))
+        (newest(R.id.et_label) as TextView).text = "监理"
+        (newest(R.id.et_content) as TextView).text = "王工"
+        tap(newest(R.id.tv_sure))
+        val custom = { runBlocking { htPhotoAlbumDao.getAllBySingleUser(0L).single().let { p -> htWatermarkDetailDao.getWatermarkDetails(p.watermarkId!!, emptyList()).filter { it.partType == "custom" }.map { it.content } } } }
+        waitFor("the item stored") { custom() == listOf("王工") }
+        // Opened again (a second after the first tap, as a person taps), the settings list the stored item.
+        tap(newest(R.id.tv_ok))
+        Thread.sleep(1000)
+        tap(newest(R.id.cl_set_content))
+
+        // Each change of the item ends by telling the gallery that the chosen photos' watermarks changed.
+        val told = mutableListOf<Intent>()
+        val listener = object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) { told += intent }
+        }
+        LocalBroadcastManager.getInstance(ChenShouApplication.instance).registerReceiver(listener, IntentFilter("patch_update_photo_watermark"))
+        tap(rowOf(R.id.rv_custom, "王工"))
+        (newest(R.id.et_content) as TextView).text = "李工"
+        tap(newest(R.id.tv_sure))
+        waitFor("the reword told") { told.size == 1 }
+        assertEquals(listOf("李工"), custom())
+
+        tap(rowOf(R.id.rv_custom, "李工"))
+        tap(newest(R.id.btn_custom_delete))
+        waitFor("the delete told") { told.size == 2 }
+        assertEquals(emptyList<String>(), custom())
+        LocalBroadcastManager.getInstance(ChenShouApplication.instance).unregisterReceiver(listener)
     }
 
     /** The view [id] in the newest window that has one. */
