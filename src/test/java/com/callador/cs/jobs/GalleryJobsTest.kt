@@ -15,6 +15,7 @@ import android.widget.TextView
 import com.blankj.utilcode.util.TimeUtils
 import com.callador.cs.db.entity.HtPhotoAlbum
 import androidx.appcompat.app.AppCompatActivity
+import androidx.exifinterface.media.ExifInterface
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -121,12 +122,20 @@ class GalleryJobsTest : RecordsJobs() {
     fun importFromTheAlbumStoresAWatermarkedCopyAndUploadsIt() {
         signIn()
         val gallery = openGallery()
-        importPicked(gallery, pick(photoBytes()))
+        // A photo taken in Shanghai: its EXIF holds where it was taken.
+        val taken = jpeg(File(ChenShouApplication.instance.cacheDir, "album${System.nanoTime()}.jpg"))
+        ExifInterface(taken).apply { setLatLong(31.2, 121.5) }.saveAttributes()
+        importPicked(gallery, pick(taken.readBytes()))
+        // The place's address is looked up after a pause on the main clock, which moves on here.
+        waitFor("the import's end", 20_000) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); lastToast() == "导入完成" }
         waitFor("the upload", 20_000) { server.table("photoalbum").isNotEmpty() }
 
         val stored = runBlocking { htPhotoAlbumDao.getAllBySingleUser(1L) }.single()
         assertTrue(File(CsFileStorePath.photoDirPath, stored.fileName).length() > 0)
         assertNotNull(runBlocking { htWatermarkInfoDao.getWatermarkInfo(stored.watermarkId!!) })
+        // The watermark's GPS part names that place, latitude (north) first.
+        val gps = runBlocking { htWatermarkDetailDao.getWatermarkDetails(stored.watermarkId!!, emptyList()) }.single { it.partType == "latlon" }.content!!
+        assertTrue(gps, gps.startsWith("31.2") && gps.substringBefore(",").endsWith("°N"))
         assertEquals(stored.id, server.table("photoalbum").single()["terminalPhotoId"].asString)
         waitFor("the count") { gallery.binding.tvImageNum.text == "共1张" }
     }
