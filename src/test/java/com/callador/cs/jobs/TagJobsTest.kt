@@ -184,6 +184,7 @@ class TagJobsTest : TagStoreyJobs() {
         dialog().findViewById<EditText>(R.id.etContent).setText("木模板")
         dialog().findViewById<View>(R.id.tvConfirm).performClick()
         waitFor("the new name") { personTags().any { it.content == "木模板" } }
+        waitFor("the new name on the moved row") { screen.findViewById<View>(R.id.rvList).findText("木模板") != null }
 
         more(screen, "删除")
         tap({ windows().firstOrNull { it.findText("删除标签") != null } }, "删除") // the confirmation
@@ -232,6 +233,16 @@ class TagJobsTest : TagStoreyJobs() {
         val chosen = announced("update_circulation_tag_list").single().getSerializableExtra("tagList") as List<TagInfoBean>
         assertEquals(setOf(501L, 502L), chosen.map { it.htTagInfo.serverId }.toSet())
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun job22_aDepartmentWithOnlyProjectTagsListsThem() {
+        server.seed("tag", """[{"id":502,"name":"安全","type":"2","deptId":"101"},{"id":503,"name":"进度","type":"2","deptId":"101"}]""")
+        val screen = openCirculationTags(chosen = "502", origin = "503")
+        waitFor("the project tags") { screen.findViewById<View>(R.id.projectTagFlow).findText("安全") != null }
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.loadingView).visibility)
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.commpanyTags).visibility)
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.projectTags).visibility)
     }
 
     @Test
