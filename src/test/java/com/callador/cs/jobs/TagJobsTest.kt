@@ -13,6 +13,7 @@ import com.callador.cs.service.UploadExecutors
 import com.callador.cs.ui.tag.CirculationTagListActivity
 import com.callador.cs.ui.tag.TagNewListActivity
 import com.callador.cs.ui.tag.TagSettingActivity
+import com.callador.cs.utils.LocalBroadcastUtil
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -226,12 +227,18 @@ class TagJobsTest : TagStoreyJobs() {
         assertTrue(project().findText("安全")!!.isSelected)
         assertFalse(project().findText("进度")!!.isEnabled)
 
+        // A network change makes the screen ask again; a tag added on the web meanwhile shows the new answer is in.
+        server.seed("tag", """[{"id":504,"name":"质检","type":"2","deptId":"101"}]""")
+        LocalBroadcastUtil.sendLocalBroadcast(Intent("network_update")) // as the connectivity relay sends it
+        waitFor("the tags asked again") { project().findText("质检") != null }
+
         tap({ screen.findViewById(R.id.companyTagFlow) }, "质量")
         screen.findViewById<View>(R.id.tvClose).performClick()
         idle()
         @Suppress("UNCHECKED_CAST")
         val chosen = announced("update_circulation_tag_list").single().getSerializableExtra("tagList") as List<TagInfoBean>
         assertEquals(setOf(501L, 502L), chosen.map { it.htTagInfo.serverId }.toSet())
+        assertEquals("each chosen tag once", 2, chosen.size)
         assertTrue(screen.isFinishing)
     }
 
