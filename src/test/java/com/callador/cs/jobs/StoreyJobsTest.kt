@@ -5,7 +5,11 @@ import android.view.View
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import com.callador.cs.R
+import com.callador.cs.db.entity.HtPhotoAlbum
+import com.callador.cs.db.entity.HtStoreyUseCase
 import com.callador.cs.db.htFormRecordDao
+import com.callador.cs.db.htPhotoAlbumDao
+import com.callador.cs.db.htPhotoUseCaseDao
 import com.callador.cs.db.htStoreyInfoDao
 import com.callador.cs.db.htStoreyUseCaseDao
 import com.callador.cs.service.UploadExecutors
@@ -112,5 +116,33 @@ class StoreyJobsTest : TagStoreyJobs() {
         waitFor("the loading to end") { sheet()?.viewById(R.id.loadingView)?.visibility == View.GONE }
         assertEquals(View.VISIBLE, sheet()!!.viewById(R.id.llEmpty)!!.visibility)
         assertEquals(View.GONE, sheet()!!.viewById(R.id.llList)!!.visibility)
+    }
+
+    @Test
+    fun job24_aStoreyChosenForAFormWithPhotosLinksEachPhotoOnce() {
+        val form = openNewForm()
+        val formId = form.tempFormId!!
+        // The form is saved with two album photos.
+        runBlocking {
+            for (id in listOf("p1", "p2")) htPhotoAlbumDao.add(HtPhotoAlbum(id = id, takePhotoTime = 1, addTime = 1, fileName = "$id.jpg",
+                fileSize = 1, fileWidth = 4, fileHeight = 3, createBy = 1, lastUpdateTime = 1))
+        }
+        H5BridgeKit.callNative(form, "saveForm", """{"title":"楼层验收","data":"{}","templateId":1,"thumbPath":"","usedImageIdList":["p1","p2"]}""")
+        waitFor("the form's photos") { runBlocking { htPhotoUseCaseDao.getPhotosUseByPlaceId(formId, "2") }.size == 2 }
+
+        callNative(form, "selectWbs")
+        waitFor("the storey tree") { (sheet()?.viewById(R.id.leftRecyclerView) as? RecyclerView)?.childCount == 1 }
+        // The first photo already carries 1层 in this form, the form itself no storey yet.
+        val storey = runBlocking { htStoreyInfoDao.getStoreyInfosByDeptIdAndUid("101", "1") }.single { it.serverId == 2L }
+        runBlocking {
+            htStoreyUseCaseDao.add(HtStoreyUseCase(id = "su-p1", usePlaceType = "3", usePlaceId = "p1", relationUsePlaceId = formId,
+                storeyId = storey.id, serverStoreyId = 2, createTime = 1, lastUpdateTime = 1, createBy = 1))
+        }
+        tap({ sheet() }, "1层")
+        waitFor("the page told") { lastMessage(form)?.toString()?.contains("1层") == true }
+
+        // Each photo of the form carries the storey once.
+        val links = runBlocking { htStoreyUseCaseDao.getStoreyUseListByStoreyPidList(listOf("p1", "p2"), formId, storey.id, "1") }
+        assertEquals(listOf("p1", "p2"), links.map { it.usePlaceId }.sorted())
     }
 }
