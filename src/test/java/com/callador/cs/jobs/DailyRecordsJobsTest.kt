@@ -2,6 +2,8 @@ package com.callador.cs.jobs
 
 import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
+import com.blankj.utilcode.util.TimeUtils
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.callador.cs.adapter.DailyRecordItem
 import com.callador.cs.adapter.StickyHeaderAdapter
@@ -84,5 +86,23 @@ class DailyRecordsJobsTest : RecordsJobs() {
             assertTrue(!htDailyRecordDao.getHtDailyRecordById("new")!!.delFlag)
         }
         assertEquals(listOf("upload_delete_record"), deleteRequests)
+    }
+
+    @Test
+    fun sortedByUpdateTimeARowShowsTheDayOfItsLastChange() {
+        val now = System.currentTimeMillis()
+        // Changed days after it was written, at another hour.
+        val updated = now - 15 * day - 2 * 3_600_000
+        addTextRecord("old", now - 20 * day, updated, "二十天前的记录")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val fragment = main.supportFragmentManager.fragments.filterIsInstance<DailyRecordsFragment>().single()
+        waitSteady("the record listed") { fragment.shownIds() == listOf("old") }
+
+        fragment.binding.tvFilter.performClick()
+        clickText(main.getString(com.callador.cs.R.string.daily_head_modify_time))
+        // The row's day and time both come from the last change.
+        fun row() = fragment.binding.rvRecords.findViewHolderForAdapterPosition(0)?.itemView
+        waitSteady("the row's time of the last change") { row()?.findViewById<TextView>(com.callador.cs.R.id.tv_time)?.text?.toString() == TimeUtils.millis2String(updated, "HH:mm") }
+        assertEquals(TimeUtils.millis2String(updated, "dd"), row()!!.findViewById<TextView>(com.callador.cs.R.id.tv_day).text.toString())
     }
 }
