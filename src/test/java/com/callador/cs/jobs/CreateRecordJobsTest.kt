@@ -7,6 +7,8 @@ import com.callador.cs.beans.CsFileStorePath
 import com.callador.cs.beans.rich.RichImageModel
 import com.callador.cs.beans.rich.event.AddRichImageEvent
 import com.callador.cs.beans.rich.event.AddRichVoiceEvent
+import com.callador.cs.db.entity.HtDailyRecord
+import com.callador.cs.db.entity.HtDailyRecordDetail
 import com.callador.cs.db.entity.HtPhotoAlbum
 import com.callador.cs.db.htAudioUseCaseDao
 import com.callador.cs.db.htDailyRecordDao
@@ -32,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import android.Manifest
 import android.view.MotionEvent
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.callador.cs.ChenShouApplication
@@ -188,5 +191,30 @@ class CreateRecordJobsTest : RecordSendJobs() {
         // The record's photo is p1.jpg: the first start's migration may already have taken an earlier test's p1.jpg, left in the shared photo folder, into the album under a new id.
         val photoId = sent.getAsJsonArray("htPhotoUseCaseList").single().asJsonObject["terminalPhotoId"].asString
         assertEquals("p1.jpg", server.table("photoalbum").single { it["terminalPhotoId"].asString == photoId }["fileName"].asString)
+    }
+
+    @Test
+    fun aStoredVoiceNoteWithItsTextIsShownWithoutChangingTheRecord() {
+        // A record of yesterday whose voice note kept only its transcript (its recording gone, as the migration stores it).
+        val then = System.currentTimeMillis() - 86_400_000L
+        runBlocking {
+            htDailyRecordDao.add(HtDailyRecord(id = "r1", createTime = then, lastUpdateTime = then))
+            htDailyRecordDetailDao.add(HtDailyRecordDetail(id = "r1-v", dailyRecordId = "r1", type = "0", content = "三层模板支设",
+                createTime = then, lastUpdateTime = then))
+        }
+
+        // Opened as the list opens it.
+        val record = runBlocking { RecordManager.getSimpleDailyRecord(this, htDailyRecordDao.getHtDailyRecordById("r1")!!) }
+        val intent = Intent(app, CreateRecordActivity2::class.java).putExtra("tag_is_new", false).putExtra("tag_record_edit", record)
+        // As on a phone, what the opening posted runs before the first layout attaches the views to the window.
+        val opening = Robolectric.buildActivity(CreateRecordActivity2::class.java, intent).also { started += it }.create().start().postCreate(null).resume()
+        idle()
+        val editor = opening.visible().get()
+        fun transcript() = editor.binding.viewRichEditor.all<CreateVoiceContainerView>().singleOrNull()?.findViewById<EditText>(R.id.et_transform)
+        waitSteady("the voice note shown with its text") { transcript()?.let { it.isShown && it.text.toString() == "三层模板支设" } == true }
+
+        // Only looked at: the note and the record keep their times.
+        assertEquals(then, details("r1").single { it.id == "r1-v" }.lastUpdateTime)
+        assertEquals(then, runBlocking { htDailyRecordDao.getHtDailyRecordById("r1")!!.lastUpdateTime })
     }
 }
