@@ -217,4 +217,31 @@ class CreateRecordJobsTest : RecordSendJobs() {
         assertEquals(then, details("r1").single { it.id == "r1-v" }.lastUpdateTime)
         assertEquals(then, runBlocking { htDailyRecordDao.getHtDailyRecordById("r1")!!.lastUpdateTime })
     }
+
+    @Test
+    fun deletingAVoiceNoteBetweenTwoTextsKeepsTheTextsAsTyped() {
+        val editor = newRecord("一层")
+        val rich = editor.binding.viewRichEditor
+        // The window shown, as on a phone: its views animate their changes (Robolectric leaves the window's app visibility off).
+        editor.window.decorView.parent.let { root -> root.javaClass.getMethod("dispatchAppVisibility", Boolean::class.javaPrimitiveType).invoke(root, true) }
+        waitFrames("the window shown") { rich.windowVisibility == View.VISIBLE }
+        fun fields() = rich.all<CreateTextContainerView>().map { it.editTextView }
+        fun voice(name: String) = AddRichVoiceEvent().apply { path = File(CsFileStorePath.audioDirPath, name).apply { writeBytes(ByteArray(2048) { 1 }) }.path; duration = 3; type = 1 }
+        // With the cursor at the start of the text, a voice note goes in before it, an empty field between them.
+        fields().single().setSelection(0)
+        EventBus.getDefault().post(voice("v1.mp3"))
+        waitFor("the first voice note") { rich.all<CreateVoiceContainerView>().size == 1 && fields().size == 2 }
+        // Typed into that field, and a second voice note at its end: voice, 零层, voice, an empty field, 一层.
+        fields()[0].setText("零层")
+        fields()[0].setSelection(2)
+        EventBus.getDefault().post(voice("v2.mp3"))
+        waitFor("the second voice note") { rich.all<CreateVoiceContainerView>().size == 2 && fields().size == 3 }
+
+        tap(rich.all<CreateVoiceContainerView>()[1].findViewById(R.id.iv_delete))
+        clickText("删除")
+        waitFor("the second voice note gone") { rich.all<CreateVoiceContainerView>().size == 1 }
+        // The removal's animation ends.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(listOf("零层", "一层"), fields().map { it.text.toString() })
+    }
 }
