@@ -149,12 +149,18 @@ object PersonDbMigrationExt {
             }
             // add takes varargs, so the list becomes an array to spread.
             val newWeatherTbArray = newWeatherTb.toTypedArray()
-            // The continuation resumes only when add returns a non-empty result.
-            htWeatherDao.add(*newWeatherTbArray).apply {
-                if (this.isNotEmpty()) {
-                    LogUtil.d("数据大迁移天气 数据迁移 成功:${newWeatherTb.size}")
-                    continuation.resume(true)
+            // The continuation resumes with true only when add returns a non-empty result, else with false.
+            try {
+                htWeatherDao.add(*newWeatherTbArray).apply {
+                    if (this.isNotEmpty()) {
+                        LogUtil.d("数据大迁移天气 数据迁移 成功:${newWeatherTb.size}")
+                        continuation.resume(true)
+                    } else {
+                        continuation.resume(false)
+                    }
                 }
+            } catch (e: Exception) {
+                continuation.resume(false)
             }
         }
     }
@@ -176,7 +182,7 @@ object PersonDbMigrationExt {
     }
 
     /**
-     * 老库全部数据迁移到新库；有一步失败时不会恢复调用方（见 migrateAllData）
+     * 老库全部数据迁移到新库；有一步失败时以 false 恢复调用方（见 migrateAllData）
      */
     suspend fun migrationALlData(scope: CoroutineScope): Boolean = suspendCoroutine { continuation ->
         scope.launch(Dispatchers.IO) {

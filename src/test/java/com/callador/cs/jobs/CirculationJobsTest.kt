@@ -24,7 +24,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.callador.cs.ChenShouApplication
 import com.callador.cs.R
+import com.callador.cs.adapter.CreateCirculationTxtItem
 import com.callador.cs.adapter.CreatePhotoItem
+import com.callador.cs.adapter.CreateVoiceItem
+import com.callador.cs.codego.adapter.SingleAdapter
 import com.callador.cs.ui.CameraKtActivity
 import com.callador.cs.ui.CirculationListActivity
 import com.callador.cs.ui.H5Activity
@@ -175,6 +178,23 @@ class CirculationJobsTest : PhotoJobsSupport() {
         waitFor { toast() == "服务繁忙" }
     }
 
+    @Test
+    fun recordsAndMessagesThatArriveAfterAnEmptyListAreShown() {
+        server.table("message").clear()
+        val records = start(CirculationListActivity::class.java, Bundle().apply { putInt("page_type", 0) })
+        val messages = start(MessageListActivity::class.java, Bundle())
+        waitFor { listOf(records, messages).all { it.findViewById<View>(R.id.llEmpty).visibility == View.VISIBLE } }
+        // A record is circulated to the user: both lists load again and show it instead of the empty view.
+        server.seed("circulation", "[" + record(501, 601, "流转1") + "]")
+        server.seed("message", """[{"id":"1","createByName":"张三","readFlag":"0","usePlaceId":"501","usePlaceType":1,"contentJO":{"content":"张三流转了记录"}}]""")
+        LocalBroadcastUtil.sendLocalBroadcast(Intent("update_server_circulation_count"))
+        for (a in listOf(records, messages)) {
+            waitFor { list(a).adapter is SingleAdapter<*> && list(a).adapter!!.itemCount == 1 }
+            assertEquals("${a.localClassName}: the list shown", View.VISIBLE, list(a).visibility)
+            assertEquals("${a.localClassName}: the empty view hidden", View.GONE, a.findViewById<View>(R.id.llEmpty).visibility)
+        }
+    }
+
     // Job 26
 
     private fun detail(audioUrl: String) = """[{"id":"501","flowTitle":"楼板浇筑","readFlag":"0","createTime":"2024-03-01 09:00:00","weather":"晴",
@@ -285,6 +305,32 @@ class CirculationJobsTest : PhotoJobsSupport() {
         waitFor { replyItems(a) == 11 }
         tap(a.findViewById(R.id.btnSave))
         waitFor("the reply on the server") { server.table("dailyrecord").any { it.toString().contains(a.recordId!!) } }
+    }
+
+    @Test
+    fun deletingAVoiceBetweenTwoRepliedTextsKeepsBothTexts() {
+        server.seed("circulation", detail(""))
+        val a = start(RecordCirculationActivity::class.java, Bundle().apply { putString("cid", "501") })
+        waitFor { a.recordId != null && replyItems(a) == 1 }
+        val bottom = a.findViewById<RecyclerView>(R.id.bottomRecyclerView)
+        fun typeInLast(text: String) {
+            shadowOf(Looper.getMainLooper()).idle()
+            bottom.findViewHolderForAdapterPosition(replyItems(a) - 1)!!.itemView.findViewById<EditText>(R.id.et_txt).setText(text)
+        }
+        // Text "A", a voice, then text "B"; then the voice is deleted.
+        typeInLast("A")
+        voiceReply()
+        waitFor { replyItems(a) == 3 }
+        typeInLast("B")
+        tap(bottom.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.iv_delete))
+        tap(windows().last().touchables.single { (it as? TextView)?.text == "删除" })
+        waitFor { a.itemAdapter.adapterItems.none { it is CreateVoiceItem } }
+        val shown = a.itemAdapter.adapterItems.map { (it as CreateCirculationTxtItem).item.htDailyRecordDetail.content }
+        assertEquals(listOf("A", "B"), shown)
+        val recordId = a.recordId!!
+        waitFor("both texts stored, without the voice") {
+            runBlocking { htDailyRecordDetailDao.loadDetails(recordId) }.map { it.type to it.content }.toSet() == setOf("2" to "A", "2" to "B")
+        }
     }
 
     // Job 28

@@ -7,6 +7,8 @@ import com.callador.cs.beans.CsFileStorePath
 import com.callador.cs.beans.rich.RichImageModel
 import com.callador.cs.beans.rich.event.AddRichImageEvent
 import com.callador.cs.beans.rich.event.AddRichVoiceEvent
+import com.callador.cs.db.entity.HtDailyRecord
+import com.callador.cs.db.entity.HtDailyRecordDetail
 import com.callador.cs.db.entity.HtPhotoAlbum
 import com.callador.cs.db.htAudioUseCaseDao
 import com.callador.cs.db.htDailyRecordDao
@@ -32,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import android.Manifest
 import android.view.MotionEvent
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.callador.cs.ChenShouApplication
@@ -166,7 +169,7 @@ class CreateRecordJobsTest : RecordSendJobs() {
         val weather = runBlocking { htWeatherDao.getHtWeather(record.weatherId!!) }!!
         assertEquals("晴", weather.weather)
         assertEquals(WaterMarkInfo.getWeatherDescription(weather), header.text.toString())
-        val place = runBlocking { htAddressDao.getHtAddress(record.addressId!!) }
+        val place = runBlocking { htAddressDao.getHtAddress(record.addressId!!)!! }
         assertEquals("北京市东城区东长安街", place.address)
         assertEquals(39.908823, place.latitude!!, 1e-9)
     }
@@ -188,5 +191,57 @@ class CreateRecordJobsTest : RecordSendJobs() {
         // The record's photo is p1.jpg: the first start's migration may already have taken an earlier test's p1.jpg, left in the shared photo folder, into the album under a new id.
         val photoId = sent.getAsJsonArray("htPhotoUseCaseList").single().asJsonObject["terminalPhotoId"].asString
         assertEquals("p1.jpg", server.table("photoalbum").single { it["terminalPhotoId"].asString == photoId }["fileName"].asString)
+    }
+
+    @Test
+    fun aStoredVoiceNoteWithItsTextIsShownWithoutChangingTheRecord() {
+        // A record of yesterday whose voice note kept only its transcript (its recording gone, as the migration stores it).
+        val then = System.currentTimeMillis() - 86_400_000L
+        runBlocking {
+            htDailyRecordDao.add(HtDailyRecord(id = "r1", createTime = then, lastUpdateTime = then))
+            htDailyRecordDetailDao.add(HtDailyRecordDetail(id = "r1-v", dailyRecordId = "r1", type = "0", content = "三层模板支设",
+                createTime = then, lastUpdateTime = then))
+        }
+
+        // Opened as the list opens it.
+        val record = runBlocking { RecordManager.getSimpleDailyRecord(this, htDailyRecordDao.getHtDailyRecordById("r1")!!) }
+        val intent = Intent(app, CreateRecordActivity2::class.java).putExtra("tag_is_new", false).putExtra("tag_record_edit", record)
+        // As on a phone, what the opening posted runs before the first layout attaches the views to the window.
+        val opening = Robolectric.buildActivity(CreateRecordActivity2::class.java, intent).also { started += it }.create().start().postCreate(null).resume()
+        idle()
+        val editor = opening.visible().get()
+        fun transcript() = editor.binding.viewRichEditor.all<CreateVoiceContainerView>().singleOrNull()?.findViewById<EditText>(R.id.et_transform)
+        waitSteady("the voice note shown with its text") { transcript()?.let { it.isShown && it.text.toString() == "三层模板支设" } == true }
+
+        // Only looked at: the note and the record keep their times.
+        assertEquals(then, details("r1").single { it.id == "r1-v" }.lastUpdateTime)
+        assertEquals(then, runBlocking { htDailyRecordDao.getHtDailyRecordById("r1")!!.lastUpdateTime })
+    }
+
+    @Test
+    fun deletingAVoiceNoteBetweenTwoTextsKeepsTheTextsAsTyped() {
+        val editor = newRecord("一层")
+        val rich = editor.binding.viewRichEditor
+        // The window shown, as on a phone: its views animate their changes (Robolectric leaves the window's app visibility off).
+        editor.window.decorView.parent.let { root -> root.javaClass.getMethod("dispatchAppVisibility", Boolean::class.javaPrimitiveType).invoke(root, true) }
+        waitFrames("the window shown") { rich.windowVisibility == View.VISIBLE }
+        fun fields() = rich.all<CreateTextContainerView>().map { it.editTextView }
+        fun voice(name: String) = AddRichVoiceEvent().apply { path = File(CsFileStorePath.audioDirPath, name).apply { writeBytes(ByteArray(2048) { 1 }) }.path; duration = 3; type = 1 }
+        // With the cursor at the start of the text, a voice note goes in before it, an empty field between them.
+        fields().single().setSelection(0)
+        EventBus.getDefault().post(voice("v1.mp3"))
+        waitFor("the first voice note") { rich.all<CreateVoiceContainerView>().size == 1 && fields().size == 2 }
+        // Typed into that field, and a second voice note at its end: voice, 零层, voice, an empty field, 一层.
+        fields()[0].setText("零层")
+        fields()[0].setSelection(2)
+        EventBus.getDefault().post(voice("v2.mp3"))
+        waitFor("the second voice note") { rich.all<CreateVoiceContainerView>().size == 2 && fields().size == 3 }
+
+        tap(rich.all<CreateVoiceContainerView>()[1].findViewById(R.id.iv_delete))
+        clickText("删除")
+        waitFor("the second voice note gone") { rich.all<CreateVoiceContainerView>().size == 1 }
+        // The removal's animation ends.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(listOf("零层", "一层"), fields().map { it.text.toString() })
     }
 }

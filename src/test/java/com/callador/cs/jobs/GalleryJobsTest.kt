@@ -1,7 +1,10 @@
 package com.callador.cs.jobs
 
 import android.Manifest
+import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
@@ -12,6 +15,8 @@ import android.widget.TextView
 import com.blankj.utilcode.util.TimeUtils
 import com.callador.cs.db.entity.HtPhotoAlbum
 import androidx.appcompat.app.AppCompatActivity
+import androidx.exifinterface.media.ExifInterface
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.callador.cs.R
@@ -117,12 +122,20 @@ class GalleryJobsTest : RecordsJobs() {
     fun importFromTheAlbumStoresAWatermarkedCopyAndUploadsIt() {
         signIn()
         val gallery = openGallery()
-        importPicked(gallery, pick(photoBytes()))
+        // A photo taken in Shanghai: its EXIF holds where it was taken.
+        val taken = jpeg(File(ChenShouApplication.instance.cacheDir, "album${System.nanoTime()}.jpg"))
+        ExifInterface(taken).apply { setLatLong(31.2, 121.5) }.saveAttributes()
+        importPicked(gallery, pick(taken.readBytes()))
+        // The place's address is looked up after a pause on the main clock, which moves on here.
+        waitFor("the import's end", 20_000) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); lastToast() == "导入完成" }
         waitFor("the upload", 20_000) { server.table("photoalbum").isNotEmpty() }
 
         val stored = runBlocking { htPhotoAlbumDao.getAllBySingleUser(1L) }.single()
         assertTrue(File(CsFileStorePath.photoDirPath, stored.fileName).length() > 0)
         assertNotNull(runBlocking { htWatermarkInfoDao.getWatermarkInfo(stored.watermarkId!!) })
+        // The watermark's GPS part names that place, latitude (north) first.
+        val gps = runBlocking { htWatermarkDetailDao.getWatermarkDetails(stored.watermarkId!!, emptyList()) }.single { it.partType == "latlon" }.content!!
+        assertTrue(gps, gps.startsWith("31.2") && gps.substringBefore(",").endsWith("°N"))
         assertEquals(stored.id, server.table("photoalbum").single()["terminalPhotoId"].asString)
         waitFor("the count") { gallery.binding.tvImageNum.text == "共1张" }
     }
@@ -217,7 +230,6 @@ class GalleryJobsTest : RecordsJobs() {
         waitListed(gallery) { gallery.isMultipleChoice && gallery.currentSelectPhoto.size == 2 }
 
         // A custom item added in the watermark's content settings goes on both photos.
-        val newest = { id: Int -> windows().last { it.findViewById<View>(id) != null }.findViewById<View>(id) }
         tap(newest(R.id.cl_set_content))
         waitFor("the content settings") { windows().any { it.findViewById<View>(R.id.btn_add)?.isShown == true } }
         tap(newest(R.id.btn_add))
@@ -226,6 +238,71 @@ class GalleryJobsTest : RecordsJobs() {
         tap(newest(R.id.tv_sure))
         val customs = { runBlocking { htPhotoAlbumDao.getAllBySingleUser(0L).map { p -> htWatermarkDetailDao.getWatermarkDetails(p.watermarkId!!, emptyList()).filter { it.partType == "custom" }.map { it.labelName to it.content } } } }
         waitFor("the item on both photos") { customs() == List(2) { listOf("监理" to "王工") } }
+
+        // A place picked in the place search, with its point, goes on both photos, latitude (north) first.
+        tap(rowOf(R.id.rv_content, "地点"))
+        (newest(R.id.et_search) as TextView).text = "天安"
+        tap(rowOf(R.id.rv_address, "天安门"))
+        val points = { runBlocking { htPhotoAlbumDao.getAllBySingleUser(0L).map { p -> htWatermarkDetailDao.getWatermarkDetails(p.watermarkId!!, emptyList()).single { it.partType == "latlon" }.content } } }
+        waitFor("the point on both photos") { points().none { it.isNullOrEmpty() } }
+        points().forEach { assertTrue(it, it!!.startsWith("39.908823°N")) }
+    }
+
+    @Test
+    fun aCustomItemOfTheOneChosenPhotoIsRewordedAndDeleted() {
+        val gallery = openGallery()
+        importPicked(gallery, pick(photoBytes()))
+        waitFor("the import's end", 20_000) { lastToast() == "导入完成" }
+        clickText("多选")
+        waitListed(gallery) { photoCells(gallery).size == 1 }
+        tap(photoCells(gallery).single())
+        clickText("水印")
+        waitFor("the watermark settings") { windows().any { it.findViewById<View>(R.id.cl_set_content) != null } }
+        waitSteady("the batch prepared") { findText("加载中") == null }
+        tap(newest(R.id.cl_set_content))
+        tap(newest(R.id.btn_add))
+        (newest(R.id.et_label) as TextView).text = "监理"
+        (newest(R.id.et_content) as TextView).text = "王工"
+        tap(newest(R.id.tv_sure))
+        val custom = { runBlocking { htPhotoAlbumDao.getAllBySingleUser(0L).single().let { p -> htWatermarkDetailDao.getWatermarkDetails(p.watermarkId!!, emptyList()).filter { it.partType == "custom" }.map { it.content } } } }
+        waitFor("the item stored") { custom() == listOf("王工") }
+        // Opened again (a second after the first tap, as a person taps), the settings list the stored item.
+        tap(newest(R.id.tv_ok))
+        Thread.sleep(1000)
+        tap(newest(R.id.cl_set_content))
+
+        // Each change of the item ends by telling the gallery that the chosen photos' watermarks changed.
+        val told = mutableListOf<Intent>()
+        val listener = object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) { told += intent }
+        }
+        LocalBroadcastManager.getInstance(ChenShouApplication.instance).registerReceiver(listener, IntentFilter("patch_update_photo_watermark"))
+        tap(rowOf(R.id.rv_custom, "王工"))
+        (newest(R.id.et_content) as TextView).text = "李工"
+        tap(newest(R.id.tv_sure))
+        waitFor("the reword told") { told.size == 1 }
+        assertEquals(listOf("李工"), custom())
+
+        tap(rowOf(R.id.rv_custom, "李工"))
+        tap(newest(R.id.btn_custom_delete))
+        waitFor("the delete told") { told.size == 2 }
+        assertEquals(emptyList<String>(), custom())
+        LocalBroadcastManager.getInstance(ChenShouApplication.instance).unregisterReceiver(listener)
+    }
+
+    /** The view [id] in the newest window that has one. */
+    private fun newest(id: Int): View = windows().last { it.findViewById<View>(id) != null }.findViewById(id)
+
+    /** The row of the list [listId] (in the newest window that has it) that shows [text]. */
+    private fun rowOf(listId: Int, text: String): View {
+        var row: View? = null
+        waitFor("the row $text") {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            val list = windows().lastOrNull { it.findViewById<View>(listId) != null }?.findViewById<RecyclerView>(listId)
+            row = list?.let { l -> (0 until l.childCount).map { l.getChildAt(it) }.firstOrNull { text in it.texts() } }
+            row != null
+        }
+        return row!!
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.callador.cs.service.UploadExecutors
 import com.callador.cs.ui.tag.CirculationTagListActivity
 import com.callador.cs.ui.tag.TagNewListActivity
 import com.callador.cs.ui.tag.TagSettingActivity
+import com.callador.cs.utils.LocalBroadcastUtil
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -184,6 +185,7 @@ class TagJobsTest : TagStoreyJobs() {
         dialog().findViewById<EditText>(R.id.etContent).setText("木模板")
         dialog().findViewById<View>(R.id.tvConfirm).performClick()
         waitFor("the new name") { personTags().any { it.content == "木模板" } }
+        waitFor("the new name on the moved row") { screen.findViewById<View>(R.id.rvList).findText("木模板") != null }
 
         more(screen, "删除")
         tap({ windows().firstOrNull { it.findText("删除标签") != null } }, "删除") // the confirmation
@@ -225,13 +227,29 @@ class TagJobsTest : TagStoreyJobs() {
         assertTrue(project().findText("安全")!!.isSelected)
         assertFalse(project().findText("进度")!!.isEnabled)
 
+        // A network change makes the screen ask again; a tag added on the web meanwhile shows the new answer is in.
+        server.seed("tag", """[{"id":504,"name":"质检","type":"2","deptId":"101"}]""")
+        LocalBroadcastUtil.sendLocalBroadcast(Intent("network_update")) // as the connectivity relay sends it
+        waitFor("the tags asked again") { project().findText("质检") != null }
+
         tap({ screen.findViewById(R.id.companyTagFlow) }, "质量")
         screen.findViewById<View>(R.id.tvClose).performClick()
         idle()
         @Suppress("UNCHECKED_CAST")
         val chosen = announced("update_circulation_tag_list").single().getSerializableExtra("tagList") as List<TagInfoBean>
         assertEquals(setOf(501L, 502L), chosen.map { it.htTagInfo.serverId }.toSet())
+        assertEquals("each chosen tag once", 2, chosen.size)
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun job22_aDepartmentWithOnlyProjectTagsListsThem() {
+        server.seed("tag", """[{"id":502,"name":"安全","type":"2","deptId":"101"},{"id":503,"name":"进度","type":"2","deptId":"101"}]""")
+        val screen = openCirculationTags(chosen = "502", origin = "503")
+        waitFor("the project tags") { screen.findViewById<View>(R.id.projectTagFlow).findText("安全") != null }
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.loadingView).visibility)
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.commpanyTags).visibility)
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.projectTags).visibility)
     }
 
     @Test
