@@ -45,8 +45,6 @@ class AccountJobsTest : AccountJobs() {
         return mine to next(mine, AccountInfoActivity::class.java)
     }
 
-    // Job 32
-
     @Test
     fun theCodeAndNumberBindThePhoneAndTheUserIsReloaded() {
         listen("bind_phone_success")
@@ -110,8 +108,6 @@ class AccountJobsTest : AccountJobs() {
         assertEquals("", server.values["user"]!!.asJsonObject["phonenumber"].asString)
     }
 
-    // Job 33
-
     @Test
     fun theAccountShowsNameAndPhoneAndSignsOut() {
         listen("login_out")
@@ -147,8 +143,6 @@ class AccountJobsTest : AccountJobs() {
         waitFor("the sign-out") { account.isFinishing }
         assertFalse(SPManagerUtils.isLogin())
     }
-
-    // Job 34
 
     private fun destroyPage(account: AccountInfoActivity): Pair<DestroyAccountStepOneActivity, DestroyAccountStepTwoActivity> {
         tap(account.findViewById(R.id.slvCancel))

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** Job 8: taking watermarked photos with CameraKtActivity. */
+/** Taking watermarked photos with CameraKtActivity. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CameraJobsTest : PhotoJobsSupport() {

@@ -103,8 +103,6 @@ class CirculationJobsTest : PhotoJobsSupport() {
     private fun requests(path: String): List<RecordedRequest> =
         generateSequence { server.mock.takeRequest(0, TimeUnit.MILLISECONDS) }.toList().filter { it.path!!.contains(path) }
 
-    // Job 25
-
     @Test
     fun circulatedRecordsArePagedAndOneOpensItsRecord() {
         server.seed("circulation", (1..12).joinToString(",", "[", "]") { record(500 + it, 600 + it, "流转$it") })
@@ -194,8 +192,6 @@ class CirculationJobsTest : PhotoJobsSupport() {
             assertEquals("${a.localClassName}: the empty view hidden", View.GONE, a.findViewById<View>(R.id.llEmpty).visibility)
         }
     }
-
-    // Job 26
 
     private fun detail(audioUrl: String) = """[{"id":"501","flowTitle":"楼板浇筑","readFlag":"0","createTime":"2024-03-01 09:00:00","weather":"晴",
         "flow":{"id":"601","status":0,"title":"楼板浇筑","flowRecordList":[{"id":"701","type":1,"createByName":"张三","createTime":"2024-03-01 09:00:00"}]},
@@ -333,8 +329,6 @@ class CirculationJobsTest : PhotoJobsSupport() {
         }
     }
 
-    // Job 28
-
     @Test
     fun theReadersOfAFlowAreListed() {
         server.seed("flowlook", """[{"id":"1","flowId":"601","createByName":"李四","createTime":"2024-03-01 10:00:00"},
@@ -345,8 +339,6 @@ class CirculationJobsTest : PhotoJobsSupport() {
         assertEquals(listOf("李四", "王五"), names)
         assertEquals("601", requests("getFlowLookList").single().requestUrl!!.queryParameter("flowId"))
     }
-
-    // Job 29
 
     @Test
     fun messagesArePagedAndOpenTheirRecordOrForm() {

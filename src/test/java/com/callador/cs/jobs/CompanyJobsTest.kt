@@ -63,8 +63,6 @@ class CompanyJobsTest : AccountJobs() {
 
     private fun HeadCompanyDetailActivity.list(id: Int) = findViewById<RecyclerView>(id)
 
-    // Job 36
-
     @Test
     fun theTreeShowsMembersAndProjectsAndAProjectsInfo() {
         val head = organisation()
@@ -215,8 +213,6 @@ class CompanyJobsTest : AccountJobs() {
         assertTrue(branch.isFinishing)
         assertFalse(head.isFinishing)
     }
-
-    // Job 37
 
     /** The department sheet as Me shows it once a phone is bound. */
     private fun switchSheet(): View {

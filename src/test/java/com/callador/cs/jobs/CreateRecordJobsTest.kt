@@ -49,7 +49,7 @@ import com.wayz.location.WzLocation
 import com.wayz.location.WzLocationClient
 import java.io.File
 
-/** Job 2: a record written in CreateRecordActivity2, saved, reopened from its stored form and edited. */
+/** A record written in CreateRecordActivity2, saved, reopened from its stored form and edited. */
 @RunWith(RobolectricTestRunner::class)
 class CreateRecordJobsTest : RecordSendJobs() {
     @After

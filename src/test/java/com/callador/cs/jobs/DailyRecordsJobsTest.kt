@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 1: the records tab of MainActivity lists, sorts, filters by tag and deletes records. */
+/** The records tab of MainActivity lists, sorts, filters by tag and deletes records. */
 @RunWith(RobolectricTestRunner::class)
 class DailyRecordsJobsTest : RecordsJobs() {
     private val day = 86_400_000L

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 17: the form list, the second tab of MainActivity, over the forms in the database. */
+/** The form list, the second tab of MainActivity, over the forms in the database. */
 @RunWith(RobolectricTestRunner::class)
 class FormsJobsTest : ServerJobs() {
     private lateinit var main: MainActivity

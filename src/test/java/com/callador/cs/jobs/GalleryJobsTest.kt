@@ -54,7 +54,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** Job 14: the gallery, third tab of MainActivity. */
+/** The gallery, third tab of MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GalleryJobsTest : RecordsJobs() {

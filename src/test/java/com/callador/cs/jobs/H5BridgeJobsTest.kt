@@ -67,7 +67,7 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.time.Duration
 
-/** Job 18: the other handlers of H5Activity's bridge, called as the page calls them, grouped by what they do. */
+/** The other handlers of H5Activity's bridge, called as the page calls them, grouped by what they do. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [H5BridgeKit.PageSide::class])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 18: H5Activity's pages; the page's calls go through the bridge stand-in as the page script sends them. */
+/** H5Activity's pages; the page's calls go through the bridge stand-in as the page script sends them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [H5BridgeKit.PageSide::class])
 class H5JobsTest : ServerJobs() {

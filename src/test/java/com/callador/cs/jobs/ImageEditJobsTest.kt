@@ -38,7 +38,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** Job 11: marking a photo in ImageEditActivity, opened as the photo pages open it. */
+/** Marking a photo in ImageEditActivity, opened as the photo pages open it. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ImageEditJobsTest : PhotoJobsSupport() {

@@ -32,7 +32,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.time.Duration
 
-/** Job 16: picking app photos for a form page, launched as H5Activity's selectAppPhoto handler launches it. */
+/** Picking app photos for a form page, launched as H5Activity's selectAppPhoto handler launches it. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ImageSelectJobsTest : ServerJobs() {

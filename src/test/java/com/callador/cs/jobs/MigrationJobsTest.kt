@@ -46,7 +46,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
-/** Job 1, first start after an update: the old database (DB1) and the old MMKV stores move into the new database. */
+/** First start after an update: the old database (DB1) and the old MMKV stores move into the new database. */
 @RunWith(RobolectricTestRunner::class)
 class MigrationJobsTest : RecordsJobs() {
     private val day = 86_400_000L

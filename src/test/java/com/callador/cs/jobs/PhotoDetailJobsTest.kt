@@ -42,7 +42,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Job 15: a gallery photo's detail pages, opened as GalleryItem opens them. */
+/** A gallery photo's detail pages, opened as GalleryItem opens them. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PhotoDetailJobsTest : ServerJobs() {

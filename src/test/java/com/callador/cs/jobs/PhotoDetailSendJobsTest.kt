@@ -46,7 +46,7 @@ import java.io.File
 import java.lang.reflect.Proxy
 import kotlin.math.abs
 
-/** Job 15: a gallery photo's detail page sends the photo to WeChat or QQ, adds it to a record or a form, and marks it. */
+/** A gallery photo's detail page sends the photo to WeChat or QQ, adds it to a record or a form, and marks it. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PhotoDetailSendJobsTest : AccountJobs() {

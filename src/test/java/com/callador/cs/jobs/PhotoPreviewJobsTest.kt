@@ -99,7 +99,7 @@ class PhotoPreviewJobsTest : PhotoJobsSupport() {
         val title = preview.findViewById<TextView>(R.id.tv_title)
         assertEquals("预览2/2", title.text.toString())
 
-        // Mark opens the editor (job 11) on the photo shown, to replace it in the record; watermark opens its settings (job 10).
+        // Mark opens the editor on the photo shown, to replace it in the record; watermark opens its settings.
         tap(preview.findViewById(R.id.btn_image_edit_mark))
         val edit = shadowOf(preview).nextStartedActivity
         assertEquals(ImageEditActivity::class.java.name, edit.component!!.className)

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 35: the signed-in user's project info. */
+/** The signed-in user's project info. */
 @RunWith(RobolectricTestRunner::class)
 class ProjectJobsTest : AccountJobs() {
     private val fields = linkedMapOf(

@@ -32,7 +32,7 @@ import com.callador.cs.db.entity.HtPhotoAlbum
 import com.callador.cs.db.htDailyRecordDetailDao
 import com.callador.cs.utils.nameToPhotoPath
 
-/** Job 5: the editor's "more" menu turns the record into a form of a template the server lists. */
+/** The editor's "more" menu turns the record into a form of a template the server lists. */
 @RunWith(RobolectricTestRunner::class)
 class RecordFormJobsTest : RecordSendJobs() {
     @Before

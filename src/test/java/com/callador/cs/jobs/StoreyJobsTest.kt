@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 24: choosing a storey (WBS) for a form through the page's selectWbs call. */
+/** Choosing a storey (WBS) for a form through the page's selectWbs call. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [H5BridgeKit.PageSide::class])
 class StoreyJobsTest : TagStoreyJobs() {
@@ -66,7 +66,7 @@ class StoreyJobsTest : TagStoreyJobs() {
     private fun uses(formId: String) = runBlocking { htStoreyUseCaseDao.getStoreyUseList(formId, "2", "1") }
 
     @Test
-    fun job24_aStoreyChosenForAFormIsStoredAnnouncedToThePageAndUploaded() {
+    fun aStoreyChosenForAFormIsStoredAnnouncedToThePageAndUploaded() {
         listen("update_form_storey")
         val form = openNewForm()
         val formId = form.tempFormId!!
@@ -90,7 +90,7 @@ class StoreyJobsTest : TagStoreyJobs() {
     }
 
     @Test
-    fun job24_offlineTheStoredTreeIsOfferedAndAServerErrorShowsTheEmptySheet() {
+    fun offlineTheStoredTreeIsOfferedAndAServerErrorShowsTheEmptySheet() {
         val form = openNewForm()
         callNative(form, "selectWbs")
         waitFor("the storey tree") { (sheet()?.viewById(R.id.leftRecyclerView) as? RecyclerView)?.childCount == 1 }
@@ -119,7 +119,7 @@ class StoreyJobsTest : TagStoreyJobs() {
     }
 
     @Test
-    fun job24_aStoreyChosenForAFormWithPhotosLinksEachPhotoOnce() {
+    fun aStoreyChosenForAFormWithPhotosLinksEachPhotoOnce() {
         val form = openNewForm()
         val formId = form.tempFormId!!
         // The form is saved with two album photos.

@@ -44,7 +44,7 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 
-/** Job 44: the background sync MainActivity starts on the app's local broadcasts. */
+/** The background sync MainActivity starts on the app's local broadcasts. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowNetworkProbe::class], instrumentedPackages = ["com.blankj.utilcode.util"])
 class SyncJobsTest : RecordsJobs() {

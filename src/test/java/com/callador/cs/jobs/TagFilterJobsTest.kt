@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 
-/** Job 23: the tag filter sheet of the form and gallery tabs (the records tab is in DailyRecordsJobsTest). */
+/** The tag filter sheet of the form and gallery tabs (the records tab is in DailyRecordsJobsTest). */
 @RunWith(RobolectricTestRunner::class)
 class TagFilterJobsTest : TagStoreyJobs() {
     private lateinit var controller: ActivityController<MainActivity>
@@ -69,7 +69,7 @@ class TagFilterJobsTest : TagStoreyJobs() {
         (0 until itemAdapter.adapterItemCount).flatMap { (itemAdapter.getAdapterItem(it) as GalleryItem).itemData.imageInfo.map { i -> i.htPhotoAlbum.id } }
 
     @Test
-    fun job23_theFormTabShowsTheFormsOfTheChosenTagAndClearingShowsAll() {
+    fun theFormTabShowsTheFormsOfTheChosenTagAndClearingShowsAll() {
         tags()
         runBlocking {
             htFormRecordDao.add(HtFormRecord("f1", title = "浇筑记录表", createTime = 1_000, lastUpdateTime = 1_000, createBy = 1))
@@ -92,7 +92,7 @@ class TagFilterJobsTest : TagStoreyJobs() {
     }
 
     @Test
-    fun job23_inTheGalleryUnchoosingTheLastTagClearsTheFilter() {
+    fun inTheGalleryUnchoosingTheLastTagClearsTheFilter() {
         tags()
         seedPhotos(2, uid = 1L)
         listen("filter_photo_list_tag", "clear_photo_list_tag_wbs")

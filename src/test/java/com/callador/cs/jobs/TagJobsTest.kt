@@ -51,7 +51,7 @@ class TagJobsTest : TagStoreyJobs() {
     private fun dialog() = ShadowDialog.getLatestDialog().window!!.decorView
 
     @Test
-    fun job20_choosingAServerTagForARecordStoresAnnouncesAndUploadsIt() {
+    fun choosingAServerTagForARecordStoresAnnouncesAndUploadsIt() {
         seedTags()
         listen("update_record_tag")
         val screen = openRecordTags()
@@ -71,7 +71,7 @@ class TagJobsTest : TagStoreyJobs() {
     }
 
     @Test
-    fun job20_aChosenTagShowsChosenWhenReopenedAndTappingItDropsItsUse() {
+    fun aChosenTagShowsChosenWhenReopenedAndTappingItDropsItsUse() {
         seedTags()
         val first = openRecordTags()
         tap({ first.findViewById(R.id.companyTagFlow) }, "质量")
@@ -85,7 +85,7 @@ class TagJobsTest : TagStoreyJobs() {
     }
 
     @Test
-    fun job20_aNewPersonalTagMadeHereIsChosenAndADuplicateIsRefused() {
+    fun aNewPersonalTagMadeHereIsChosenAndADuplicateIsRefused() {
         val screen = openRecordTags()
         tap({ screen.findViewById(R.id.personTagLayout) }, "新建标签")
         dialog().findViewById<EditText>(R.id.etContent).setText("钢筋")
@@ -102,7 +102,7 @@ class TagJobsTest : TagStoreyJobs() {
     }
 
     @Test
-    fun job20_aServerErrorLeavesThePersonalTagsOnly() {
+    fun aServerErrorLeavesThePersonalTagsOnly() {
         server.mock.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = MockResponse().setResponseCode(500)
         }
@@ -131,7 +131,7 @@ class TagJobsTest : TagStoreyJobs() {
     }
 
     @Test
-    fun job21_aPersonalTagAddedInTheSettingsIsStoredAnnouncedAndSent() {
+    fun aPersonalTagAddedInTheSettingsIsStoredAnnouncedAndSent() {
         listen("update_person_tag_data")
         val screen = openTagSettings()
         addTag(screen, "钢筋")
@@ -147,7 +147,7 @@ class TagJobsTest : TagStoreyJobs() {
     }
 
     @Test
-    fun job21_anEmptyOrDuplicateNameIsRefused() {
+    fun anEmptyOrDuplicateNameIsRefused() {
         val screen = openTagSettings()
         addTag(screen, "")
         assertEquals("内容不能为空", lastToast())
@@ -170,7 +170,7 @@ class TagJobsTest : TagStoreyJobs() {
     }
 
     @Test
-    fun job21_renameDeleteAndSort() {
+    fun renameDeleteAndSort() {
         listen("delete_person_tag_data")
         val screen = openTagSettings()
         addTag(screen, "钢筋")
@@ -194,7 +194,7 @@ class TagJobsTest : TagStoreyJobs() {
     }
 
     @Test
-    fun job21_aTagInUseIsNotDeleted() {
+    fun aTagInUseIsNotDeleted() {
         val screen = openTagSettings()
         addTag(screen, "钢筋")
         waitFor("the stored tag") { personTags().size == 1 }
@@ -218,7 +218,7 @@ class TagJobsTest : TagStoreyJobs() {
     }
 
     @Test
-    fun job22_theDepartmentsTagsAreListedWithTheGivenOnesChosenAndTheChoiceIsAnnounced() {
+    fun theDepartmentsTagsAreListedWithTheGivenOnesChosenAndTheChoiceIsAnnounced() {
         seedTags()
         listen("update_circulation_tag_list")
         val screen = openCirculationTags(chosen = "502", origin = "503")
@@ -243,7 +243,7 @@ class TagJobsTest : TagStoreyJobs() {
     }
 
     @Test
-    fun job22_aDepartmentWithOnlyProjectTagsListsThem() {
+    fun aDepartmentWithOnlyProjectTagsListsThem() {
         server.seed("tag", """[{"id":502,"name":"安全","type":"2","deptId":"101"},{"id":503,"name":"进度","type":"2","deptId":"101"}]""")
         val screen = openCirculationTags(chosen = "502", origin = "503")
         waitFor("the project tags") { screen.findViewById<View>(R.id.projectTagFlow).findText("安全") != null }
@@ -253,7 +253,7 @@ class TagJobsTest : TagStoreyJobs() {
     }
 
     @Test
-    fun job22_offlineNothingIsAskedOrListed() {
+    fun offlineNothingIsAskedOrListed() {
         seedTags()
         online(false)
         val screen = openCirculationTags(chosen = "502", origin = "503")
@@ -263,7 +263,7 @@ class TagJobsTest : TagStoreyJobs() {
     }
 
     @Test
-    fun job22_backDiscardsTheChoiceAndAServerErrorIsShown() {
+    fun backDiscardsTheChoiceAndAServerErrorIsShown() {
         server.mock.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = MockResponse().setHeader("Content-Type", "application/json")
                 .setBody("""{"code":500,"msg":"标签服务不可用","data":null}""")

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 41: the update prompt of MainActivity's version check. */
+/** The update prompt of MainActivity's version check. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowNetworkProbe::class], instrumentedPackages = ["com.blankj.utilcode.util"])
 class UpdateJobsTest : ServerJobs() {

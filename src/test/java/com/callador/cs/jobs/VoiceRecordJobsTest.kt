@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
 
-/** Job 3: CreateVoiceDialog records from the microphone, from the records list (pageType 0) and from the editor (1). */
+/** CreateVoiceDialog records from the microphone, from the records list (pageType 0) and from the editor (1). */
 @RunWith(RobolectricTestRunner::class)
 class VoiceRecordJobsTest : RecordsJobs() {
     private val app get() = RuntimeEnvironment.getApplication()

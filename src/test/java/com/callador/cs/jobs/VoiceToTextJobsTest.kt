@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 4: a voice note of the editor is sent to speech recognition and the text it returns joins the record. */
+/** A voice note of the editor is sent to speech recognition and the text it returns joins the record. */
 @RunWith(RobolectricTestRunner::class)
 class VoiceToTextJobsTest : RecordSendJobs() {
     @Before

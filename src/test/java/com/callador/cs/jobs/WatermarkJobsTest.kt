@@ -46,7 +46,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** Job 10: editing the camera's watermark through WatermarkSettingBottomPop and WaterDetailSettingPopup. */
+/** Editing the camera's watermark through WatermarkSettingBottomPop and WaterDetailSettingPopup. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WatermarkJobsTest : PhotoJobsSupport() {

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.fakes.RoboMenuItem
 
-/** Job 19: browsing the images a web page sends, and sharing its file to WeChat. */
+/** Browsing the images a web page sends, and sharing its file to WeChat. */
 @RunWith(RobolectricTestRunner::class)
 class WebImagesJobsTest : RecordsJobs() {
     private val app = RuntimeEnvironment.getApplication()
