@@ -91,7 +91,7 @@ import org.greenrobot.eventbus.ThreadMode
  * - formItem {id}: 表单数据，没有id时返回全部表单 (formItemHandler)
  * - templateInfo {id}: 表单模板详情，先本地后网络 (templateInfoHandler, LocalTemplateHandler)
  * - formParams: 启动参数
- * - formName: 离线包中的表单名称 (H5ActivityRegisterHandler11Handler1)
+ * - formName: 离线包中的表单名称 (H5ActivityFormNameHandler)
  * - saveForm {id, title, thumbPath, data, templateId, uploadStatusType, usedImageIdList}: 保存表单 (saveWebForm)
  * - albumImage {id, maxWidth, maxHeight, quality}: 相册照片 base64 (albumImageHandler)
  * - albumPhoto {id}: 相册照片加水印后 base64 (replyAlbumPhoto)
@@ -99,10 +99,10 @@ import org.greenrobot.eventbus.ThreadMode
  * - imagePathBase64 {path, maxWidth, maxHeight, quality}: 本地图片 base64 (imageBase64Handler)
  * - watermarkPhoto {path}: 本地图片加水印后 base64 (replyWatermarkedPhoto)
  * - watermarkInfo {url}: 按图片路径取水印信息 (WatermarkHandler)
- * - watermarkInfoById {photoId}: 按图片id取水印信息 (H5ActivityRegisterHandler10Handler1)
- * - networkStatus: 网络状态 (H5ActivityRegisterHandler12Handler1)
- * - weather: 天气 (H5ActivityRegisterHandler12Handler2, Weather.kt)
- * - location: 定位地址 (H5ActivityRegisterHandler12Handler3/4/5)
+ * - watermarkInfoById {photoId}: 按图片id取水印信息 (H5ActivityWatermarkByIdHandler)
+ * - networkStatus: 网络状态 (H5ActivityNetworkStatusHandler)
+ * - weather: 天气 (H5ActivityWeatherHandler, Weather.kt)
+ * - location: 定位地址 (H5ActivityLocationReply, H5ActivityLocationFailedReply, H5ActivityLocationDeniedReply)
  * - login: 登录信息，未登录先登录 (LoginHandler, SendLoginInfo.kt)
  * - versionInfo: app版本 (VersionInfoHandler)
  * - pictureId {path}: 本地图片在相册中的id (PictureProtocolHandler)
@@ -148,9 +148,9 @@ class H5Activity : BaseKtActivity<ActivityWebviewBinding>() {
     )
     val weatherViewModel: WeatherViewModel by ViewModelLazy(
         WeatherViewModel::class,
-        H5ActivityDefaultStoreProvider2(this),
-        H5ActivityDefaultFactoryProvider2(this),
-        H5ActivityDefaultExtrasProvider2(null, this)
+        H5ActivityWeatherStoreProvider(this),
+        H5ActivityWeatherFactoryProvider(this),
+        H5ActivityWeatherExtrasProvider(null, this)
     )
 
     /** 表单id: 打开已有表单时为该表单id，新建表单时为新的uuid，其余页面为空 **/
@@ -528,7 +528,7 @@ class H5Activity : BaseKtActivity<ActivityWebviewBinding>() {
             lifecycleScope.launch { templateInfoHandler(map, this@H5Activity, cb) }
         }
         registerHandler("formParams") { _, _, cb -> cb.call(backToJsMap(formParams())) }
-        registerHandler("formName") { _, _, cb -> H5ActivityRegisterHandler11Handler1(this, cb)() }
+        registerHandler("formName") { _, _, cb -> H5ActivityFormNameHandler(this, cb)() }
         registerHandler("saveForm") { params, _, cb ->
             if (tempFormId == null) {
                 cb.call(backToJsMap(code = 400, msg = "当前页面不能保存表单"))
@@ -578,23 +578,23 @@ class H5Activity : BaseKtActivity<ActivityWebviewBinding>() {
             lifecycleScope.launch { WatermarkHandler(params.str("url"), cb, this@H5Activity).run(this) }
         }
         registerHandler("watermarkInfoById") { params, _, cb ->
-            lifecycleScope.launch { H5ActivityRegisterHandler10Handler1(params.str("photoId"), cb, this@H5Activity)(this) }
+            lifecycleScope.launch { H5ActivityWatermarkByIdHandler(params.str("photoId"), cb, this@H5Activity)(this) }
         }
         registerHandler("networkStatus") { _, _, cb ->
-            lifecycleScope.launch { H5ActivityRegisterHandler12Handler1(this@H5Activity, cb)(this) }
+            lifecycleScope.launch { H5ActivityNetworkStatusHandler(this@H5Activity, cb)(this) }
         }
         registerHandler("weather") { _, _, cb ->
-            lifecycleScope.launch { H5ActivityRegisterHandler12Handler2(this@H5Activity, cb)(this) }
+            lifecycleScope.launch { H5ActivityWeatherHandler(this@H5Activity, cb)(this) }
         }
         registerHandler("location") { _, _, cb ->
             val address = SPManagerUtils.currentLocation
             if (address != null) {
-                H5ActivityRegisterHandler12Handler3(address, cb, this)()
+                H5ActivityLocationReply(address, cb, this)()
             } else {
                 CsPermission.checkLocationPermission(
                     this,
-                    { H5ActivityRegisterHandler12Handler4(cb, this)() },
-                    { H5ActivityRegisterHandler12Handler5(cb, this)() }
+                    { H5ActivityLocationFailedReply(cb, this)() },
+                    { H5ActivityLocationDeniedReply(cb, this)() }
                 )
             }
         }

@@ -7,7 +7,7 @@ import com.housenkui.sdbridgekotlin.Callback
 /**
  * 未获取到位置
  */
-class H5ActivityRegisterHandler12Handler4( private val callback: Callback,private val activity: H5Activity) {
+class H5ActivityLocationFailedReply( private val callback: Callback,private val activity: H5Activity) {
     operator fun invoke() {
         LogUtil.d("web端协议  获取地理位置 授权同意给错误了")
         callback.call(activity.backToJsMap(null, 400, null, "未获取到位置"))

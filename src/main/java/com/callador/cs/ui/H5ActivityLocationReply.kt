@@ -8,7 +8,7 @@ import com.housenkui.sdbridgekotlin.Callback
 /**
  * 直接提交定位地址信息给h5
  */
-class H5ActivityRegisterHandler12Handler3( private val address: CsLocation,private val callback: Callback,private val activity: H5Activity) {
+class H5ActivityLocationReply( private val address: CsLocation,private val callback: Callback,private val activity: H5Activity) {
     /**
      * The given address is answered at once, with no location request.
      */

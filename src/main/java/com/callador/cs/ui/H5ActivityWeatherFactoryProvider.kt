@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 /**
  * Hands out the activity's default view model factory on each call.
  */
-class H5ActivityDefaultFactoryProvider2(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
+class H5ActivityWeatherFactoryProvider(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
         return activity.defaultViewModelProviderFactory
     }

@@ -5,7 +5,7 @@ import com.housenkui.sdbridgekotlin.Callback
 /**
  * 获取表单名称
  */
-class H5ActivityRegisterHandler11Handler1( private val activity: H5Activity,private val callback: Callback) {
+class H5ActivityFormNameHandler( private val activity: H5Activity,private val callback: Callback) {
     operator fun invoke() {
        val jsonData =  activity.formNameJson
         // A null or blank formNameJson answers 400; otherwise the string goes under formName as it

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * h5 暴露 根据后台图片id,获取水印
  * photoId String
  */
-class H5ActivityRegisterHandler10Handler1(private val photoId:String?, private val callback: Callback, private val activity: H5Activity) {
+class H5ActivityWatermarkByIdHandler(private val photoId:String?, private val callback: Callback, private val activity: H5Activity) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // A null or blank id answers 400 at once, so the lookup only ever runs with a non-blank
         // id.

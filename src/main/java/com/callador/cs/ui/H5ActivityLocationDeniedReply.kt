@@ -6,7 +6,7 @@ import com.housenkui.sdbridgekotlin.Callback
 /**
  * 未授权定位
  */
-class H5ActivityRegisterHandler12Handler5( private val callback: Callback,private val activity: H5Activity) {
+class H5ActivityLocationDeniedReply( private val callback: Callback,private val activity: H5Activity) {
     operator fun invoke() {
         LogUtil.d("web端协议  获取地理位置 授权失败给错误了")
         // Unlike the location-failure handler, this answer does not call setAlarmIntent.

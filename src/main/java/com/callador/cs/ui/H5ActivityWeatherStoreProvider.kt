@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStore
 /**
  * Returns the activity's own ViewModelStore, so view models share its lifetime.
  */
-class H5ActivityDefaultStoreProvider2(private val activity: ComponentActivity): () -> ViewModelStore {
+class H5ActivityWeatherStoreProvider(private val activity: ComponentActivity): () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
         return activity.viewModelStore
     }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * 获取天气 有网络时按定位请求 无网络时使用本地缓存
  */
-class H5ActivityRegisterHandler12Handler2( private val activity: H5Activity,private val callback: Callback) {
+class H5ActivityWeatherHandler( private val activity: H5Activity,private val callback: Callback) {
     suspend operator fun invoke(scope: CoroutineScope) {
         val result =   AppExt.hasNetworkV2(scope, activity)
         if (result) {
