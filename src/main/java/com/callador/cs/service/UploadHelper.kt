@@ -108,7 +108,7 @@ object UploadHelper {
                 coroutineScope,
                 htDailyRecord,
                 notUploadVoice,
-                UploadRecordHoleDataCallback2(resultCallback),
+                UploadRecordHoleDataVoiceStepCallback(resultCallback),
             )
 
         } else {
@@ -129,14 +129,14 @@ object UploadHelper {
                     htDailyRecord,
                     notUploadPhoto,
                     false,
-                    UploadRecordHoleDataCallback3(resultCallback)
+                    UploadRecordHoleDataPhotoStepCallback(resultCallback)
                 )
             } else {
                 LogUtil.d("上传日常记录监控  最终1: 没有语音+照片  准备上传 日常记录")
                 // This uses the same action as sendProgressBroadcast but carries no "currIndex"
                 // extra.
                 LocalBroadcastUtil.sendLocalBroadcast(Intent("UPLOAD_RECORD_DATA_INDEX"))
-                uploadRecord(coroutineScope, htDailyRecord,UploadRecordHoleDataCallback5( resultCallback))
+                uploadRecord(coroutineScope, htDailyRecord,UploadRecordHoleDataRecordStepCallback( resultCallback))
             }
         }
     }

@@ -25,7 +25,7 @@ suspend fun uploadVoiceThenPhotos(
             htDailyRecord,
             needUploadPhoto,
             false,
-            AudioPhotoRecordCallback1(resultCallback)
+            AudioPhotoRecordPhotoStepCallback(resultCallback)
         )
 
     } else {
@@ -34,7 +34,7 @@ suspend fun uploadVoiceThenPhotos(
         // This is the same final record step that the photo branch ends with.
         UploadHelper.uploadRecord(
             voiceThenPhotosUploadScope, htDailyRecord,
-            AudioPhotoRecordCallback2(resultCallback)
+            AudioPhotoRecordRecordStepCallback(resultCallback)
         )
     }
 }

@@ -3,9 +3,10 @@ package com.callador.cs.service
 /**
  * 语音、照片记录上传之后的回调处理 成功时回传结果
  */
-internal class AudioPhotoRecordCallback1(
-    private val resultCallback: (Boolean) -> Unit,
+internal class AudioPhotoRecordRecordStepCallback(
+    private val resultCallback: (Boolean) -> Unit
 ) : (Boolean) -> Unit {
+
     override fun invoke(result: Boolean) {
         // Only true is forwarded, so a false result never reaches resultCallback.
         if (result) {

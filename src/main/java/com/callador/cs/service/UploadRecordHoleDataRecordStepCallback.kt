@@ -3,7 +3,7 @@ package com.callador.cs.service
 /**
  * Only success is passed on; false is dropped and never reported.
  */
-class UploadRecordHoleDataCallback5(private val resultCallback: (Boolean) -> Unit) : (Boolean) -> Unit {
+class UploadRecordHoleDataRecordStepCallback(private val resultCallback: (Boolean) -> Unit) : (Boolean) -> Unit {
     override fun invoke(result: Boolean) {
         if (result) {
             resultCallback(true)
