@@ -407,8 +407,8 @@ class GalleryFragment : BaseFragment() {
                     if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         CsPermission.checkMediaLocationPermission(
                             requireContext(),
-                            GalleryInitAlbumAction1(this),
-                            GalleryInitAlbumAction2(this)
+                            GalleryInitAlbumOnGranted(this),
+                            GalleryInitAlbumOnDenied(this)
                         )
                     } else {
                         initAlbum()
