@@ -117,7 +117,7 @@ class DailyRecordItem(
     private fun isYesterday(millis: Long): Boolean {
         // A time from yesterday plus one day (86,400,000 ms) falls in today, so this reuses
         // DateUtils.isToday. For example, 23:00 yesterday plus 24 h is 23:00 today.
-        return DateUtils.isToday(millis + 86400000)
+        return DateUtils.isToday(millis + DateUtils.DAY_IN_MILLIS)
     }
 
     override fun bindView(binding: DailyRecoredItemBinding, payloads: List<Any>) {
