@@ -82,16 +82,16 @@ class UpDownRepository : BaseRepository() {
         }
     }
 
-    suspend fun uploadRecordVideo(file: File, data: String) = suspendCoroutine<ServerAudioFileRecord?> { cont ->
+    suspend fun uploadRecordAudio(file: File, data: String) = suspendCoroutine<ServerAudioFileRecord?> { cont ->
         scopeNet {
             val filePart = MultipartBody.Part.createFormData("file", file.name, file.asRequestBody())
             cont.resume(
-                CsApiService.api.uploadRecordVideo(
+                CsApiService.api.uploadRecordAudio(
                     filePart,
                     data
                 ).data
             )
-        }.catch { uploadRecordVideoCatch(it, cont) }
+        }.catch { uploadRecordAudioCatch(it, cont) }
     }
 
     suspend fun uploadFormAndFiles(files: List<File>, data: String) = suspendCoroutine<List<ServerFormRecord>?> { cont ->

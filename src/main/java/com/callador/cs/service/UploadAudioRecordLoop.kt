@@ -50,7 +50,7 @@ internal suspend fun uploadAudioRecordLoop(
     val file = File(nameToAudioPath(hauc.fileName))
     // 上传语音文件及数据
     val v =
-        upDownRepository.uploadRecordVideo(file = file, data = data)
+        upDownRepository.uploadRecordAudio(file = file, data = data)
     // A failed upload skips this item and sends no broadcast. The run goes on and can still end
     // with true.
     if (v == null) {

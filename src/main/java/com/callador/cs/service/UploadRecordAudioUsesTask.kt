@@ -44,7 +44,7 @@ class UploadRecordAudioUsesTask(
                     LogUtil.d("准备上传  语音文件数据:$data $hauc")
 
                     // A null result leaves this file uncounted.
-                    UpDownRepository().uploadRecordVideo(File(hauc.fileName.nameToAudioPath()), data)
+                    UpDownRepository().uploadRecordAudio(File(hauc.fileName.nameToAudioPath()), data)
                         ?.let { serverAudioInfo ->
 
                             LogUtil.d("上传语音文件成功  更新本地库:$serverAudioInfo ")

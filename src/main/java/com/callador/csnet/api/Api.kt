@@ -150,7 +150,7 @@ interface Api {
 
     @Multipart
     @POST("/system/audiofilerecord/uploadAudio")
-    suspend fun uploadRecordVideo(@Part file: MultipartBody.Part, @Part("data") data: String): CsResponse<ServerAudioFileRecord>
+    suspend fun uploadRecordAudio(@Part file: MultipartBody.Part, @Part("data") data: String): CsResponse<ServerAudioFileRecord>
 
     @FormUrlEncoded
     @POST("/system/watermarkinfo/batchSaveOrUpdateWatermarkInfo")

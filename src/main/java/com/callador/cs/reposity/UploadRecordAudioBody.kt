@@ -4,7 +4,7 @@ import com.drake.net.request.BodyRequest
 import okhttp3.MultipartBody
 import java.io.File
 
-private class UploadRecordVideoBody(private val file: File, private val data: String) : (BodyRequest) -> Unit {
+private class UploadRecordAudioBody(private val file: File, private val data: String) : (BodyRequest) -> Unit {
 
     override fun invoke(request: BodyRequest) {
         request.param("file", file)

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 // Uploads the audio file and resumes with the server record, or null when the response code is not 200
-private suspend fun CoroutineScope.uploadRecordVideoBlock(con: Continuation<ServerAudioFileRecord?>, file: File, data: String) {
+private suspend fun CoroutineScope.uploadRecordAudioBlock(con: Continuation<ServerAudioFileRecord?>, file: File, data: String) {
     val url = CsApiService.baseUrl + "/system/audiofilerecord/uploadAudio"
     // Sends both the file and the data string as request parameters.
     val result = Post<CsResponse<ServerAudioFileRecord>>(url) {
