@@ -308,12 +308,12 @@ object ImportPhotoMarkManager {
                     addressInfo?.let { it1 ->
                         if (gpsWaterMarkDetail.content.isNullOrEmpty()) {
                             if ((it1.latitude ?: 0.0).toFloat() > 0) {
-                                var gcj02latlng = GCJ02_WGS84Utils.gcj02_To_Wgs84(
+                                val wgs84Point = GCJ02_WGS84Utils.gcj02_To_Wgs84(
                                     it1.latitude!!,
                                     it1.longitude!!
                                 )
                                 gpsWaterMarkDetail.content =
-                                    "${gcj02latlng?.latitude}°N, ${gcj02latlng?.longitude}°E"
+                                    "${wgs84Point?.latitude}°N, ${wgs84Point?.longitude}°E"
                             }
                         }
                     }
