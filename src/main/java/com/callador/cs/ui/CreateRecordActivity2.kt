@@ -631,9 +631,9 @@ class CreateRecordActivity2 : BaseKtActivity<ActivityCreateNewRecordBinding>() {
                 return@launch
             }
             dailyRecord.lastUpdateTime = executeTime
-            val rowId = htDailyRecordDao.update(dailyRecord)
+            val updatedRows = htDailyRecordDao.update(dailyRecord)
             // A failed update is not treated as an error; the audio is still saved.
-            if (rowId > 0) {
+            if (updatedRows > 0) {
                 LogUtil.d("更新日常记录的 更新时间!")
             }
             val audioUseCase = HtAudioUseCase(
@@ -662,8 +662,8 @@ class CreateRecordActivity2 : BaseKtActivity<ActivityCreateNewRecordBinding>() {
                 appDeptId = SPManagerUtils.deptId,
                 audioUrl = file.absolutePath
             )
-            val rowId2 = htDailyRecordDetailDao.add(dailyRecordDetail)
-            if (rowId2 > 0) {
+            val detailRowId = htDailyRecordDetailDao.add(dailyRecordDetail)
+            if (detailRowId > 0) {
                 LogUtil.d("保存语音日常记录成功 ${dailyRecordDetail.id}")
                 val ordinary = DailyRecordDetail(dailyRecordDetail, arrayListOf(), null)
                 // Binding touches views, so it moves to the main thread; the IO coroutine goes on
@@ -1421,8 +1421,8 @@ class CreateRecordActivity2 : BaseKtActivity<ActivityCreateNewRecordBinding>() {
             dailyRecordRelation.record.lastUpdateTime = System.currentTimeMillis()
             // A result of 0 or less is only logged; the in-memory relation keeps the new weather
             // either way.
-            val rowId = htDailyRecordDao.update(dailyRecordRelation.record)
-            if (rowId > 0) {
+            val updatedRows = htDailyRecordDao.update(dailyRecordRelation.record)
+            if (updatedRows > 0) {
                 LogUtil.d("更新当前 日常记录的天气数据 成功:${dailyRecordRelation.record.id}  -->:${weatherInfo.id}")
             } else {
                 LogUtil.d("更新当前 日常记录的天气数据 失败!! ${dailyRecordRelation.record.id} -->:${weatherInfo.id}")
