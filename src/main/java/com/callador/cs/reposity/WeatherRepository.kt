@@ -77,14 +77,14 @@ class WeatherRepository : BaseRepository() {
             scopeNet {
                 delay(1000)
                 val codeInt = code?.toIntOrNull() ?: 110000  //默认使用北京的
-                val result3Day = Get<CsWeatherWrap>("https://api.newayz.com/maps/proxy/v1/weather") {
+                val liveWeather = Get<CsWeatherWrap>("https://api.newayz.com/maps/proxy/v1/weather") {
                     this.param("access_key", "YOUR_ACCESS_KEY")
                     this.param("extensions", "base")
                     this.param("city", codeInt)
                 }.await()
                 LogUtil.d("获取当前天气返回数据")
                 // Only the first entry of lives is used. A null or empty list resumes with null.
-                result3Day.lives?.getOrNull(0)?.let {
+                liveWeather.lives?.getOrNull(0)?.let {
                     val weatherInfo =
                         it.toHtWeather()?.apply {
                             // The current weather is stored only when the conversion yields a
