@@ -13,14 +13,14 @@ internal class CameraKtActivityWatermarkSettingListener(
     private val pop: WatermarkSettingBottomPop
 ) : WatermarkSettingListener {
     override fun onChanged(
-        waterMarkInfo11: DBWatermarkInfo,
+        waterMarkInfo: DBWatermarkInfo,
         filePath: String?
     ) {
         val activity = pop
         // Work launched here runs in pop's lifecycle scope and is cancelled when that lifecycle is
         // destroyed. The camera screen observes the holder and redraws its live watermark.
         activity.lifecycleScope.launch {
-            WatermarkInfoHolder.cameraWaterChangeLiveData.value = waterMarkInfo11
+            WatermarkInfoHolder.cameraWaterChangeLiveData.value = waterMarkInfo
         }
     }
 }
