@@ -49,13 +49,13 @@ class FormItem(val item: HtFormRecord, val isLastItem:Boolean, val isSortByCreat
         // Main. A null deptId is passed as an empty string.
         bindJobs.remove(binding)?.cancel()
         bindJobs[binding] = MainScope().launch(Dispatchers.IO) {
-            val list1 = TagManager.getPlaceAllTagUseList(this,item.id, "2", SPManagerUtils.deptId ?:"")
-            val list2 = StoreyManager.getPlaceAllStoreyUseList(this,item.id,"2", SPManagerUtils.deptId ?:"")
+            val tagList = TagManager.getPlaceAllTagUseList(this,item.id, "2", SPManagerUtils.deptId ?:"")
+            val storeyList = StoreyManager.getPlaceAllStoreyUseList(this,item.id,"2", SPManagerUtils.deptId ?:"")
             launch(Dispatchers.Main){
-                binding.ivTag.visibility = if (list1.isEmpty()) View.GONE else View.VISIBLE
+                binding.ivTag.visibility = if (tagList.isEmpty()) View.GONE else View.VISIBLE
                 // tv3 is shown only when storey entries exist, since that is the case where the
                 // time moves into it.
-                binding.tv3.visibility = if (list2.isEmpty()) View.GONE else View.VISIBLE
+                binding.tv3.visibility = if (storeyList.isEmpty()) View.GONE else View.VISIBLE
 
                 Glide.with(binding.ivPic.context).load(item.getThumbImage()?.fileName?.nameToPhotoPath())
                     .placeholder(R.drawable.form_default_thumb).error(R.drawable.form_default_thumb).into(binding.ivPic)
@@ -63,7 +63,7 @@ class FormItem(val item: HtFormRecord, val isLastItem:Boolean, val isSortByCreat
 
                 // With no storey entries, tv2 shows the time. Otherwise the time goes to tv3 and
                 // tv2 shows the storey text.
-                if (list2.isEmpty()){
+                if (storeyList.isEmpty()){
                     // The time shown matches the sort order: creation time or last update time.
                     if (isSortByCreateTime){
                         binding.tv2.text = TimeUtils.millis2String(item.createTime,"yyyy.MM.dd HH:mm")
@@ -77,7 +77,7 @@ class FormItem(val item: HtFormRecord, val isLastItem:Boolean, val isSortByCreat
                         binding.tv3.text = TimeUtils.millis2String(item.lastUpdateTime,"yyyy.MM.dd HH:mm")
                     }
                     // Only the first storey entry is used for the label.
-                    val storeyBean = StoreyInfoBean(list2[0])
+                    val storeyBean = StoreyInfoBean(storeyList[0])
                     StoreyManager.getWholeStoreyInfo(storeyBean,SPManagerUtils.deptId ?:"")
                     val sb = StringBuilder()
                     StoreyManager.getWholeStoreyString(true,storeyBean,sb)
