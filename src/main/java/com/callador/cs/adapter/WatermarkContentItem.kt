@@ -33,8 +33,8 @@ class WatermarkContentItem(
     }
 
     private var tvItemValues: TextView? = null
-    private var tvItemName1: TextView? = null
-    private var tvMaohao1: TextView? = null
+    private var tvItemName: TextView? = null
+    private var tvMaohao: TextView? = null
     private var tvItemValue1: TextView? = null
     /**
      * The views are kept so that updateTextCountSize can resize them after binding.
@@ -42,8 +42,8 @@ class WatermarkContentItem(
     override fun bindView(binding: RecordWatermarkItemBinding, payloads: List<Any>) {
         tvItemValues = binding.tvItemValue
 
-        tvItemName1 = binding.tvItemName
-        tvMaohao1 = binding.tvMaohao
+        tvItemName = binding.tvItemName
+        tvMaohao = binding.tvMaohao
         tvItemValue1 = binding.tvItemValue
 
         // Size is applied before measuring so the glyph width matches the new size.
@@ -63,18 +63,18 @@ class WatermarkContentItem(
 
     //设置字号
     private fun setTextSize(size: Float) {
-        tvItemName1?.setTextSize(TypedValue.COMPLEX_UNIT_SP, size)
+        tvItemName?.setTextSize(TypedValue.COMPLEX_UNIT_SP, size)
         tvItemValue1?.setTextSize(TypedValue.COMPLEX_UNIT_SP, size)
-        tvMaohao1?.setTextSize(TypedValue.COMPLEX_UNIT_SP, size)
+        tvMaohao?.setTextSize(TypedValue.COMPLEX_UNIT_SP, size)
     }
 
     //设置颜色
     private fun setTextColor(isDept: Boolean) {
         val color = if (isDept) Color.WHITE else Color.BLACK
 
-        tvItemName1?.setTextColor(color)
+        tvItemName?.setTextColor(color)
         tvItemValue1?.setTextColor(color)
-        tvMaohao1?.setTextColor(color)
+        tvMaohao?.setTextColor(color)
     }
 
     /**
@@ -99,7 +99,7 @@ class WatermarkContentItem(
         tvItemValues?.post {
             setTextSize(valueTextSize.toFloat())
 
-            tvItemName1?.let {
+            tvItemName?.let {
                 // The glyph width depends on the text size, so it is measured again before
                 // resizing the value column.
                 oneTextWidth = it.paint.measureText("正").toInt()
