@@ -344,11 +344,11 @@ class ShareRepository : BaseRepository() {
                 val key = getUploadKey(file)
                 Triple(
                 async(Dispatchers.IO) {
-                    val start1 = System.currentTimeMillis()
-                    val rus = uploadManager.syncPut(file, key, qiNiuToken, null)
-                    val spant1 = (System.currentTimeMillis() - start1) / 1000f
-                    LogUtils.dTag(TAG, "${file.name} end -> ${FileUtils.getSize(file)}, t: $spant1")
-                    rus
+                    val startMillis = System.currentTimeMillis()
+                    val responseInfo = uploadManager.syncPut(file, key, qiNiuToken, null)
+                    val elapsedSeconds = (System.currentTimeMillis() - startMillis) / 1000f
+                    LogUtils.dTag(TAG, "${file.name} end -> ${FileUtils.getSize(file)}, t: $elapsedSeconds")
+                    responseInfo
                 },
                     key,
                 file)

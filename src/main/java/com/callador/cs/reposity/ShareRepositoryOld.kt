@@ -71,12 +71,12 @@ class ShareRepositoryOld : BaseRepository() {
         }
         val (fileList, picFileMapper) = processAllFiles(recordList)
 
-        val listener1 = object : MultiFileUploadListener {
+        val uploadProgressListener = object : MultiFileUploadListener {
             override fun progress(progress: Int) {
                 progressListener.progress(progress)
             }
         }
-        val allUploaded = upload2QiNiu(fileList, qiNiuToken, listener1)
+        val allUploaded = upload2QiNiu(fileList, qiNiuToken, uploadProgressListener)
 
         // Failed uploads are dropped, so their files get no key in the share payload.
         val successResults = allUploaded.filter {
