@@ -49,11 +49,11 @@ internal suspend fun uploadAudioRecordLoop(
     // 获取语音文件
     val file = File(nameToAudioPath(hauc.fileName))
     // 上传语音文件及数据
-    val v =
+    val serverAudio =
         upDownRepository.uploadRecordAudio(file = file, data = data)
     // A failed upload skips this item and sends no broadcast. The run goes on and can still end
     // with true.
-    if (v == null) {
+    if (serverAudio == null) {
         LogUtil.d("上传语音监控 上传语音文件失败")
         progressCallback?.invoke(currentIndex + 1)
         UploadHelper.dgUploadAudioRecord(
@@ -65,15 +65,15 @@ internal suspend fun uploadAudioRecordLoop(
         )
         return
     }
-    LogUtil.d("上传语音监控 上传语音文件成功 更新本地库:$v ${hauc.id}")
+    LogUtil.d("上传语音监控 上传语音文件成功 更新本地库:$serverAudio ${hauc.id}")
     // 发送广播通知
     UploadHelper.sendProgressBroadcast(currentIndex)
-    val s = UpdateLocalByServerManager.updateServerRecordAudio2DB(
+    val localUpdated = UpdateLocalByServerManager.updateServerRecordAudio2DB(
         coroutineScope,
-        listOf(v)
+        listOf(serverAudio)
     )
     // If the local update fails, the run skips this item and continues with the next one.
-    if (s) {
+    if (localUpdated) {
         progressCallback?.invoke(currentIndex + 1)
         // 继续上传下一条
         UploadHelper.dgUploadAudioRecord(

@@ -56,11 +56,11 @@ internal suspend fun uploadPhotoLoop(
     // 获取图片文件
     val file = File(nameToPhotoPath(photo.fileName))
     // 上传照片
-    val s =
+    val serverPhoto =
         upDownRepository.uploadPhotoPic(data = data, file = file)
     // A failed upload skips this photo and sends no broadcast. The run continues with the next
     // one.
-    if (s == null) {
+    if (serverPhoto == null) {
         LogUtil.d("上传日常记录监控 上传照片文件 失败了")
         progressCallback?.invoke(currentIndex + 1)
         UploadHelper.dgUploadPhoto(
@@ -72,15 +72,15 @@ internal suspend fun uploadPhotoLoop(
         )
         return
     }
-    LogUtil.d("上传日常记录监控 上传照片文件成功 更新本地库: $s ${photo.id}")
+    LogUtil.d("上传日常记录监控 上传照片文件成功 更新本地库: $serverPhoto ${photo.id}")
     // 更新本地库
-    val s1 = UpdateLocalByServerManager.updateServerPhotoData2DB(
+    val localUpdated = UpdateLocalByServerManager.updateServerPhotoData2DB(
         coroutineScope,
-        listOf(s)
+        listOf(serverPhoto)
     )
     // The broadcast goes out only after the local update succeeds. On failure the run skips this
     // photo and continues with the next one.
-    if (s1) {
+    if (localUpdated) {
         val intent = Intent("UPLOAD_RECORD_DATA_INDEX")
         intent.putExtra("currIndex", currentIndex)
         intent.putExtra("photoCount", count)
