@@ -11,11 +11,11 @@ import com.callador.cs.utils.LogUtil
 internal suspend fun updateLocalWaterUploadTime(waterMarkId: String):Boolean{
 
     //更新本地的水印信息
-    val local2Cs2 = htWatermarkInfoDao.getWatermarkInfo(waterMarkId)
-    if (local2Cs2!=null){
-        local2Cs2.lastUploadTime = System.currentTimeMillis()
+    val localWatermarkInfo = htWatermarkInfoDao.getWatermarkInfo(waterMarkId)
+    if (localWatermarkInfo!=null){
+        localWatermarkInfo.lastUploadTime = System.currentTimeMillis()
         LogUtil.d("更新 本地水印的上传时间")
-        htWatermarkInfoDao.update(local2Cs2)
+        htWatermarkInfoDao.update(localWatermarkInfo)
     }
     val listDetail = htWatermarkDetailDao.getWatermarkDetails(waterMarkId, emptyList())
     listDetail.forEach {
