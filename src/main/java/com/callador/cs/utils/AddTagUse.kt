@@ -44,10 +44,10 @@ internal suspend fun addTagUse(
     htTagInfoDao.add(tag)
     LogUtil.d("新增标签成功:${tag}")
     //2 标签 和 使用场景地关联
-    val id2 = UuidExt.getUUID()
-    val uid2 = AppExt.getCurrentUid()
+    val tagUseCaseId = UuidExt.getUUID()
+    val tagUseCaseCreatorUid = AppExt.getCurrentUid()
     val tuCase = HtTagUseCase(
-        id = id2,
+        id = tagUseCaseId,
         usePlaceType = usePlaceType,
         usePlaceId = usePlaceId,
         tagId = id,
@@ -55,7 +55,7 @@ internal suspend fun addTagUse(
         appDeptId = deptId,
         createTime = time,
         lastUpdateTime = time,
-        createBy = uid2,
+        createBy = tagUseCaseCreatorUid,
     )
     htTagUseCaseDao.add(tuCase)
     //3 处理附加
