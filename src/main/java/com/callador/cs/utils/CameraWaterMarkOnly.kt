@@ -37,9 +37,9 @@ suspend fun getCameraWaterMarkOnly(needUpdateCurrentTime : Boolean): DBWatermark
         val waterDefaultId = UuidExt.getUUID()
         defaultWaterMark.id = waterDefaultId
         //创建水印信息
-        val rt = daoInfo.add(defaultWaterMark)
+        val infoRowId = daoInfo.add(defaultWaterMark)
         // A non-positive insert result skips the details and ends in null.
-        if (rt > 0) {
+        if (infoRowId > 0) {
             val details = getDefaultWaterDetails(waterDefaultId)
             details.forEach {
                 // Each default detail gets its own fresh id before insert.
@@ -47,10 +47,10 @@ suspend fun getCameraWaterMarkOnly(needUpdateCurrentTime : Boolean): DBWatermark
                 it.labelName = it.getDisplayLabel()
             }
             //创建详细信息
-            val rt2 = htWatermarkDetailDao.add(*details.toTypedArray())
+            val detailRowIds = htWatermarkDetailDao.add(*details.toTypedArray())
             // If the detail insert returns nothing, null is returned although the info row was
             // already added.
-            if (rt2.isNotEmpty() && rt2.size > 0) {
+            if (detailRowIds.isNotEmpty() && detailRowIds.size > 0) {
                 return DBWatermarkInfo(defaultWaterMark, details)
             }
         }
