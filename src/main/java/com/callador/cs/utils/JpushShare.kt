@@ -115,7 +115,7 @@ object JpushShare {
      * the same name map to the same output file.
      */
     fun compressSharedImageFile(srcFile: File, maxByteSize: Long) : File {
-        val time1 = System.currentTimeMillis()
+        val startMillis = System.currentTimeMillis()
         val degree = ImageUtils.getRotateDegree(srcFile.path)
         val tempFile = File(CsFileStorePath.shareDirPath, srcFile.name)
         // The file is copied as-is only when it is strictly under the limit and EXIF reports no
@@ -136,9 +136,9 @@ object JpushShare {
             }
         }
 
-        val time2 = System.currentTimeMillis()
+        val endMillis = System.currentTimeMillis()
         // Elapsed time is logged in seconds, e.g. 1500 ms logs 1.5.
-        LogUtils.dTag(TAG, "compressSharedImageFile end: ${(time2 - time1) / 1000f}, size: ${FileUtils.getSize(tempFile)}")
+        LogUtils.dTag(TAG, "compressSharedImageFile end: ${(endMillis - startMillis) / 1000f}, size: ${FileUtils.getSize(tempFile)}")
         return tempFile
     }
 
