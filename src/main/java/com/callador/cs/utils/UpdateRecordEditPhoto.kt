@@ -33,10 +33,10 @@ suspend fun updateRecordEditPhoto(dailyRecordDetailId: String, oldPhotoId: Strin
     }
 
     // 3 新增新的图片使用记录
-    val nd1 = System.currentTimeMillis()
+    val now = System.currentTimeMillis()
     // Created even when no old use record was found, with the current user, tenant and department.
     var newUseCase = HtPhotoUseCase(UuidExt.getUUID(), null, "1",
-        dailyRecordId, null, newPhotoId, nd1, nd1,
+        dailyRecordId, null, newPhotoId, now, now,
         AppExt.getCurrentUid(), false, null, null,
         SPManagerUtils.tenantId, SPManagerUtils.deptId,dbType)
     var r = htPhotoUseCaseDao.add(newUseCase)
