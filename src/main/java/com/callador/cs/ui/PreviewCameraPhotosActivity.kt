@@ -91,9 +91,9 @@ class PreviewCameraPhotosActivity : BaseKtActivity<ActivityPreviewPhotosBinding>
         }
         // images is matched by the original path rather than by index; -1 means it was already
         // replaced and nothing changes.
-        val index2 = images.indexOf(imageEditEvent.originPhotoPath)
-        if (index2>=0){
-            images[index2] = imageEditEvent.editedPhotoPath
+        val originIndex = images.indexOf(imageEditEvent.originPhotoPath)
+        if (originIndex>=0){
+            images[originIndex] = imageEditEvent.editedPhotoPath
         }
     }
 
