@@ -15,8 +15,8 @@ import com.callador.cs.R
 class CameraScaleRulerView : AppCompatSeekBar {
     private val rangeCount = 4
     private val paint: Paint = Paint(Paint.ANTI_ALIAS_FLAG)
-    private var lineW1 = 4F
-    private var lineW2 = 2F
+    private var majorTickWidth = 4F
+    private var minorTickWidth = 2F
     private val perRangeLinesNum = 5
     private var lineHGap = 4F
     private val points = ArrayList<PointF>()
@@ -28,10 +28,10 @@ class CameraScaleRulerView : AppCompatSeekBar {
     init {
 
 
-        lineW1 = resources.getDimension(R.dimen.dp_2)
-        lineW2 = resources.getDimension(R.dimen.dp_1)
+        majorTickWidth = resources.getDimension(R.dimen.dp_2)
+        minorTickWidth = resources.getDimension(R.dimen.dp_1)
         lineHGap = resources.getDimension(R.dimen.dp_5)
-        paint.strokeWidth = lineW1
+        paint.strokeWidth = majorTickWidth
         paint.color = Color.BLACK
     }
 
@@ -83,9 +83,9 @@ class CameraScaleRulerView : AppCompatSeekBar {
 
         pointX.forEachIndexed { index, fl ->
             if (index % perRangeLinesNum == 0) {
-                paint.strokeWidth = lineW1
+                paint.strokeWidth = majorTickWidth
             } else {
-                paint.strokeWidth = lineW2
+                paint.strokeWidth = minorTickWidth
             }
             when (index) {
                 0 -> {
