@@ -152,28 +152,28 @@ class WatermarkEditItemPop(ctx: Context, val part: HtWatermarkDetail, val onPart
 
     private fun initOnClick() {
         binding.tvSure.setOnEffectiveClickListener {
-            val l = binding.etLabel.text.toString().trim()
-            val c = binding.etContent.text.toString().trim()
+            val label = binding.etLabel.text.toString().trim()
+            val content = binding.etContent.text.toString().trim()
             // A custom part left with both fields blank is deleted, whether or not anything was
             // edited.
-            if (part.partType == "custom" && l.isBlank() && c.isBlank()) {
+            if (part.partType == "custom" && label.isBlank() && content.isBlank()) {
                 onPartChanged(part,true)
                 dismiss()
                 return@setOnEffectiveClickListener
             }
-            val isLChange = l != srcLabel
-            val isCChange = c != srcContent
-            if (isLChange) {
-                part.labelName = l
-                WatermarkManage.addLabelHistory(part.partType, l)
+            val isLabelChanged = label != srcLabel
+            val isContentChanged = content != srcContent
+            if (isLabelChanged) {
+                part.labelName = label
+                WatermarkManage.addLabelHistory(part.partType, label)
             }
-            if (isCChange) {
-                part.content = c
-                WatermarkManage.addLabelContentHistory(part.partType, c)
+            if (isContentChanged) {
+                part.content = content
+                WatermarkManage.addLabelContentHistory(part.partType, content)
             }
             // The callback runs, and switchStatus is turned on, only when a trimmed value differs
             // from its baseline. An unchanged confirm just closes.
-            if (isLChange || isCChange) {
+            if (isLabelChanged || isContentChanged) {
                 part.switchStatus = true
                 onPartChanged(part,false)
             }
