@@ -145,7 +145,7 @@ suspend fun createEmptyDailyRecord(
                 null, appTenantId = SPManagerUtils.tenantId, appDeptId = SPManagerUtils.deptId
             )
             LogUtil.d("创建默认的 空白 日常记录数据成功:" + htDailyRecordDao.add(htDailyRecord))
-            continuation.resume(createEmptyDailyRecordDetail2(htDailyRecord, cTime, content, dbDataType))
+            continuation.resume(createEmptyDailyRecordDetail(htDailyRecord, cTime, content, dbDataType))
         }
     }
 }
@@ -181,7 +181,7 @@ suspend fun updateEmptyDailyRecordDetail(
 }
 
 
-suspend fun createEmptyDailyRecordDetail2(
+suspend fun createEmptyDailyRecordDetail(
     htDailyRecord: HtDailyRecord,
     cTime: Long,
     content: String,
