@@ -477,7 +477,7 @@ object WatermarkHelper {
     datePaint.getTextBounds(cnTxt, 0, 1, dateCnBounds)
     val dateCnTxtH = dateCnBounds.bottom - dateCnBounds.top
 
-    val txtTotalH2: Float = if (rightList.isNotEmpty()) {
+    val rightTextTotalHeight: Float = if (rightList.isNotEmpty()) {
       rightList.size * dateCnTxtH +
           (rightList.size - 1) * lineSpace
     } else {
@@ -487,7 +487,7 @@ object WatermarkHelper {
     val startTimeCoorList = mutableListOf<Pair<String, PointF>>()
 
     //算出居中的baseline
-    baseLineY = (titleRectH - txtTotalH2) / 2f + dateCnTxtH /
+    baseLineY = (titleRectH - rightTextTotalHeight) / 2f + dateCnTxtH /
         2 + getBaseline(datePaint)
     rightList.forEachIndexed { cIndex: Int, c: String ->
       if (cIndex > 0) {
@@ -501,7 +501,7 @@ object WatermarkHelper {
     return ItemDrawInfo(
       leftTxtList,
       startTimeCoorList,
-      max(titleRectH, txtTotalH2)
+      max(titleRectH, rightTextTotalHeight)
     )
   }
 
