@@ -507,7 +507,7 @@ class H5Activity : BaseKtActivity<ActivityWebviewBinding>() {
         }
     }
 
-    private fun p(map: HashMap<String, Any?>?): String? = map?.get("params")?.toString()
+    private fun paramsOf(map: HashMap<String, Any?>?): String? = map?.get("params")?.toString()
     private fun String?.str(key: String): String? = JsonUtils.getString(this, key, null)
     private fun String?.int(key: String, default: Int): Int = JsonUtils.getInt(this, key, default)
 
@@ -515,7 +515,7 @@ class H5Activity : BaseKtActivity<ActivityWebviewBinding>() {
         bridge?.register(name, object : Handler {
             override fun handler(map: HashMap<String, Any?>?, callback: Callback) {
                 LogUtil.d("web端协议 $name:$map")
-                block(p(map), map ?: HashMap(), callback)
+                block(paramsOf(map), map ?: HashMap(), callback)
             }
         })
     }
