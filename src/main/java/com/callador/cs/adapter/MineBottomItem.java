@@ -61,12 +61,12 @@ public final class MineBottomItem extends AbstractBindingItem<MineBottomItemBind
         MineBottomItemBinding binding = holder.getBinding();
         View lineTop = binding.lineTop;
         Intrinsics.checkNotNullExpressionValue(lineTop, "lineTop");
-        boolean z = true;
+        boolean isFirstRow = true;
         if (holder.getLayoutPosition() != 0) {
-            z = false;
+            isFirstRow = false;
         }
         // 8 is View.GONE for position 0, and 0 is View.VISIBLE for every other row.
-        lineTop.setVisibility(z ? 8 : 0);
+        lineTop.setVisibility(isFirstRow ? 8 : 0);
         binding.tvBottomName.setText(this.item.getSecond());
     }
 }

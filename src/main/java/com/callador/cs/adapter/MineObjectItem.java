@@ -64,12 +64,12 @@ public final class MineObjectItem extends AbstractBindingItem<MineProjectItemBin
         MineProjectItemBinding binding = holder.getBinding();
         View lineTop = binding.lineTop;
         Intrinsics.checkNotNullExpressionValue(lineTop, "lineTop");
-        boolean z = true;
+        boolean isFirstRow = true;
         if (holder.getLayoutPosition() != 0) {
-            z = false;
+            isFirstRow = false;
         }
         // As in the other list items, the first row has no top divider.
-        lineTop.setVisibility(z ? 8 : 0);
+        lineTop.setVisibility(isFirstRow ? 8 : 0);
         binding.tvProjectName.setText(this.itemData.getName());
         // The hint is the field name prefixed with 请输入. For example, the name 项目名称 gives 请输入项目名称.
         binding.edContent.setHint("请输入" + this.itemData.getName());
@@ -82,8 +82,8 @@ public final class MineObjectItem extends AbstractBindingItem<MineProjectItemBin
         binding.edContent.setText(this.itemData.getValue());
         binding.edContent.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public final void onFocusChange(View view, boolean z2) {
-                MineObjectItem.bindView$lambda$0(MineObjectItem.this, view, z2);
+            public final void onFocusChange(View view, boolean hasFocus) {
+                MineObjectItem.bindView$lambda$0(MineObjectItem.this, view, hasFocus);
             }
         });
         TextView edContent = binding.edContent;
@@ -114,9 +114,9 @@ public final class MineObjectItem extends AbstractBindingItem<MineProjectItemBin
      * Logs only when the field named 项目名称 gains focus. Losing focus, or focus on any other field,
      * logs nothing.
      */
-    private static final void bindView$lambda$0(MineObjectItem this$0, View view, boolean z) {
+    private static final void bindView$lambda$0(MineObjectItem this$0, View view, boolean hasFocus) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        if (z && Intrinsics.areEqual(this$0.itemData.getName(), "项目名称")) {
+        if (hasFocus && Intrinsics.areEqual(this$0.itemData.getName(), "项目名称")) {
             BuryingPointUtils.INSTANCE.trackEvent("我的_项目名称", "android_my_project_name");
         }
     }

@@ -300,7 +300,7 @@ public final class MineActivity extends BaseKtActivity<ActivityMineBinding> {
         FastAdapter bottomAdapter = FastAdapter.Companion.with(adapter);
         getBinding().firstRecyclerView.setAdapter(bottomAdapter);
         bottomAdapter.setOnClickListener(new Function4<View, IAdapter<MineBottomItem>, MineBottomItem, Integer, Boolean>() {
-            public final Boolean invoke(View view, IAdapter<MineBottomItem> adapter2, MineBottomItem item, int position) {
+            public final Boolean invoke(View view, IAdapter<MineBottomItem> itemAdapter, MineBottomItem item, int position) {
                 // Every branch except 0 opens H5Activity with its URL under the "h5_url" extra; 0
                 // only shows a toast.
                 switch (((Number) item.getItem().getFirst()).intValue()) {
@@ -308,39 +308,39 @@ public final class MineActivity extends BaseKtActivity<ActivityMineBinding> {
                         ToastUtils.showShort("一键分享");
                         break;
                     case 1:
-                        Intent intent2 = new Intent(MineActivity.this, H5Activity.class);
-                        Bundle bundle2 = new Bundle();
-                        bundle2.putString("h5_url", CsUrls.INSTANCE.getONE_KEY_WECHAT_MOMENT());
-                        intent2.putExtras(bundle2);
-                        MineActivity.this.startActivity(intent2);
+                        Intent wechatMomentIntent = new Intent(MineActivity.this, H5Activity.class);
+                        Bundle wechatMomentExtras = new Bundle();
+                        wechatMomentExtras.putString("h5_url", CsUrls.INSTANCE.getONE_KEY_WECHAT_MOMENT());
+                        wechatMomentIntent.putExtras(wechatMomentExtras);
+                        MineActivity.this.startActivity(wechatMomentIntent);
                         break;
                     case 2:
-                        Intent intent3 = new Intent(MineActivity.this, H5Activity.class);
-                        Bundle bundle3 = new Bundle();
-                        bundle3.putString("h5_url", CsUrls.INSTANCE.getONE_KEY_QQ_MOMENT());
-                        intent3.putExtras(bundle3);
-                        MineActivity.this.startActivity(intent3);
+                        Intent qqMomentIntent = new Intent(MineActivity.this, H5Activity.class);
+                        Bundle qqMomentExtras = new Bundle();
+                        qqMomentExtras.putString("h5_url", CsUrls.INSTANCE.getONE_KEY_QQ_MOMENT());
+                        qqMomentIntent.putExtras(qqMomentExtras);
+                        MineActivity.this.startActivity(qqMomentIntent);
                         break;
                     case 3:
-                        Intent intent4 = new Intent(MineActivity.this, H5Activity.class);
-                        Bundle bundle4 = new Bundle();
-                        bundle4.putString("h5_url", CsUrls.INSTANCE.getONE_KEY_QQ_Customer_Service());
-                        intent4.putExtras(bundle4);
-                        MineActivity.this.startActivity(intent4);
+                        Intent qqServiceIntent = new Intent(MineActivity.this, H5Activity.class);
+                        Bundle qqServiceExtras = new Bundle();
+                        qqServiceExtras.putString("h5_url", CsUrls.INSTANCE.getONE_KEY_QQ_Customer_Service());
+                        qqServiceIntent.putExtras(qqServiceExtras);
+                        MineActivity.this.startActivity(qqServiceIntent);
                         break;
                     case 4:
-                        Intent intent5 = new Intent(MineActivity.this, H5Activity.class);
-                        Bundle bundle5 = new Bundle();
-                        bundle5.putString("h5_url", CsUrls.INSTANCE.getFEEDBACK());
-                        intent5.putExtras(bundle5);
-                        MineActivity.this.startActivity(intent5);
+                        Intent feedbackIntent = new Intent(MineActivity.this, H5Activity.class);
+                        Bundle feedbackExtras = new Bundle();
+                        feedbackExtras.putString("h5_url", CsUrls.INSTANCE.getFEEDBACK());
+                        feedbackIntent.putExtras(feedbackExtras);
+                        MineActivity.this.startActivity(feedbackIntent);
                         break;
                     case 5:
-                        Intent intent6 = new Intent(MineActivity.this, H5Activity.class);
-                        Bundle bundle6 = new Bundle();
-                        bundle6.putString("h5_url", CsUrls.INSTANCE.getONE_KEY_WECHAT_CUSTOMER_SERVICE());
-                        intent6.putExtras(bundle6);
-                        MineActivity.this.startActivity(intent6);
+                        Intent wechatServiceIntent = new Intent(MineActivity.this, H5Activity.class);
+                        Bundle wechatServiceExtras = new Bundle();
+                        wechatServiceExtras.putString("h5_url", CsUrls.INSTANCE.getONE_KEY_WECHAT_CUSTOMER_SERVICE());
+                        wechatServiceIntent.putExtras(wechatServiceExtras);
+                        MineActivity.this.startActivity(wechatServiceIntent);
                         break;
                 }
                 // Returns false for every item.
