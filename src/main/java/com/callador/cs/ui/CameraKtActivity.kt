@@ -1124,7 +1124,7 @@ class CameraKtActivity : BaseKtActivity<ActivityCamerKtBinding>() {
         LiveDataBus.with<CsLocation?>("local_location").observe(this) {
             // Only a non-null location triggers the update; null values posted to this channel are
             // ignored.
-            val location = it as CsLocation?
+            val location = it
             if (location != null) {
                 LogUtil.d("定位天气  拍照补充设置 :${location.city}")
                 lifecycleScope.launch {

@@ -80,7 +80,6 @@ import com.callador.cs.view.keyboard.KeyboardStatusWatcher
 import com.callador.cs.view.richtext.RichTextEditor
 import com.callador.cs.view.richtext.widget.item.CreatePhotoContainerView
 import com.callador.cs.view.richtext.widget.item.CreateTextContainerView
-import com.callador.cs.view.richtext.widget.item.ILoaderData
 import com.callador.cs.view.uiwidget.UIChenShouKeyBoardView
 import com.callador.cs.viewmodel.CreateRecord2ViewModel
 import com.callador.cs.viewmodel.ShareViewModel
@@ -709,7 +708,7 @@ class CreateRecordActivity2 : BaseKtActivity<ActivityCreateNewRecordBinding>() {
         // container that can be combined; otherwise a new photo detail is added.
         if (currentCursorNextView is CreatePhotoContainerView) {
             if (binding.viewRichEditor.isCombineImageView(currentCursorNextView)) {
-                val loaderData = currentCursorNextView as ILoaderData
+                val loaderData = currentCursorNextView
                 updatePhotoData2Db(
                     loaderData.getDailyRecordDetail(),
                     imageList.map { it.path }.toList() as MutableList<String>

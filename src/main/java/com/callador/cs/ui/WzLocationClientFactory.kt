@@ -1,6 +1,5 @@
 package com.callador.cs.ui
 
-import android.content.Context
 import com.callador.cs.ChenShouApplication
 import com.wayz.location.WzLocationClient
 import com.wayz.location.WzLocationClientOption
@@ -11,7 +10,7 @@ import com.wayz.location.WzLocationMode
  */
 val WzLocationClientFactory = {
     WzLocationClient(
-        ChenShouApplication.instance as Context,
+        ChenShouApplication.instance,
         WzLocationClientOption().apply {
             // 定位赋值
             isNeedAddress = true

@@ -47,7 +47,7 @@ class FilterTagFlowLayout(context: Context, attributeSet: AttributeSet? = null)
         }
         // Shown only once measured, and only if it fits into this layout's width
         tagView.visibility = View.INVISIBLE
-        addView(tagView as View?)
+        addView(tagView)
         // The outer post waits for this layout's width and the inner one for the chip's width. A
         // chip not strictly narrower than the layout is removed, leaving it empty.
         post {

@@ -1,7 +1,6 @@
 package com.callador.cs.ui.compose
 
 import androidx.compose.ui.graphics.toArgb
-import me.kareluo.imaging.core.IMGMode
 import me.kareluo.imaging.view.IMGView
 import kotlin.jvm.internal.Ref
 
@@ -11,7 +10,7 @@ class ContentImageViewInitializer(private val imageViewRef: Ref.ObjectRef<IMGVie
         // Keep the view so the save action can reach it after composition.
         imageViewRef.element = view
         // Bring a freshly created view in line with the activity's current mode and pen color.
-        view.mode = activity.paintMode.paintMode.value as IMGMode
+        view.mode = activity.paintMode.paintMode.value
         view.setPenColor(activity.paintMode.colorStatus.value.toArgb())
         view.onPathChangedListener?.onPathChanged()
     }

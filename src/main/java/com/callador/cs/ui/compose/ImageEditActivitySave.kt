@@ -27,7 +27,7 @@ internal suspend fun ImageEditActivity.saveEditedPhoto(scope: CoroutineScope, de
             // lifecycleScope ties this work to the activity, so it is cancelled if the activity is
             // destroyed.
             lifecycleScope.launch {
-                if (PhotoWaterMarkManager.updateRecordPhotoByEdit(this, originPhotoPath, destFile.path, recordDetailId!!, dbType) as Boolean) {
+                if (PhotoWaterMarkManager.updateRecordPhotoByEdit(this, originPhotoPath, destFile.path, recordDetailId!!, dbType)) {
                     LogUtil.d("更新编辑照片 成功 原始地址:${originPhotoPath} 新名称:${destFile.name}")
                     LocalBroadcastUtil.sendLocalBroadcast(Intent("update_record_all_data_by_image1"))
                 }
