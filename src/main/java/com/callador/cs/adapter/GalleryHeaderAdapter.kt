@@ -47,10 +47,9 @@ class GalleryHeaderAdapter<Item : IItem<*>> : RecyclerView.Adapter<RecyclerView.
     override fun onCreateHeaderViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view: View =
             LayoutInflater.from(parent.context).inflate(R.layout.gallery_photos_header_item, parent, false)
-        val view1 = object : RecyclerView.ViewHolder(view) {
+        return object : RecyclerView.ViewHolder(view) {
 
         }
-        return view1
     }
 
     /**

@@ -33,8 +33,7 @@ class WaterSettingContentItem(
         inflater: LayoutInflater,
         parent: ViewGroup?
     ): WaterSettingContentItemBinding {
-        val binding = WaterSettingContentItemBinding.inflate(inflater, parent, false)
-        return binding
+        return WaterSettingContentItemBinding.inflate(inflater, parent, false)
     }
 
     override fun bindView(binding: WaterSettingContentItemBinding, payloads: List<Any>) {

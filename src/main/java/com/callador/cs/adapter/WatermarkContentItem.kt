@@ -28,8 +28,7 @@ class WatermarkContentItem(
         inflater: LayoutInflater,
         parent: ViewGroup?
     ): RecordWatermarkItemBinding {
-        val binding = RecordWatermarkItemBinding.inflate(inflater, parent, false)
-        return binding
+        return RecordWatermarkItemBinding.inflate(inflater, parent, false)
     }
 
     private var tvItemValues: TextView? = null

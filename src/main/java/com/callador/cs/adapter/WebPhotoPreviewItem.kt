@@ -16,8 +16,7 @@ class WebPhotoPreviewItem(var webUrl: String) : BaseAbsBindingItem<WebPhotoPrevi
         inflater: LayoutInflater,
         parent: ViewGroup?
     ): WebPhotoPreviewItemBinding {
-        val binding = WebPhotoPreviewItemBinding.inflate(inflater, parent, false)
-        return binding
+        return WebPhotoPreviewItemBinding.inflate(inflater, parent, false)
     }
 
     private var minScaleRectF: RectF? = null

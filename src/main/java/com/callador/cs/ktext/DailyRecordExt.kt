@@ -203,9 +203,7 @@ suspend fun createEmptyDailyRecordDetail(
     // Refreshes the record list only after both rows exist, so the new record shows up with its
     // text detail.
     AppExt.updateRecordPageList()
-    val thisRecord =
-        DailyRecord(htDailyRecord, mutableListOf(DailyRecordDetail(dailyRecordDetail, arrayListOf(), null)))
-    return thisRecord
+    return DailyRecord(htDailyRecord, mutableListOf(DailyRecordDetail(dailyRecordDetail, arrayListOf(), null)))
 }
 
 /**

@@ -70,8 +70,7 @@ object StoreyDbHelper {
 
         // The use-record query here takes no dept id. Matching against the selected dept's storeys
         // is what limits the result to that dept.
-        val filter: List<HtStoreyUseCase>? = storeyUseList.filter { currentStoreyIdList.contains(it.storeyId) }
-        return filter
+        return storeyUseList.filter { currentStoreyIdList.contains(it.storeyId) }
     }
 
     /**
@@ -92,8 +91,7 @@ object StoreyDbHelper {
                 return null
             }
         }
-        val filter: List<HtStoreyUseCase>? = storeyUseList.filter { currentStoreyIdList.contains(it.storeyId)}
-        return filter
+        return storeyUseList.filter { currentStoreyIdList.contains(it.storeyId)}
     }
 
 

@@ -94,11 +94,9 @@ object TagDbHelper {
         }
 
         // Records here are not limited by dept id. Only the personal-tag id filter restricts them.
-        val result = localDataList.filter {
+        return localDataList.filter {
             idList.contains(it.tagId)
         }
-
-        return result
     }
     /**
      * 获取当前标签
@@ -133,11 +131,9 @@ object TagDbHelper {
             return null
         }
 
-        val result = localDataList.filter {
+        return localDataList.filter {
             idList.contains(it.tagId) || it.serverTagId in serverIdList
         }
-
-        return result
     }
 
     /**
@@ -167,11 +163,9 @@ object TagDbHelper {
         if(localDataList.isNullOrEmpty()){
             return null
         }
-        val result = localDataList.filter {
+        return localDataList.filter {
             idList.contains(it.tagId)
         }
-
-        return result
     }
 
     /**
@@ -202,11 +196,9 @@ object TagDbHelper {
             return null
         }
 
-        val result = localDataList.filter {
+        return localDataList.filter {
             idList.contains(it.tagId)
         }
-
-        return result
     }
 
     /**

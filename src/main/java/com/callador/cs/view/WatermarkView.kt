@@ -519,8 +519,7 @@ class WatermarkView : ConstraintLayout {
                 c[i] = c[i].code.minus(0xfee0).toChar()
             }
         }
-        val returnString = String(c)
-        return returnString
+        return String(c)
     }
 
     /**
