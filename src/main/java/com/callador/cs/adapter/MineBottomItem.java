@@ -65,8 +65,8 @@ public final class MineBottomItem extends AbstractBindingItem<MineBottomItemBind
         if (holder.getLayoutPosition() != 0) {
             isFirstRow = false;
         }
-        // 8 is View.GONE for position 0, and 0 is View.VISIBLE for every other row.
-        lineTop.setVisibility(isFirstRow ? 8 : 0);
+        // GONE for position 0, and VISIBLE for every other row.
+        lineTop.setVisibility(isFirstRow ? View.GONE : View.VISIBLE);
         binding.tvBottomName.setText(this.item.getSecond());
     }
 }

@@ -69,7 +69,7 @@ public final class MineObjectItem extends AbstractBindingItem<MineProjectItemBin
             isFirstRow = false;
         }
         // As in the other list items, the first row has no top divider.
-        lineTop.setVisibility(isFirstRow ? 8 : 0);
+        lineTop.setVisibility(isFirstRow ? View.GONE : View.VISIBLE);
         binding.tvProjectName.setText(this.itemData.getName());
         // The hint is the field name prefixed with 请输入. For example, the name 项目名称 gives 请输入项目名称.
         binding.edContent.setHint("请输入" + this.itemData.getName());

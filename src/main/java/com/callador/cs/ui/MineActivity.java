@@ -140,12 +140,12 @@ public final class MineActivity extends BaseKtActivity<ActivityMineBinding> {
             return;
         }
         // Logged out: clear the session and reset the header to the default avatar with the title
-        // hidden (8 is View.GONE).
+        // hidden.
         userSession.setUserInfo(null);
         userSession.clearUserToken();
         Glide.with(activity).load(Integer.valueOf(R.drawable.user_default)).into(activity.getBinding().avatar);
         TextView tvTitle = activity.getBinding().nameText;
-        tvTitle.setVisibility(8);
+        tvTitle.setVisibility(View.GONE);
     }
 
     public final void initInfoList() {
@@ -246,7 +246,7 @@ public final class MineActivity extends BaseKtActivity<ActivityMineBinding> {
         }
         Glide.with(this).load(Integer.valueOf(R.drawable.user_default)).into(getBinding().avatar);
         TextView tvTitle = getBinding().nameText;
-        tvTitle.setVisibility(8);
+        tvTitle.setVisibility(View.GONE);
     }
 
     public final void initAppBarListeners() {
@@ -379,8 +379,8 @@ public final class MineActivity extends BaseKtActivity<ActivityMineBinding> {
 
     public final void showUserInfo(CsUserInfo info) {
         TextView tvTitle = getBinding().nameText;
-        // 0 is View.VISIBLE, undoing the GONE set on logout.
-        tvTitle.setVisibility(0);
+        // VISIBLE again, undoing the GONE set on logout.
+        tvTitle.setVisibility(View.VISIBLE);
         TextView textView = getBinding().nameText;
         String nickName = info.getNickName();
         if (nickName == null) {
