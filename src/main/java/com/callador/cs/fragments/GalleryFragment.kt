@@ -377,9 +377,9 @@ class GalleryFragment : BaseFragment() {
     }
 
     private fun importPhotos() {
-        // SDK_INT above 32 means API 33 and later, where READ_MEDIA_IMAGES replaces the external
+        // From TIRAMISU (API 33) on, READ_MEDIA_IMAGES replaces the external
         // storage permissions.
-        val permissions = if (android.os.Build.VERSION.SDK_INT > 32) {
+        val permissions = if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arrayOf(
                 Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.CAMERA,

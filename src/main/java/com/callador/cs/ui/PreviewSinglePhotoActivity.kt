@@ -49,7 +49,7 @@ class PreviewSinglePhotoActivity : BaseKtActivity<ActivityPreviewSinglePhotoBind
     }
 
     internal val images: ArrayList<PhotoAlbum> by lazy {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             @Suppress("DEPRECATION")
             intent.extras?.getParcelableArrayList<PhotoAlbum>(KEY_PHOTO_LIST) ?: ArrayList()
         } else {

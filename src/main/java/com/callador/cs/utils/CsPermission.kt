@@ -26,7 +26,7 @@ object CsPermission {
         // true.
         if (PermissionUtils.isGranted(
                 "MICROPHONE",
-                if (Build.VERSION.SDK_INT > 32) Manifest.permission.READ_MEDIA_AUDIO else "STORAGE"
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_AUDIO else "STORAGE"
             )
         ) {
             // When the permissions are already held, this runs right away on the caller's thread,
@@ -59,7 +59,7 @@ object CsPermission {
 
                         },
                         "MICROPHONE",
-                        if (Build.VERSION.SDK_INT > 32) Manifest.permission.READ_MEDIA_AUDIO else "STORAGE"
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_AUDIO else "STORAGE"
                     )
                 }
             })
@@ -87,11 +87,11 @@ object CsPermission {
         context: Context,
         onGrantedAction: () -> Unit, onDeniedAction: (() -> Unit)? = null
     ) {
-        // Above API 32 this needs CAMERA together with READ_MEDIA_IMAGES; at API 32 and below it
+        // From TIRAMISU on this needs CAMERA together with READ_MEDIA_IMAGES; below TIRAMISU it
         // needs CAMERA together with the storage group.
         if (PermissionUtils.isGranted(
                 "CAMERA",
-                if (Build.VERSION.SDK_INT > 32) Manifest.permission.READ_MEDIA_IMAGES else "STORAGE"
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES else "STORAGE"
             )
         ) {
             onGrantedAction.invoke()
@@ -124,7 +124,7 @@ object CsPermission {
 
                         },
                         "CAMERA",
-                        if (Build.VERSION.SDK_INT > 32) Manifest.permission.READ_MEDIA_IMAGES else "STORAGE"
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES else "STORAGE"
                     )
                 }
             })
@@ -286,7 +286,7 @@ object CsPermission {
         // The check requires CAMERA as well as image or storage access.
         if (PermissionUtils.isGranted(
                 "CAMERA",
-                if (Build.VERSION.SDK_INT > 32) Manifest.permission.READ_MEDIA_IMAGES else "STORAGE"
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES else "STORAGE"
             )
         ) {
             onGrantedAction.invoke()
@@ -321,7 +321,7 @@ object CsPermission {
                             }
 
                         },
-                        if (Build.VERSION.SDK_INT > 32) Manifest.permission.READ_MEDIA_IMAGES else "STORAGE"
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES else "STORAGE"
                     )
                 }
             })
