@@ -169,7 +169,7 @@ object AppExt {
         var orientation = 0
         try {
             val exifInterface = ExifInterface(imagePath)
-            orientation = exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1)
+            orientation = exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -202,8 +202,8 @@ object AppExt {
         if (destHeight == -1 || destWidth == -1) {
             try {
                 val exifInterface = ExifInterface(imagePath)
-                destHeight = exifInterface.getAttributeInt("ImageLength", 1)
-                destWidth = exifInterface.getAttributeInt("ImageWidth", 1)
+                destHeight = exifInterface.getAttributeInt(ExifInterface.TAG_IMAGE_LENGTH, 1)
+                destWidth = exifInterface.getAttributeInt(ExifInterface.TAG_IMAGE_WIDTH, 1)
             } catch (e: IOException) {
                 e.printStackTrace()
             }
