@@ -73,25 +73,16 @@ internal suspend fun uploadAudioRecordLoop(
         listOf(serverAudio)
     )
     // If the local update fails, the run skips this item and continues with the next one.
-    if (localUpdated) {
-        progressCallback?.invoke(currentIndex + 1)
-        // 继续上传下一条
-        UploadHelper.dgUploadAudioRecord(
-            coroutineScope,
-            htAudioUseList,
-            currentIndex + 1,
-            progressCallback,
-            resultCallback
-        )
-    } else {
+    if (!localUpdated) {
         LogUtil.d("上传语音监控 更新本地库 失败了")
-        progressCallback?.invoke(currentIndex + 1)
-        UploadHelper.dgUploadAudioRecord(
-            coroutineScope,
-            htAudioUseList,
-            currentIndex + 1,
-            progressCallback,
-            resultCallback
-        )
     }
+    progressCallback?.invoke(currentIndex + 1)
+    // 继续上传下一条
+    UploadHelper.dgUploadAudioRecord(
+        coroutineScope,
+        htAudioUseList,
+        currentIndex + 1,
+        progressCallback,
+        resultCallback
+    )
 }

@@ -85,25 +85,17 @@ internal suspend fun uploadPhotoLoop(
         intent.putExtra("currIndex", currentIndex)
         intent.putExtra("photoCount", count)
         LocalBroadcastUtil.sendLocalBroadcast(intent)
-        // Progress is the number of items handled so far, so index 0 reports 1.
-        progressCallback?.invoke(currentIndex + 1)
-        // 继续上传下一条
-        UploadHelper.dgUploadPhoto(
-            coroutineScope,
-            htPhotoList,
-            currentIndex + 1,
-            progressCallback,
-            resultCallback
-        )
     } else {
         LogUtil.d("上传日常记录监控 更新本地库 失败了")
-        progressCallback?.invoke(currentIndex + 1)
-        UploadHelper.dgUploadPhoto(
-            coroutineScope,
-            htPhotoList,
-            currentIndex + 1,
-            progressCallback,
-            resultCallback
-        )
     }
+    // Progress is the number of items handled so far, so index 0 reports 1.
+    progressCallback?.invoke(currentIndex + 1)
+    // 继续上传下一条
+    UploadHelper.dgUploadPhoto(
+        coroutineScope,
+        htPhotoList,
+        currentIndex + 1,
+        progressCallback,
+        resultCallback
+    )
 }
