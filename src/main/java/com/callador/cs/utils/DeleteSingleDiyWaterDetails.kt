@@ -67,7 +67,6 @@ suspend fun deleteSingleDiyWaterDetails(
     }
     //先把各自的自定义删掉,把相应的WaterMarkInfo 放到一起
     val waterMarkInfoArray = ArrayList<HtWatermarkInfo>()
-    var batchDone = false
     // picPath is skipped because its own detail row was already deleted above.
     picPathList.filter { it != picPath }.forEach {
         val waterMarkByPhotoPath = PhotoWaterMarkManager.getWaterMarkByPhotoPath(scope, it)
@@ -83,30 +82,18 @@ suspend fun deleteSingleDiyWaterDetails(
 
             successCount.element++
             LogUtil.d("优化水印 删除自定义水印 批量 成功的数据:${successCount.element}")
-            // Resumes only once every photo other than picPath has been handled; with 4 paths, one
-            // of them picPath, that is when successCount reaches 3. The size minus one assumes
-            // picPath is in the list.
-            if (successCount.element == picPathList.size - 1) {
-                // All collected info rows get the new lastUpdateTime in one batch update.
-                htWatermarkInfoDao.update(*waterMarkInfoArray.toTypedArray())
+        }
+    }
+    // Resumes once every photo other than picPath has been visited; a photo with no watermark is
+    // skipped, and a list holding only picPath ends here too.
+    // All collected info rows get the new lastUpdateTime in one batch update.
+    htWatermarkInfoDao.update(*waterMarkInfoArray.toTypedArray())
 
-                LogUtil.d("优化水印 删除自定义水印 批量 全部成功入DB")
-                if (needNotify) {
-                    val intent = Intent("patch_update_photo_watermark")
-                    LocalBroadcastUtil.sendLocalBroadcast(intent)
-                    LogUtil.d("优化水印 删除自定义水印 批量 成功DB  发通知")
-                }
-                batchDone = true
-                continuation.resume(true)
-            }
-        }
+    LogUtil.d("优化水印 删除自定义水印 批量 全部成功入DB")
+    if (needNotify) {
+        val intent = Intent("patch_update_photo_watermark")
+        LocalBroadcastUtil.sendLocalBroadcast(intent)
+        LogUtil.d("优化水印 删除自定义水印 批量 成功DB  发通知")
     }
-    // A photo with no watermark, or a list holding only picPath, still ends the batch.
-    if (!batchDone) {
-        htWatermarkInfoDao.update(*waterMarkInfoArray.toTypedArray())
-        if (needNotify) {
-            LocalBroadcastUtil.sendLocalBroadcast(Intent("patch_update_photo_watermark"))
-        }
-        continuation.resume(true)
-    }
+    continuation.resume(true)
 }

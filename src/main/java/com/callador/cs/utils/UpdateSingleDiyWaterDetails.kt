@@ -12,7 +12,7 @@ import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
 
 /**
- * 结果通过 [continuation] 回传；批量分支在计数达到 picPathList.size - 1 或遍历结束时回传 true。
+ * 结果通过 [continuation] 回传；批量分支在遍历结束时回传 true。
  */
 internal suspend fun updateSingleDiyWaterDetailsBlock(
     coroutineScope: CoroutineScope,
@@ -79,10 +79,8 @@ internal suspend fun updateSingleDiyWaterDetailsBlock(
         if (updateResult > 0) {
             val newWatermarkInfoList = mutableListOf<HtWatermarkInfo>()
             val newWatermarkDetailList = mutableListOf<HtWatermarkDetail>()
-            var batchDone = false
-            // picPath itself is filtered out, so the target count is picPathList.size - 1.
-            // Example: 4 paths including picPath leaves 3 others, and the batch runs after the
-            // third.
+            // picPath itself is filtered out; the others are written together once all were visited.
+            // A path with no watermark is skipped.
             picPathList.filter { it != picPath }.forEach { filePath ->
                 PhotoWaterMarkManager.getWaterMarkByPhotoPath(coroutineScope, filePath)
                     ?.run {
@@ -104,36 +102,22 @@ internal suspend fun updateSingleDiyWaterDetailsBlock(
                         // successCount is a shared Ref, so the count survives across iterations.
                         // It only grows for paths whose watermark lookup is non-null.
                         successCount.element++
-                        if (successCount.element == picPathList.size - 1) {
-                            //所有的单张已经全部用新的自定义水印info和Detail替换掉了旧的
-                            //一起更新所有已经应用水印的单张的自定义水印info和detail
-                            htWatermarkInfoDao.update(*(newWatermarkInfoList.toTypedArray()))
-                            htWatermarkDetailDao.update(*(newWatermarkDetailList.toTypedArray()))
-                            LogUtil.d("优化水印 修改自定义水印 信息和详情 整体成功更新db")
-                            if (needNotify) {
-                                val localIntent =
-                                    Intent("patch_update_photo_watermark")
-                                LocalBroadcastUtil.sendLocalBroadcast(
-                                    localIntent
-                                )
-                                LogUtil.d("优化水印 修改自定义水印 批量移除再新增 整体成功更新db 发送通知")
-                            }
-                            batchDone = true
-                            continuation.resume(true)
-                            // This only ends the lambda for the current path. forEach still visits
-                            // any remaining paths.
-                            return@forEach
-                        }
                     }
             }
-            if (!batchDone) {
-                htWatermarkInfoDao.update(*(newWatermarkInfoList.toTypedArray()))
-                htWatermarkDetailDao.update(*(newWatermarkDetailList.toTypedArray()))
-                if (needNotify) {
-                    LocalBroadcastUtil.sendLocalBroadcast(Intent("patch_update_photo_watermark"))
-                }
-                continuation.resume(true)
+            //所有的单张已经全部用新的自定义水印info和Detail替换掉了旧的
+            //一起更新所有已经应用水印的单张的自定义水印info和detail
+            htWatermarkInfoDao.update(*(newWatermarkInfoList.toTypedArray()))
+            htWatermarkDetailDao.update(*(newWatermarkDetailList.toTypedArray()))
+            LogUtil.d("优化水印 修改自定义水印 信息和详情 整体成功更新db")
+            if (needNotify) {
+                val localIntent =
+                    Intent("patch_update_photo_watermark")
+                LocalBroadcastUtil.sendLocalBroadcast(
+                    localIntent
+                )
+                LogUtil.d("优化水印 修改自定义水印 批量移除再新增 整体成功更新db 发送通知")
             }
+            continuation.resume(true)
         } else {
             continuation.resume(false)
         }
