@@ -104,11 +104,7 @@ class SyncJobsTest : RecordsJobs() {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun signedInARecordWhosePhotoUploadFailsGoesUpWithoutIt() {
         H5BridgeKit.signIn()
-        val served = server.mock.dispatcher
-        server.mock.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse =
-                if (request.path!!.endsWith("/photoalbum/uploadPhotoPic")) MockResponse().setResponseCode(500) else served.dispatch(request)
-        }
+        refuse("/photoalbum/uploadPhotoPic")
         takePhoto("pho-1")
         runBlocking {
             htDailyRecordDao.add(HtDailyRecord(id = "rec-1", createTime = 1_000, lastUpdateTime = 1_000, createBy = 1, appTenantId = "1", appDeptId = "101"))
@@ -121,6 +117,15 @@ class SyncJobsTest : RecordsJobs() {
         waitFor("the record on the server without its photo", 20_000) { server.table("dailyrecord").any { it["terminalDailyRecordId"].asString == "rec-1" } }
         assertTrue(server.table("photoalbum").isEmpty())
         assertNull(runBlocking { htPhotoAlbumDao.getPhotoAlbumById("pho-1") }.serverId)
+    }
+
+    /** The server answers 500 to requests whose path ends with [pathEnd], and as before to the rest. */
+    private fun refuse(pathEnd: String) {
+        val served = server.mock.dispatcher
+        server.mock.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse =
+                if (request.path!!.endsWith(pathEnd)) MockResponse().setResponseCode(500) else served.dispatch(request)
+        }
     }
 
     /** A photo file as the camera leaves it, and its album row (user 1), not yet uploaded, or uploaded before as [serverId]. */
@@ -159,11 +164,7 @@ class SyncJobsTest : RecordsJobs() {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aPhotosTagUseGoesUpWhenTheServerRefusesItsPersonalTag() {
         H5BridgeKit.signIn()
-        val served = server.mock.dispatcher
-        server.mock.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse =
-                if (request.path!!.endsWith("/tag/addTagForApp")) MockResponse().setResponseCode(500) else served.dispatch(request)
-        }
+        refuse("/tag/addTagForApp")
         // An uploaded photo tagged with a personal tag that is not on the server yet.
         takePhoto("pho-1", serverId = 7010)
         runBlocking {
