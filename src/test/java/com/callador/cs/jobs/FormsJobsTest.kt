@@ -106,5 +106,6 @@ class FormsJobsTest : ServerJobs() {
         edit.findViewById<View>(R.id.tvConfirm).performClick()
         waitFor("the new title") { runBlocking { htFormRecordDao.getHtFormRecordById("f-new") }!!.title == "一层浇筑" }
         assertTrue(runBlocking { htFormRecordDao.getHtFormRecordById("f-new") }!!.lastUpdateTime > 3_000)
+        waitFor("the renamed row") { runCatching { "一层浇筑" in shownTitles(2) }.getOrDefault(false) }
     }
 }
