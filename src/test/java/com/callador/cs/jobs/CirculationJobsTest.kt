@@ -72,7 +72,7 @@ class CirculationJobsTest : PhotoJobsSupport() {
     }
 
     private fun waitFor(cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (cond()) return

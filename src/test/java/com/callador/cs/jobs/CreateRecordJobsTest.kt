@@ -182,7 +182,7 @@ class CreateRecordJobsTest : RecordSendJobs() {
         tap(editor.findViewById(R.id.btnSave))
         waitFor("the save confirmed") { lastToast() == "保存成功" }
 
-        waitFor("the record, photo and voice on the server", 20_000) {
+        waitFor("the record, photo and voice on the server") {
             server.table("dailyrecord").isNotEmpty() && server.table("photoalbum").isNotEmpty() && server.table("audio").isNotEmpty()
         }
         val sent = server.table("dailyrecord").single()

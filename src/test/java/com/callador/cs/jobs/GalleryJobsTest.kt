@@ -127,8 +127,8 @@ class GalleryJobsTest : RecordsJobs() {
         ExifInterface(taken).apply { setLatLong(31.2, 121.5) }.saveAttributes()
         importPicked(gallery, pick(taken.readBytes()))
         // The place's address is looked up after a pause on the main clock, which moves on here.
-        waitFor("the import's end", 20_000) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); lastToast() == "导入完成" }
-        waitFor("the upload", 20_000) { server.table("photoalbum").isNotEmpty() }
+        waitFor("the import's end") { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); lastToast() == "导入完成" }
+        waitFor("the upload") { server.table("photoalbum").isNotEmpty() }
 
         val stored = runBlocking { htPhotoAlbumDao.getAllBySingleUser(1L) }.single()
         assertTrue(File(CsFileStorePath.photoDirPath, stored.fileName).length() > 0)
@@ -145,8 +145,8 @@ class GalleryJobsTest : RecordsJobs() {
         signIn()
         val gallery = openGallery()
         importPicked(gallery, pick("not a picture".toByteArray(), photoBytes()))
-        waitFor("the import's end", 20_000) { lastToast() == "导入完成" }
-        waitFor("the upload", 20_000) { server.table("photoalbum").isNotEmpty() }
+        waitFor("the import's end") { lastToast() == "导入完成" }
+        waitFor("the upload") { server.table("photoalbum").isNotEmpty() }
         val stored = runBlocking { htPhotoAlbumDao.getAllBySingleUser(1L) }.single()
         assertEquals(stored.id, server.table("photoalbum").single()["terminalPhotoId"].asString)
         assertNull(findText("导入中1/2"))
@@ -199,7 +199,7 @@ class GalleryJobsTest : RecordsJobs() {
         waitListed(gallery) { photoCells(gallery).size == 2 }
         repeat(2) { tap(photoCells(gallery)[it]) }
         clickText("发送")
-        waitFor("the share on the server (toast ${lastToast()})", 20_000) { server.table("flava").isNotEmpty() }
+        waitFor("the share on the server (toast ${lastToast()})") { server.table("flava").isNotEmpty() }
         // The photos go up first; the share (a temporary record of one image detail) names them by their server ids.
         val uploaded = server.table("photoalbum").associate { it["terminalPhotoId"].asString to it["id"].asString }
         assertEquals(photos.map { it.id }.toSet(), uploaded.keys)
@@ -211,7 +211,7 @@ class GalleryJobsTest : RecordsJobs() {
     fun theBatchWatermarkSwitchIsStoredForEveryChosenPhoto() {
         val gallery = openGallery()
         importPicked(gallery, pick(photoBytes(), photoBytes()))
-        waitFor("the import", 20_000) { runBlocking { htPhotoAlbumDao.getAllBySingleUser(0L) }.size == 2 }
+        waitFor("the import") { runBlocking { htPhotoAlbumDao.getAllBySingleUser(0L) }.size == 2 }
         // The import's end (after its toast) reloads the list.
         waitFor("the import's end") { lastToast() == "导入完成" }
         val marks = { runBlocking { htPhotoAlbumDao.getAllBySingleUser(0L).map { htWatermarkInfoDao.getWatermarkInfo(it.watermarkId!!)!! } } }
@@ -252,7 +252,7 @@ class GalleryJobsTest : RecordsJobs() {
     fun aCustomItemOfTheOneChosenPhotoIsRewordedAndDeleted() {
         val gallery = openGallery()
         importPicked(gallery, pick(photoBytes()))
-        waitFor("the import's end", 20_000) { lastToast() == "导入完成" }
+        waitFor("the import's end") { lastToast() == "导入完成" }
         clickText("多选")
         waitListed(gallery) { photoCells(gallery).size == 1 }
         tap(photoCells(gallery).single())

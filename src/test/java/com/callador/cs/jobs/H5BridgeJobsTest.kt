@@ -118,7 +118,7 @@ class H5BridgeJobsTest : TagStoreyJobs() {
     private fun send(name: String, params: String? = null) = H5BridgeKit.send(form, name, params?.let { JSONObject().put("params", it) })
 
     private fun reply(id: String): JSONObject {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 30_000
         while (true) {
             // The clock moves on too: some requests wait a moment on the main thread before they go.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

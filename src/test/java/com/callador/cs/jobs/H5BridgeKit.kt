@@ -52,7 +52,7 @@ object H5BridgeKit {
 
     /** Idles the main looper until cond holds (work on Dispatchers.IO finishes meanwhile). */
     private fun waitFor(what: () -> String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (cond()) return

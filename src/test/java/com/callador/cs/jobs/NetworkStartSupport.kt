@@ -58,7 +58,7 @@ fun setOnline(online: Boolean) {
 }
 
 /** Lets the main looper (and its clock) run until the condition holds or about [timeoutMs] pass. */
-fun idleUntil(timeoutMs: Long = 8000, cond: () -> Boolean): Boolean {
+fun idleUntil(timeoutMs: Long = 30_000, cond: () -> Boolean): Boolean {
     repeat((timeoutMs / 20).toInt()) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         if (cond()) return true

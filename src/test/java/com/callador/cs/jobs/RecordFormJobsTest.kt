@@ -85,7 +85,7 @@ class RecordFormJobsTest : RecordSendJobs() {
 
         // The app's next start sends what is pending.
         started += launchMain()
-        waitFor("the form on the server", 30_000) { server.table("formrecord").any { it["terminalFormRecordId"].asString == formId } }
+        waitFor("the form on the server") { server.table("formrecord").any { it["terminalFormRecordId"].asString == formId } }
         val sent = server.table("formrecord").single()
         assertEquals(setOf("p0", "p1"), sent.getAsJsonArray("photoUseCaseList").map { it.asJsonObject["terminalPhotoId"].asString }.toSet())
         assertTrue(server.files.keys.any { it.endsWith("_p0.jpg") } && server.files.keys.any { it.endsWith("_p1.jpg") })

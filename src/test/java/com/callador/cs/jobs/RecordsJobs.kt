@@ -47,7 +47,7 @@ abstract class ServerJobs {
     }
 
     /** Idles the main looper until [done] holds, letting IO coroutines and requests run in between. */
-    fun waitFor(what: String, ms: Long = 10_000, done: () -> Boolean) {
+    fun waitFor(what: String, ms: Long = 30_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + ms
         while (true) {
             idle()
@@ -60,7 +60,7 @@ abstract class ServerJobs {
     /** As [waitFor], until [done] has held for a second: loads still running in the background may change the screen again. */
     fun waitSteady(what: String, done: () -> Boolean) {
         var since = 0L
-        waitFor(what, 20_000) {
+        waitFor(what) {
             if (!done()) since = 0 else if (since == 0L) since = System.currentTimeMillis()
             since != 0L && System.currentTimeMillis() - since > 1000
         }

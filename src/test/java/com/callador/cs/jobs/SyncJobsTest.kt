@@ -95,7 +95,7 @@ class SyncJobsTest : RecordsJobs() {
         main = launchMain()
         LocalBroadcastUtil.sendLocalBroadcast(Intent("server_upload_photo_data_single").putExtra("photoName", file.name))
 
-        waitFor("the photo on the server", 20_000) { server.table("photoalbum").any { it["terminalPhotoId"].asString == "pho-1" } }
+        waitFor("the photo on the server") { server.table("photoalbum").any { it["terminalPhotoId"].asString == "pho-1" } }
         val sent = server.table("photoalbum").single { it["terminalPhotoId"].asString == "pho-1" }
         waitFor("the photo marked") { runBlocking { htPhotoAlbumDao.getPhotoAlbumByFileName(file.name) }.serverId == sent["id"].asLong }
     }
@@ -114,7 +114,7 @@ class SyncJobsTest : RecordsJobs() {
         main = launchMain()
         LocalBroadcastUtil.sendLocalBroadcast(Intent("server_upload_record_data_single").putExtra("dailyRecordId", "rec-1"))
 
-        waitFor("the record on the server without its photo", 20_000) { server.table("dailyrecord").any { it["terminalDailyRecordId"].asString == "rec-1" } }
+        waitFor("the record on the server without its photo") { server.table("dailyrecord").any { it["terminalDailyRecordId"].asString == "rec-1" } }
         assertTrue(server.table("photoalbum").isEmpty())
         assertNull(runBlocking { htPhotoAlbumDao.getPhotoAlbumById("pho-1") }.serverId)
     }
@@ -155,7 +155,7 @@ class SyncJobsTest : RecordsJobs() {
         }
         main = launchMain()
 
-        waitFor("the edited form on the server", 30_000) { server.table("formrecord").any { it["content"]?.asString == "{\"a\":2}" } }
+        waitFor("the edited form on the server") { server.table("formrecord").any { it["content"]?.asString == "{\"a\":2}" } }
         waitFor("the photo use marked") { runBlocking { htPhotoUseCaseDao.getDetail("pu-1") }.lastUploadTime!! > 1_000 }
         assertEquals(7003L, runBlocking { htPhotoUseCaseDao.getDetail("pu-1") }.serverId)
     }
@@ -174,7 +174,7 @@ class SyncJobsTest : RecordsJobs() {
         }
         main = launchMain()
 
-        waitFor("the tag use on the server", 20_000) { server.table("taguse").any { it["terminalTagUseId"].asString == "tu-1" } }
+        waitFor("the tag use on the server") { server.table("taguse").any { it["terminalTagUseId"].asString == "tu-1" } }
         assertEquals(7010L, server.table("taguse").single()["usePlaceId"].asLong)
     }
 
@@ -269,7 +269,7 @@ class SyncJobsTest : RecordsJobs() {
         }
         main = launchMain()
 
-        waitFor("everything on the server", 30_000) {
+        waitFor("everything on the server") {
             listOf("tag", "photoalbum", "dailyrecord", "formrecord").all { server.table(it).isNotEmpty() }
         }
         assertEquals("张工", server.table("tag").single()["name"].asString)

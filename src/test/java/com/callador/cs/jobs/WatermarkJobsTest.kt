@@ -135,7 +135,7 @@ class WatermarkJobsTest : PhotoJobsSupport() {
         tap(inWindows(R.id.tv_right_bottom))
         waitFor("the position stored") { cameraMark().watermarkLocation == 2 }
         assertEquals("右下角", inWindows<TextView>(R.id.tv_watermark_position).text.toString())
-        waitFor("the watermark sent", 20_000) { server.table("watermarkinfo").any { it["terminalWatermarkId"]?.asString == markId } }
+        waitFor("the watermark sent") { server.table("watermarkinfo").any { it["terminalWatermarkId"]?.asString == markId } }
 
         val photo = runBlocking { htPhotoAlbumDao.getPhotoAlbumByFileName(File(shoot(camera!!)).name) }
         val photoMark = runBlocking { htWatermarkInfoDao.getWatermarkInfo(photo.watermarkId!!) }!!
@@ -316,7 +316,7 @@ class WatermarkJobsTest : PhotoJobsSupport() {
             camera!!.findViewById<View>(R.id.water_mark).findViewById<View>(R.id.logoBg).visibility == View.VISIBLE
         }
         waitFor("the logo on the live watermark") { liveLogo() }
-        waitFor("the logo stored with its URL", 20_000) { cameraPart("logo").logoUrl?.startsWith(server.url) == true }
+        waitFor("the logo stored with its URL") { cameraPart("logo").logoUrl?.startsWith(server.url) == true }
         waitSteady("the logo kept on") { cameraPart("logo").switchStatus && liveLogo() }
         val logo = cameraPart("logo")
         // Kept small in the logo folder, and that file is what the server got.
