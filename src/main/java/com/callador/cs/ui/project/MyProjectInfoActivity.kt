@@ -21,11 +21,16 @@ import com.callador.cs.view.keyboard.KeyboardStatusWatcher
 import com.callador.cs.view.uiwidget.UIKeyValueEditText
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import java.util.HashMap
 import kotlin.math.min
 
 class MyProjectInfoActivity : BaseKtActivity<ActivityMyProjectInfoBinding>() {
     private var currentMap = HashMap<String, String>()
+    private val saveMutex = Mutex()
+    private var saveVersion = 0
+    private var savedVersion = 0
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityMyProjectInfoBinding.inflate(layoutInflater)
@@ -268,13 +273,20 @@ class MyProjectInfoActivity : BaseKtActivity<ActivityMyProjectInfoBinding>() {
     }
 
     /**
-     * Writes the whole currentMap under the current uid on the IO dispatcher. The write finishes
-     * after this call returns.
+     * Writes a copy of the whole currentMap under the current uid on the IO dispatcher. The write
+     * finishes after this call returns; one at a time, and a copy older than one already written
+     * is dropped, so the newest copy is the one kept.
      */
     private fun saveToMMKV() {
+        val info = HashMap(currentMap)
+        val version = ++saveVersion
         lifecycleScope.launch(Dispatchers.IO) {
-            LogUtil.d("保存项目信息:${currentMap.toString()}")
-            SPManagerUtils.saveProjectInfoV2(this, currentMap, AppExt.getCurrentUid().toString())
+            saveMutex.withLock {
+                if (version < savedVersion) return@withLock
+                savedVersion = version
+                LogUtil.d("保存项目信息:${info.toString()}")
+                SPManagerUtils.saveProjectInfoV2(this, info, AppExt.getCurrentUid().toString())
+            }
         }
     }
 
