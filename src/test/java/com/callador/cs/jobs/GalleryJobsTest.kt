@@ -376,6 +376,7 @@ class GalleryJobsTest : RecordsJobs() {
     @Test
     fun chosenPhotosAddedToAFormOpenTheChosenTemplateWithThem() {
         val photos = seedPhotos(2)
+        server.seed("formtemplate", """[{"id":"7","name":"安全检查","status":"0","content":"{}","usingNum":0,"createTime":"2024-01-01 00:00:00"}]""")
         runBlocking { htFormTemplateDao.add(HtFormTemplate(id = 7, name = "安全检查", createTime = "2024-01-01 00:00:00", status = "0", content = "{}")) }
         val gallery = openGallery()
         clickText("多选")

@@ -119,6 +119,8 @@ class PhotoDetailSendJobsTest : AccountJobs() {
 
     /** "Add to form" on the detail page, a template (seeded) chosen in FormSelectPopup; what that starts. */
     private fun toForm(activity: Activity): Intent {
+        // On the server too: the app's template sync drops a template that only this phone has.
+        server.seed("formtemplate", """[{"id":"7","name":"安全检查","status":"0","content":"{}","usingNum":0,"createTime":"2024-01-01 00:00:00"}]""")
         runBlocking {
             htFormTemplateDao.add(HtFormTemplate(id = 7, name = "安全检查", createTime = "2024-01-01 00:00:00", status = "0", content = "{}"))
         }
