@@ -13,6 +13,8 @@ import com.callador.cs.ktext.isValidateFile
 import com.callador.csnet.bean.response.CompanyDetailBean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import java.io.File
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -138,7 +140,13 @@ object PhotoWaterMarkManager {
      * this package, so callers can reach them through the manager.
      */
     suspend fun getCameraWaterMarkOnly(coroutineScope: CoroutineScope, needUpdateCurrentTime: Boolean = true) =
-        com.callador.cs.utils.getCameraWaterMarkOnly(needUpdateCurrentTime)
+        cameraWaterMarkMutex.withLock { com.callador.cs.utils.getCameraWaterMarkOnly(needUpdateCurrentTime) }
+
+    /**
+     * One camera watermark lookup at a time: a lookup while another creates the default would see
+     * it without its details, or create a second one.
+     */
+    private val cameraWaterMarkMutex = Mutex()
 
     suspend fun updatePictureWaterMark(coroutineScope: CoroutineScope, waterMarkInfo: DBWatermarkInfo, photoFile: File?) =
         com.callador.cs.utils.updatePictureWaterMark(waterMarkInfo, photoFile, System.currentTimeMillis())
