@@ -33,7 +33,11 @@ import com.callador.cs.ui.MainActivity
 import com.callador.cs.ui.PreviewCameraPhotosActivity
 import com.callador.cs.utils.SPManagerUtils
 import com.callador.csnet.bean.response.CsUserInfo
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.runBlocking
+import com.callador.cs.utils.PhotoWaterMarkManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -180,6 +184,17 @@ class WatermarkJobsTest : PhotoJobsSupport() {
             t += 3000
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    }
+
+    @Test
+    fun lookupsAtOnceOnAnEmptyDatabaseGetOneCameraWatermarkWithItsParts() {
+        repeat(20) {
+            kotlin.concurrent.thread { csDb.clearAllTables() }.join()
+            val marks = runBlocking { List(2) { async(Dispatchers.IO) { PhotoWaterMarkManager.getCameraWaterMarkOnly(this) } }.awaitAll() }
+            assertTrue(marks.all { !it?.htWatermarkDetailList.isNullOrEmpty() })
+            val cameraRows = csDb.openHelper.readableDatabase.query("select count(*) from ht_watermark_info where is_camera = 1").use { it.moveToFirst(); it.getInt(0) }
+            assertEquals(1, cameraRows)
+        }
     }
 
     @Test
