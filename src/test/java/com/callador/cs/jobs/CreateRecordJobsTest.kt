@@ -125,8 +125,10 @@ class CreateRecordJobsTest : RecordSendJobs() {
         // A phrase an earlier keyboard version left; MainActivity replaces the table with the server's phrases.
         runBlocking { htKeyBoardDao.add(KeyBoardEntity(level = 1, keyword = "旧词", labelName = "旧", cols = 5, sort = 0, parentSort = 0)) }
         start(MainActivity::class.java)
-        waitFor("the server's phrases stored") { runBlocking { htKeyBoardDao.getChildList() }.map { it.keyword } == listOf("浇筑") }
-        assertEquals("0", SPManagerUtils.keyBoardVersion)
+        // The version is stored once the phrases are written, back on the main thread.
+        waitFor("the server's phrases and their version stored") {
+            runBlocking { htKeyBoardDao.getChildList() }.map { it.keyword } == listOf("浇筑") && SPManagerUtils.keyBoardVersion == "0"
+        }
 
         val editor = newRecord("")
         tap(editor.findViewById(R.id.tvSymbol))
