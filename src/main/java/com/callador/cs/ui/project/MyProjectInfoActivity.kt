@@ -42,16 +42,8 @@ class MyProjectInfoActivity : BaseKtActivity<ActivityMyProjectInfoBinding>() {
         if (projectInfo == null) {
             projectInfo = SPManagerUtils.getProjectInfo()
             projectInfo?.let { temp ->
-                lifecycleScope.launch(
-                    Dispatchers.IO
-                ) {
-                    SPManagerUtils.saveProjectInfoV2(
-                        this,
-                        temp,
-                        AppExt.getCurrentUid().toString()
-                    )
-                }
                 currentMap = temp
+                saveToMMKV()
                 LogUtil.d("从老的缓存里获取到项目信息:$temp")
             }
 
