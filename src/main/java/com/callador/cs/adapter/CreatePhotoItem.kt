@@ -107,7 +107,7 @@ class CreatePhotoItem(
                     // assigned inside a main-scope coroutine, and the grid is not rebuilt here.
                     if (it == perRecord.htDailyRecordDetail.id) {
                         MainScope().launch {
-                            perRecord = RecordManager.getPhotoDailRecordDetail(this, it)
+                            perRecord = RecordManager.getPhotoDailRecordDetail(this, it) ?: return@launch
                         }
                     }
                 }
@@ -283,7 +283,7 @@ class CreatePhotoItem(
                         return@forEachIndexed
                     }
                 }
-                perRecord.photoAlbumList.removeAt(index)
+                if (index >= 0) perRecord.photoAlbumList.removeAt(index)
                 perRecord.htDailyRecordDetail.photoIds =
                     AppExt.transMutableList2String(perRecord.photoAlbumList)
 
