@@ -113,12 +113,13 @@ class CreatePhotoSubPicItem(
         refreshWaterInfo(binding, picPath)
     }
 
-    // Resumes only once the record and its details have been loaded.
+    // Resumes once the record and its details have been loaded, or with an empty list when the
+    // record or its details are not found.
     suspend fun getAllPicList(coroutineScope: CoroutineScope): List<PhotoAlbum> =
         suspendCoroutine { continuation ->
             coroutineScope.launch {
                 val dailyRecord = htDailyRecordDao.getHtDailyRecordById(recordId)
-                    ?: return@launch
+                    ?: return@launch continuation.resume(emptyList())
                 val simpleDailyRecord = RecordManager.getSimpleDailyRecord(this, dailyRecord)
                 if (simpleDailyRecord != null) {
                     val contents =
@@ -132,7 +133,7 @@ class CreatePhotoSubPicItem(
                     }
                     // Resumes with every type "1" photo in detail order; the list may be empty.
                     continuation.resume(allPics)
-                }
+                } else continuation.resume(emptyList())
             }
         }
 
