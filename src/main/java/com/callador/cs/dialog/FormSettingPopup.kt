@@ -279,10 +279,8 @@ class FormSettingPopup(ctx: Context) :
     fun loadLocalDbData(isShowAllData:Boolean){
         MainScope().launch(Dispatchers.IO) {
             var dbList = htFormTemplateDao.getAllByCreate(AppExt.getCurrentUid())
-            // itemList is cleared on the IO thread but refilled only later on Main, so a search
-            // typed in between filters an empty list. When isShowAllData is false, only templates
-            // with non-empty content are kept.
-            itemList.clear()
+            // itemList is cleared and refilled on Main, where the adapter and the search read it.
+            // When isShowAllData is false, only templates with non-empty content are kept.
             if (isShowAllData.not()){
                 dbList = dbList.filter { !it.content.isNullOrEmpty() }
             }
@@ -296,6 +294,7 @@ class FormSettingPopup(ctx: Context) :
                 binding.llEmpty.run {
                     visibility = if (showEmptyView) View.VISIBLE else View.GONE
                 }
+                itemList.clear()
                 dbList?.let {
                     itemList.addAll(it)
                     singleAdapter.setData(itemList)
