@@ -13,8 +13,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 /**
- * The continuation is resumed exactly once: inside the photo branch when terminalPhotoIds is set,
- * otherwise at the end.
+ * The continuation is resumed exactly once, at the end, after the server id has been filled in.
  */
 suspend fun HtFormRecord.toServerData(coroutineScope: CoroutineScope): ServerFormRecord =
     suspendCoroutine { continuation ->
@@ -69,8 +68,6 @@ suspend fun HtFormRecord.toServerData(coroutineScope: CoroutineScope): ServerFor
 
                 fr.photoUseCaseList = psucs
                 LogUtil.d("HtFormRecord.toServerData 当前设置 关联相册使用记录数据:${psucs?.size}")
-                // 有照片时在补充服务id之前就返回结果
-                continuation.resume(fr)
             }
 
             // 根据关联的表单记录id 来设置服务id
@@ -81,10 +78,6 @@ suspend fun HtFormRecord.toServerData(coroutineScope: CoroutineScope): ServerFor
                 LogUtil.d("补充设置 表单记录的服务id:${fr.id}")
             }
 
-            // Resume here only when the photo branch did not, so the continuation is never resumed
-            // twice.
-            if (fr.terminalPhotoIds == null) {
-                continuation.resume(fr)
-            }
+            continuation.resume(fr)
         }
     }
