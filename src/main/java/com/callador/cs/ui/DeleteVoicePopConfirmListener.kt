@@ -1,6 +1,7 @@
 package com.callador.cs.ui
 
 import android.view.ViewGroup
+import androidx.room.withTransaction
 import com.blankj.utilcode.util.FileUtils
 import com.callador.cs.db.csDb
 import com.callador.cs.db.htAudioUseCaseDao
@@ -32,8 +33,8 @@ class DeleteVoicePopConfirmListener(
         if (detail == null || audioId == null){
             return
         }
-        csDb.runInTransaction {
-            MainScope().launch(Dispatchers.IO) {
+        MainScope().launch(Dispatchers.IO) {
+            csDb.withTransaction {
                 val recordVoice = RecordManager.getRecordVoiceName(recordDetail.htDailyRecordDetail)
                 FileUtils.delete(recordVoice?.nameToAudioPath())
                 val audioUseCaseVo = htAudioUseCaseDao.getVoById(audioId)
