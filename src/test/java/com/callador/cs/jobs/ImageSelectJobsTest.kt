@@ -16,6 +16,12 @@ import com.callador.cs.beans.event.TakePhotoEvent
 import com.callador.cs.ui.compose.ImageSelectActivity
 import com.callador.cs.ui.compose.PreviewSelectedImagesActivity
 import com.callador.cs.utils.nameToPhotoPath
+import com.callador.cs.db.entity.HtWatermarkInfo
+import com.callador.cs.db.htPhotoAlbumDao
+import com.callador.cs.db.htWatermarkInfoDao
+import com.callador.cs.db.relationbean.DBWatermarkInfo
+import com.callador.cs.utils.LocalBroadcastUtil
+import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
@@ -132,6 +138,27 @@ class ImageSelectJobsTest : ServerJobs() {
         assertEquals("最多可选3张照片", lastToast())
         click(node(three, "完成"))
         assertEquals(3, asker.events.last().picList.size)
+    }
+
+    @Test
+    fun aWatermarkSwitchedOnElsewhereKeepsItsMarkOnTheCell() {
+        val photo = seedPhotos(1).single()
+        runBlocking {
+            htWatermarkInfoDao.add(HtWatermarkInfo(id = "wm-1", watermarkSwitch = false, createTime = 1_000, lastUpdateTime = 1_000))
+            htPhotoAlbumDao.update(photo.apply { watermarkId = "wm-1" })
+        }
+        val activity = open(3)
+        // The preview's watermark settings switch it on, store it and announce it.
+        val on = HtWatermarkInfo(id = "wm-1", watermarkSwitch = true, createTime = 1_000, lastUpdateTime = 2_000)
+        runBlocking { htWatermarkInfoDao.update(on) }
+        val path = nameToPhotoPath(photo.fileName)
+        LocalBroadcastUtil.sendLocalBroadcast(Intent("update_single_photo_watermark").putExtra("path", path)
+            .putExtra("waterMark", DBWatermarkInfo(on, mutableListOf())))
+        settle()
+        // Ticking the cell draws it again.
+        click(photoCells(activity).single())
+        val marks = ImageSelectActivity::class.java.getDeclaredField("watermarkVisibleStatus").apply { isAccessible = true }.get(activity) as Map<*, *>
+        assertEquals(true, marks[File(path)])
     }
 
     private fun settle() = repeat(5) { shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }

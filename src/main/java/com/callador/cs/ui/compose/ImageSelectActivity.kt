@@ -421,14 +421,12 @@ class ImageSelectActivity : BaseComposeActivity() {
 
             val watermarkEnableStatus = remember { mutableStateOf(false) }
             // Keyed on the state it writes, so it runs once on entry and once more if the queried
-            // value changes the key.
+            // value changes the key. Only the queried value is written to the map, so a later
+            // value stored by dealLocalBroadcast stays.
             LaunchedEffect(watermarkEnableStatus.value) {
                 watermarkEnableStatus.value = PhotoWaterMarkManager.isWaterMarkEnableByPhotoPath(f.path)
+                watermarkVisibleStatus.put(f, watermarkEnableStatus.value)
             }
-            // This write runs on every composition of the item. It replaces whatever the map held
-            // for this file, including a value stored by dealLocalBroadcast, with the locally
-            // queried one.
-            watermarkVisibleStatus.put(f, watermarkEnableStatus.value)
 
             // 根据缓存状态显示 Icon
             if (watermarkVisibleStatus[f] == true) {
