@@ -22,7 +22,7 @@ import kotlin.coroutines.resume
 
 /**
  * Collects the current user's daily records whose details reference the photo at [picPath]
- * and resumes [value] with them. If the photo is not in the album, [value] is not resumed.
+ * and resumes [value] with them. If the photo is not in the album, [value] resumes with an empty list.
  */
 suspend fun CoroutineScope.allDailyRecordByPhotoLambda(picPath: String, value: Continuation<List<DailyRecord>>){
     // The album is looked up by file name alone, so the directory part of picPath plays no role.
@@ -114,7 +114,7 @@ suspend fun CoroutineScope.allDailyRecordByPhotoLambda(picPath: String, value: C
         // This resumes once, after every record has been checked, and may resume with an empty
         // list.
         value.resume(result)
-    }
+    } else value.resume(emptyList())
 }
 
 internal suspend fun getWatermarkInfo(dbPhotoAlbumInfo: HtPhotoAlbum): DBWatermarkInfo?{
