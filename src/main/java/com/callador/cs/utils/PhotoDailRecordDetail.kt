@@ -13,14 +13,13 @@ import kotlin.coroutines.resume
 
 /**
  * Builds a detail together with its photos and their watermarks, then resumes the continuation
- * once.
+ * once, with null when no detail is stored under the id.
  */
 internal suspend fun getPhotoDailRecordDetail(
     recordDetailId: String,
-    continuation: Continuation<DailyRecordDetail>
+    continuation: Continuation<DailyRecordDetail?>
 ) {
-    //记录不存在时不恢复 continuation
-    val dailyRecordDetail = htDailyRecordDetailDao.getDetail(recordDetailId) ?: return
+    val dailyRecordDetail = htDailyRecordDetailDao.getDetail(recordDetailId) ?: return continuation.resume(null)
     val photoDetails = mutableListOf<PhotoAlbum>()
 
     // With null photoIds the detail resumes with an empty photo list.

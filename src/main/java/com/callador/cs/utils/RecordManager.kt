@@ -259,7 +259,7 @@ object RecordManager {
     suspend fun getPhotoDailRecordDetail(
         coroutineScope: CoroutineScope,
         recordDetailId: String
-    ): DailyRecordDetail {
+    ): DailyRecordDetail? {
         return suspendCoroutine {
             coroutineScope.launch {
                 // Runs on the scope's dispatcher and must resume the continuation exactly once.

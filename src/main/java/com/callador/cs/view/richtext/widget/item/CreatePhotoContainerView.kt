@@ -257,7 +257,7 @@ class CreatePhotoContainerView @JvmOverloads constructor(
                     val equals = recordDetailId.equals(perRecord?.htDailyRecordDetail?.id)
                     if (equals) {
                         MainScope().launch {
-                            perRecord = RecordManager.getPhotoDailRecordDetail(this, recordDetailId)
+                            perRecord = RecordManager.getPhotoDailRecordDetail(this, recordDetailId) ?: return@launch
                         }
                     }
                 }
