@@ -11,7 +11,7 @@ fun showWaterMarkSetting(scope: CoroutineScope, file: File, fragment: GalleryFra
     // Getting the watermark info suspends, so the popup is built and shown inside the launched
     // coroutine.
     scope.launch {
-        val info = PhotoWaterMarkManager.getWaterMarkByFileNotNull(this, file)
+        val info = PhotoWaterMarkManager.getWaterMarkByFileNotNull(this, file) ?: return@launch
         val pop = WatermarkSettingBottomPop(
             fragment.requireContext(),
             info,

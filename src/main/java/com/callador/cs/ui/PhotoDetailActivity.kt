@@ -282,7 +282,7 @@ class PhotoDetailActivity : BaseKtActivity<ActivityPhotoDetailBinding>() {
         // The watermark lookup runs on IO, and the popup is then shown on Main because it touches
         // views.
         lifecycleScope.launch(Dispatchers.IO) {
-            val waterMarkInfo =  PhotoWaterMarkManager.getWaterMarkByFileNotNull(this, file)
+            val waterMarkInfo =  PhotoWaterMarkManager.getWaterMarkByFileNotNull(this, file) ?: return@launch
             launch(Dispatchers.Main) {
                 showPops(file, waterMarkInfo)
             }

@@ -334,7 +334,7 @@ class PreviewCameraPhotosActivity : BaseKtActivity<ActivityPreviewPhotosBinding>
         // Files that fail the check get a toast instead of the watermark panel.
         if (file.isValidateFile()) {
             lifecycleScope.launch {
-                val waterMark = PhotoWaterMarkManager.getWaterMarkByFileNotNull(this, file)
+                val waterMark = PhotoWaterMarkManager.getWaterMarkByFileNotNull(this, file) ?: return@launch
                 showPops(file, waterMark)
             }
         } else {

@@ -268,7 +268,7 @@ class PreviewSinglePhotoActivity : BaseKtActivity<ActivityPreviewSinglePhotoBind
         }
         lifecycleScope.launch {
             // The popup is shown only after the watermark info has been loaded in the coroutine.
-            val watermarkInfo = PhotoWaterMarkManager.getWaterMarkByFileNotNull(this, file)
+            val watermarkInfo = PhotoWaterMarkManager.getWaterMarkByFileNotNull(this, file) ?: return@launch
             showPops(file, watermarkInfo)
         }
     }

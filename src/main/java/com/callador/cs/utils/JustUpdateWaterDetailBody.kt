@@ -51,7 +51,7 @@ internal suspend fun CoroutineScope.justUpdateWaterDetailBody(
     val clipWater = GsonUtils.fromJson(GsonUtils.toJson(waterDetail), DBWatermarkInfo::class.java)
     picPathList.forEach { xxPath ->
       if (File(xxPath).isValidateFile()) {
-        val waterMark = PhotoWaterMarkManager.getWaterMarkByFileNotNull(coroutineScope, File(xxPath))
+        val waterMark = PhotoWaterMarkManager.getWaterMarkByFileNotNull(coroutineScope, File(xxPath)) ?: return@forEach
         // The shared clone takes this photo's info id so the update writes to that photo's row.
         clipWater.htWatermarkInfo.id = waterMark.htWatermarkInfo.id
         //只可以用来更新 第一层数据 就是父级详情层

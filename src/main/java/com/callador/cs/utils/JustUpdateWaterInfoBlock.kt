@@ -58,7 +58,7 @@ suspend fun justUpdateWaterInfoBlock(
                 val waterMarkByFileNotNull =
                     PhotoWaterMarkManager.getWaterMarkByFileNotNull(
                         cScope, file
-                    )
+                    ) ?: return@forEach
 
                 //给新数据ID，复制为数据库中已存在的老数据ID，用于覆盖更新之。
                 dbWatermarkInfo.htWatermarkInfo.id =

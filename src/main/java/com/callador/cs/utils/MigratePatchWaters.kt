@@ -31,7 +31,7 @@ internal suspend fun CoroutineScope.migratePatchWaters(htWatermarkInfo: HtWaterm
     picPathList.mapIndexed { _, photoPath ->
         val file = File(photoPath)
         if(file.isValidateFile()){
-            val watermarkInfo = PhotoWaterMarkManager.getWaterMarkByFileNotNull(coroutineScope,file)
+            val watermarkInfo = PhotoWaterMarkManager.getWaterMarkByFileNotNull(coroutineScope,file) ?: return@mapIndexed
 
             val localInfo = watermarkInfo.htWatermarkInfo
             localInfo.watermarkSwitch = htWatermarkInfo.watermarkSwitch

@@ -31,12 +31,10 @@ suspend fun CoroutineScope.updatePatchForFirstTime(
         ), DBWatermarkInfo::class.java
     )
     picPathList.forEach { picPath ->
-        if (File(picPath).isValidateFile()) {
-            val waterMarkByFile =
-                PhotoWaterMarkManager.getWaterMarkByFileNotNull(
-                    scope,
-                    File(picPath)
-                )
+        // A photo with no watermark is passed over and counted, as an invalid file is.
+        val waterMarkByFile = if (File(picPath).isValidateFile())
+            PhotoWaterMarkManager.getWaterMarkByFileNotNull(scope, File(picPath)) else null
+        if (waterMarkByFile != null) {
             dbWatermarkInfo.htWatermarkInfo.apply {
                 // Taking the target photo's id makes the update overwrite that photo's record with
                 // the template's fields.

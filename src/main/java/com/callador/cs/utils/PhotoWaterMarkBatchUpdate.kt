@@ -32,7 +32,7 @@ suspend fun batchUpdateFileWaterMarkDetails(
             // This skips only this path; the loop carries on.
             return@forEach
         }
-        val findWaterMarkDetails = PhotoWaterMarkManager.getWaterMarkByFileNotNull(coroutineScope,File(it))
+        val findWaterMarkDetails = PhotoWaterMarkManager.getWaterMarkByFileNotNull(coroutineScope,File(it)) ?: return@forEach
         //更新时间
         findWaterMarkDetails.htWatermarkInfo.lastUpdateTime = updateTime
         //更新主体

@@ -53,16 +53,14 @@ object PhotoWaterMarkManager {
         }
 
     /**
-     * 获取文件的水印信息
+     * 获取文件的水印信息; null when the file has no album record or no watermark, which callers
+     * skip.
      */
-    suspend fun getWaterMarkByFileNotNull(coroutineScope: CoroutineScope, file: File): DBWatermarkInfo =
+    suspend fun getWaterMarkByFileNotNull(coroutineScope: CoroutineScope, file: File): DBWatermarkInfo? =
         suspendCoroutine { continuation ->
             coroutineScope.launch {
-                // Resumes only when watermark info was found
                 val watermarkInfo = getWaterMarkByFile(coroutineScope, file)
-                if (watermarkInfo != null) {
-                    continuation.resume(watermarkInfo)
-                }
+                continuation.resume(watermarkInfo)
             }
         }
 

@@ -57,7 +57,7 @@ private suspend fun CoroutineScope.justUpdateWaterProjectInfo(
                 val updateDbWatermark = PhotoWaterMarkManager.getWaterMarkByFileNotNull(
                     coroutineScope,
                     File(it)
-                )
+                ) ?: return@forEach
                 // Reusing this photo's own info id makes update overwrite that row with the source
                 // watermark's content.
                 targetDbWaterMark.htWatermarkInfo.id = updateDbWatermark.htWatermarkInfo.id

@@ -63,13 +63,10 @@ internal class UpdateWaterProjectInfosRunner (val waterMarkId:String,
                         list.add(detail)
                     }
                 }
-                // 六项部门信息都已收集后统一写入
-                if (list.size==6) {
-                    // All collected details are passed to one update call through the spread
-                    // operator.
-                    htWatermarkDetailDao.update(*list.toTypedArray<HtWatermarkDetail>())
-                    continuation.resume(true)
-                }
             }
+        // 部门信息收集完后统一写入, however many of the six parts the watermark has. All collected
+        // details are passed to one update call through the spread operator.
+        htWatermarkDetailDao.update(*list.toTypedArray<HtWatermarkDetail>())
+        continuation.resume(true)
     }
 }

@@ -87,7 +87,7 @@ internal class WaterDIYDetailUpdate(
                 if (!(File(picPath).isValidateFile())) {
                     return@forEach
                 }
-                val dbPhotoWaterMark = PhotoWaterMarkManager.getWaterMarkByFileNotNull(coroutineScope, File(picPath))
+                val dbPhotoWaterMark = PhotoWaterMarkManager.getWaterMarkByFileNotNull(coroutineScope, File(picPath)) ?: return@forEach
                 // Taking the photo's own info id makes this update overwrite that photo's row with
                 // the template values.
                 copyWaterMark.htWatermarkInfo.id = dbPhotoWaterMark.htWatermarkInfo.id

@@ -37,6 +37,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withTimeoutOrNull
+import com.callador.cs.annotation.WatermarkPartDef
+import com.callador.cs.db.entity.HtWatermarkInfo
+import com.callador.cs.utils.WaterPatchManager
+import com.callador.cs.utils.nameToPhotoPath
+import com.callador.csnet.bean.response.CompanyDetailBean
 import com.callador.cs.utils.PhotoWaterMarkManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -195,6 +202,36 @@ class WatermarkJobsTest : PhotoJobsSupport() {
             val cameraRows = csDb.openHelper.readableDatabase.query("select count(*) from ht_watermark_info where is_camera = 1").use { it.moveToFirst(); it.getInt(0) }
             assertEquals(1, cameraRows)
         }
+    }
+
+    @Test
+    fun aProjectPickedForAWatermarkWithOnlySomeDepartmentPartsIsStored() {
+        val mark = runBlocking { PhotoWaterMarkManager.getCameraWaterMarkOnly(this) }!!
+        // An older watermark: of the six department parts it has the project name only.
+        runBlocking { htWatermarkDetailDao.delete(*mark.htWatermarkDetailList.filter { it.partType in WatermarkPartDef.deptTypes() && it.partType != "projectName" }.toTypedArray()) }
+        val picked = CoroutineScope(Dispatchers.IO).async {
+            PhotoWaterMarkManager.updateWaterProjectInfos(this, CompanyDetailBean(101, "示例项目部", "2", adapterSort = "1"), mark.htWatermarkInfo.id)
+        }
+        assertEquals(true, runBlocking { withTimeoutOrNull(30_000) { picked.await() } })
+        assertEquals("示例项目部", cameraPart("projectName").content)
+    }
+
+    @Test
+    fun aBatchChangePassesOverAPhotoWithNoWatermarkAndChangesTheOthers() {
+        // The first photo has no watermark; the second has one, switched off, top left.
+        val photos = seedPhotos(2)
+        runBlocking {
+            htWatermarkInfoDao.add(HtWatermarkInfo(id = "wm-1", watermarkSwitch = false, createTime = 1_000, lastUpdateTime = 1_000))
+            htPhotoAlbumDao.update(photos[1].apply { watermarkId = "wm-1" })
+        }
+        val paths = photos.map { nameToPhotoPath(it.fileName) }
+        val template = HtWatermarkInfo(id = "wm-template", watermarkSwitch = true, watermarkLocation = 2, createTime = 1_000, lastUpdateTime = 1_000)
+        val changed = CoroutineScope(Dispatchers.IO).async { WaterPatchManager.updatePatchWaters(this, template, paths[1], paths) }
+        // Not every photo could take the change, so the batch reports false.
+        assertEquals(false, runBlocking { withTimeoutOrNull(30_000) { changed.await() } })
+        val stored = runBlocking { htWatermarkInfoDao.getWatermarkInfo("wm-1") }!!
+        assertTrue(stored.watermarkSwitch)
+        assertEquals(2, stored.watermarkLocation)
     }
 
     @Test

@@ -10,7 +10,7 @@ class WatermarkSettingLoader(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // The caller's scope is passed through; showPops runs only after this lookup returns.
-        val info = PhotoWaterMarkManager.getWaterMarkByFileNotNull(scope, file)
+        val info = PhotoWaterMarkManager.getWaterMarkByFileNotNull(scope, file) ?: return
         activity.showPops(file, info)
     }
 }
