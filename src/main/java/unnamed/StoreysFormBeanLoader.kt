@@ -6,17 +6,17 @@ import com.callador.cs.utils.StoreyDbHelper
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
-// Resumes the continuation only when both lookups return a list
+// Resumes the continuation once, with an empty list when either lookup returns null
 suspend fun loadStoreysFormBean(
     storeyIdList: List<String>,
     continuation: Continuation<List<HtFormRecord>>
 ) {
 
-    // Fixed use type for form records. A null use list returns without resuming the continuation.
+    // Fixed use type for form records.
     val storeyUseList = StoreyDbHelper.getStoreyUseByStoreyList(
         "2",
         storeyIdList
-    ) ?: return
+    ) ?: return continuation.resume(emptyList())
 
     val usePlaceIdList = storeyUseList.map { it.usePlaceId }.toMutableList()
 
@@ -25,5 +25,5 @@ suspend fun loadStoreysFormBean(
     if (records != null) {
         // Resumes with a new mutable copy of the records.
         continuation.resume(records.toMutableList())
-    }
+    } else continuation.resume(emptyList())
 }

@@ -6,17 +6,17 @@ import com.callador.cs.utils.StoreyDbHelper
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
-// Resumes the continuation only when both lookups return a list
+// Resumes the continuation once, with an empty list when either lookup returns null
 suspend fun loadStoreysPhotoBean(
     storeyIdList: List<String>,
     continuation: Continuation<List<HtPhotoAlbum>>
 ) {
 
-    // Fixed use type for photo albums. A null use list returns without resuming the continuation.
+    // Fixed use type for photo albums.
     val storeyUseList = StoreyDbHelper.getStoreyUseByStoreyList(
         "3",
         storeyIdList
-    ) ?: return
+    ) ?: return continuation.resume(emptyList())
 
     val usePlaceIdList = storeyUseList.map { it.usePlaceId }
 
@@ -25,6 +25,6 @@ suspend fun loadStoreysPhotoBean(
     if (albums != null) {
         // Resumes with a new mutable copy of the albums.
         continuation.resume(albums.toMutableList())
-    }
+    } else continuation.resume(emptyList())
 
 }
