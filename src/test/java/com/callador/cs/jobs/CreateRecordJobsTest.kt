@@ -90,7 +90,7 @@ class CreateRecordJobsTest : RecordSendJobs() {
         assertEquals("a1", stored.single { it.type == "1" }.photoIds)
         runBlocking {
             assertEquals(id, htPhotoUseCaseDao.getPhotoByPidPlaceType("a1", id, "1")!!.usePlaceId)
-            assertEquals("v1.mp3", htAudioUseCaseDao.getVoById(stored.single { it.type == "0" }.audioId!!).fileName)
+            assertEquals("v1.mp3", htAudioUseCaseDao.getVoById(stored.single { it.type == "0" }.audioId!!)!!.fileName)
         }
 
         // Reopened as the list opens it, it shows all three; an edit and back update the text.

@@ -146,7 +146,7 @@ class MigrationJobsTest : RecordsJobs() {
             assertEquals("一号楼", htAddressDao.getHtAddress("r1-a")!!.name)
             val details = htDailyRecordDetailDao.loadAllDetails("r1").sortedBy { it.sort }
             assertEquals(listOf("旧库的记录", null, "旧语音"), details.map { it.content })
-            assertEquals("r1.m4a", htAudioUseCaseDao.getVoById(details[2].audioId!!).fileName)
+            assertEquals("r1.m4a", htAudioUseCaseDao.getVoById(details[2].audioId!!)!!.fileName)
             assertEquals("r1-photo", details[1].photoIds)
             assertTrue(details.all { it.createTime == t })
             assertEquals("r1.jpg", htPhotoAlbumDao.getPhotoAlbumById("r1-photo").fileName)
@@ -171,7 +171,7 @@ class MigrationJobsTest : RecordsJobs() {
             assertEquals("二号楼", htAddressDao.getHtAddress(record.addressId!!)!!.name)
             val details = htDailyRecordDetailDao.loadAllDetails(record.id).sortedBy { it.sort }
             assertEquals(listOf("MMKV的记录", null, "语音转写"), details.map { it.content })
-            assertEquals("old.m4a", htAudioUseCaseDao.getVoById(details[2].audioId!!).fileName)
+            assertEquals("old.m4a", htAudioUseCaseDao.getVoById(details[2].audioId!!)!!.fileName)
             val album = htPhotoAlbumDao.getPhotoAlbumByFileName(photo.name)
             assertEquals(album.id, details[1].photoIds)
             assertEquals("浇筑", htWatermarkDetailDao.getAllWatermarkDetails(album.watermarkId!!)!!.single { it.partType == "custom" }.content)

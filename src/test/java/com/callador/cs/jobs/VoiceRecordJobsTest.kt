@@ -61,7 +61,7 @@ class VoiceRecordJobsTest : RecordsJobs() {
         assertEquals("0", voice.type)
         runBlocking {
             assertNotNull(htDailyRecordDao.getHtDailyRecordById(record.record.id))
-            val file = File(CsFileStorePath.audioDirPath, htAudioUseCaseDao.getVoById(voice.audioId!!).fileName)
+            val file = File(CsFileStorePath.audioDirPath, htAudioUseCaseDao.getVoById(voice.audioId!!)!!.fileName)
             assertTrue("recorded into $file", file.length() > 0)
         }
     }

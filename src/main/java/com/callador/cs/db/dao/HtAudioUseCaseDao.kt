@@ -48,7 +48,7 @@ interface HtAudioUseCaseDao {
      * @return 录音详情，查不到返回null
      */
     @Query("SELECT * FROM ht_audio_file_record WHERE id=:id")
-    suspend fun getVoById(id: String): HtAudioUseCase
+    suspend fun getVoById(id: String): HtAudioUseCase?
 
     /**
      * 根据服务器录音编号编号查询
@@ -57,7 +57,7 @@ interface HtAudioUseCaseDao {
      * @return 录音详情，查不到返回null
      */
     @Query("SELECT * FROM ht_audio_file_record WHERE server_id=:sid")
-    suspend fun getVoByServerId(sid: String): HtAudioUseCase
+    suspend fun getVoByServerId(sid: String): HtAudioUseCase?
 
     /**
      * This is a substring match on aid, so % and _ inside fileName act as wildcards. When several

@@ -25,5 +25,5 @@ interface HtProvinceDao {
      * several rows match, limit 1 with no order picks any one of them.
      */
     @Query("select * from province_entity where province_name like :name limit 1")
-    suspend fun getDetailByName(name: String): ProvinceEntity
+    suspend fun getDetailByName(name: String): ProvinceEntity?
 }
