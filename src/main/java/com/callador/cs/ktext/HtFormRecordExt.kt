@@ -48,7 +48,8 @@ suspend fun HtFormRecord.getThumbImageList(): List<String> {
 
 suspend fun HtFormRecord.formRecord2Web(): FormForWeb {
     val images = getThumbImageList()
-    // The thumbnail is the first path from the same list, or "" when no path was resolved.
+    // The thumbnail is the first resolved path, or "" when no path was resolved. The page gets the
+    // photo ids themselves, as it sends them back when the form is saved.
     return FormForWeb(
         id,
         createTime,
@@ -58,7 +59,7 @@ suspend fun HtFormRecord.formRecord2Web(): FormForWeb {
         title = title,
         data = content,
         uploadStatusType = uploadStatusType,
-        usedImageIdList = images
+        usedImageIdList = photoIds?.ids2List()
     )
 }
 

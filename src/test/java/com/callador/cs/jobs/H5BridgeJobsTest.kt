@@ -229,6 +229,22 @@ class H5BridgeJobsTest : TagStoreyJobs() {
     }
 
     @Test
+    fun aFormsPhotosReachThePageAsIdsAndComeBackAsIdsOnSave() {
+        runBlocking {
+            htPhotoAlbumDao.add(HtPhotoAlbum(id = "p1", takePhotoTime = 1, addTime = 1, fileName = "p1.jpg", fileSize = 1,
+                fileWidth = 400, fileHeight = 300, createBy = 1, lastUpdateTime = 1))
+            htFormRecordDao.add(HtFormRecord("f1", templateId = 1, title = "浇筑记录", content = "{\"a\":1}", photoIds = "p1", createTime = 1_000,
+                lastUpdateTime = 2_000, createBy = 1, appDeptId = "101"))
+        }
+        open { putExtra("KEY_form_operate_type", 2).putExtra("key_record_form_id", "f1") }
+        val item = JSONObject(call("formItem", """{"id":"f1"}""").getString("data"))
+        assertEquals("[\"p1\"]", item.getJSONArray("usedImageIdList").toString())
+        // The page saves the form with the photos it was given.
+        assertEquals(200, call("saveForm", item.toString()).getInt("code"))
+        assertEquals("p1", runBlocking { htFormRecordDao.getHtFormRecordById("f1") }!!.photoIds)
+    }
+
+    @Test
     fun albumAndWatermarkedImagesComeAsBase64() {
         val file = jpeg(File(nameToPhotoPath("p1.jpg")))
         runBlocking {
