@@ -3,7 +3,6 @@ package com.callador.cs.ktext
 import com.callador.cs.db.htDailyRecordDao
 import com.callador.cs.db.htFormRecordDao
 import com.callador.cs.db.htPhotoAlbumDao
-import com.callador.cs.db.htPhotoUseCaseDao
 import com.callador.cs.db.entity.HtPhotoUseCase
 import com.callador.cs.utils.LogUtil
 import com.callador.csnet.bean.server.ServerPhotoUseCase
@@ -25,15 +24,11 @@ internal suspend fun HtPhotoUseCase.toServerData(photoUse : HtPhotoUseCase) : Se
        tenantId = appTenantId,
        deptId = appDeptId
        )
-   var  hpuc=photoUse;
-    // Replaces the local photo id with the album's server id only when both exist. That id is also
-    // written to photoUse and saved.
+    // Replaces the local photo id with the album's server id only when both exist. photoUse keeps
+    // its own server id.
     htPhotoAlbumDao.getPhotoAlbumById(spuc.terminalPhotoId)?.serverId?.let { serverId ->
          LogUtil.d("照片关联使用记录 给photoId 赋值服务端的数据:"+serverId)
         spuc.photoId = serverId
-        //这里把服务端id赋值到HtPhotoUseCase中
-        hpuc.serverId=serverId
-        htPhotoUseCaseDao.update(hpuc)
     }
     // Type "1" points at a daily record and "2" at a form record. Other types, or a missing
     // record, leave usePlaceId null (the local id goes as terminalUsePlaceId).

@@ -197,12 +197,13 @@ suspend fun uploadRecord(
         }
 
     }
-    // resultCallback is not called on failure, nor when the local update after a success returns
-    // false.
+    // resultCallback gets false on failure; it is not called when the local update after a
+    // success returns false.
     if (result is CsResult.Failure) {
         result.code
         result.errMsg
         LogUtil.d("上传日常记录监控  上传日常记录失败")
+        resultCallback(false)
     }
 }
 
@@ -295,15 +296,16 @@ suspend fun handleEmptyPhotoList(continuation: Continuation<List<File>>) {
         LogUtil.d("上传空图片 没有记录 获取新的")
         val addResult = FileUtils.getFileDataByAsset(ChenShouApplication.instance, "empty.png", emptyPath)
         LogUtil.d("创建空照片结果: $addResult :$emptyPath")
-        // When the asset copy fails, the continuation is not resumed.
+        // When the asset copy fails, the form goes up without a file.
         if (addResult) {
             LogUtil.d("上传空图片 创建成功 返回")
             continuation.resume(listOf(File(emptyPath)))
-        }
+        } else continuation.resume(emptyList())
     }
 }
 
-// Saves a watermarked copy of every form photo and resumes once all of them were saved.
+// Saves a watermarked copy of every form photo and resumes once all of them were handled; a photo
+// with no album row, or whose copy could not be made, is left out.
 suspend fun handlePhotoListWithWatermark(
     coroutineScope: CoroutineScope,
     continuation: Continuation<List<File>>,
@@ -325,12 +327,12 @@ suspend fun handlePhotoListWithWatermark(
                 if (BitmapUtils.compress(bitmap, watermarkPath)) {
                     LogUtil.d("当前保存的水印图片成功")
                     watermarkFileList.add(File(watermarkPath))
-                    savedCount++
-                    if (savedCount == (serverForm.photoUseCaseList?.size ?: 0)) {
-                        continuation.resume(watermarkFileList)
-                    }
                 }
             }
+        }
+        savedCount++
+        if (savedCount == (serverForm.photoUseCaseList?.size ?: 0)) {
+            continuation.resume(watermarkFileList)
         }
     }
 }

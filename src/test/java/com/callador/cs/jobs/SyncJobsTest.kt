@@ -7,6 +7,7 @@ import com.callador.cs.db.entity.HtPhotoAlbum
 import com.callador.cs.db.htPhotoAlbumDao
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.util.concurrent.atomic.AtomicInteger
 import com.callador.cs.db.entity.HtDailyRecord
 import com.callador.cs.db.entity.HtDailyRecordDetail
 import com.callador.cs.db.htDailyRecordDao
@@ -119,13 +120,15 @@ class SyncJobsTest : RecordsJobs() {
         assertNull(runBlocking { htPhotoAlbumDao.getPhotoAlbumById("pho-1") }.serverId)
     }
 
-    /** The server answers 500 to requests whose path ends with [pathEnd], and as before to the rest. */
-    private fun refuse(pathEnd: String) {
+    /** The server answers 500 to requests whose path ends with [pathEnd], and as before to the rest; the count of refusals. */
+    private fun refuse(pathEnd: String): AtomicInteger {
         val served = server.mock.dispatcher
+        val refused = AtomicInteger()
         server.mock.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse =
-                if (request.path!!.endsWith(pathEnd)) MockResponse().setResponseCode(500) else served.dispatch(request)
+                if (request.path!!.endsWith(pathEnd)) MockResponse().setResponseCode(500).also { refused.incrementAndGet() } else served.dispatch(request)
         }
+        return refused
     }
 
     /** A photo file as the camera leaves it, and its album row (user 1), not yet uploaded, or uploaded before as [serverId]. */
@@ -162,6 +165,42 @@ class SyncJobsTest : RecordsJobs() {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aFormRefusedByTheServerLeavesItsPhotoUseWithItsOwnServerId() {
+        H5BridgeKit.signIn()
+        val refused = refuse("/formrecord/saveOrUpdateFormRecord")
+        takePhoto("pho-1", serverId = 7010)
+        runBlocking {
+            htPhotoUseCaseDao.add(HtPhotoUseCase(id = "pu-1", serverId = 7003, usePlaceType = "2", usePlaceId = "form-1", photoId = "pho-1",
+                createTime = 1_000, lastUpdateTime = 2_000, createBy = 1, lastUploadTime = 1_000))
+            htFormRecordDao.insert(HtFormRecord(id = "form-1", serverId = 7000, templateId = 1, title = "施工日志", content = "{\"a\":2}", photoIds = "pho-1",
+                createTime = 1_000, lastUpdateTime = 2_000, lastUploadTime = 1_000, createBy = 1, appTenantId = "1", appDeptId = "101"))
+        }
+        main = launchMain()
+
+        waitFor("the form refused") { refused.get() > 0 }
+        assertEquals(7003L, runBlocking { htPhotoUseCaseDao.getDetail("pu-1") }.serverId)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aFormWithAPhotoGoneFromTheAlbumGoesUpWithItsOtherPhoto() {
+        H5BridgeKit.signIn()
+        takePhoto("pho-1")
+        runBlocking {
+            listOf("pho-1", "pho-2").forEach { photo ->
+                htPhotoUseCaseDao.add(HtPhotoUseCase(id = "pu-$photo", usePlaceType = "2", usePlaceId = "form-1", photoId = photo,
+                    createTime = 1_000, lastUpdateTime = 1_000, createBy = 1))
+            }
+            htFormRecordDao.insert(HtFormRecord(id = "form-1", templateId = 1, title = "施工日志", content = "{\"a\":1}", photoIds = "pho-1,pho-2",
+                createTime = 1_000, lastUpdateTime = 1_000, createBy = 1, appTenantId = "1", appDeptId = "101"))
+        }
+        main = launchMain()
+
+        waitFor("the form on the server") { server.table("formrecord").any { it["terminalFormRecordId"].asString == "form-1" } }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aPhotosTagUseGoesUpWhenTheServerRefusesItsPersonalTag() {
         H5BridgeKit.signIn()
         refuse("/tag/addTagForApp")
@@ -194,7 +233,7 @@ class SyncJobsTest : RecordsJobs() {
         waitFor("the voice on the server") { server.table("audio").any { it["terminalAudioFileId"].asString == "aud-1" } }
         val sent = server.table("audio").single { it["terminalAudioFileId"].asString == "aud-1" }
         assertTrue(server.files.values.any { it.contentEquals(audio.readBytes()) })
-        waitFor("the voice marked") { runBlocking { htAudioUseCaseDao.getVoById("aud-1") }.serverId == sent["id"].asLong }
+        waitFor("the voice marked") { runBlocking { htAudioUseCaseDao.getVoById("aud-1") }!!.serverId == sent["id"].asLong }
         waitFor("then its record on the server") { server.table("dailyrecord").any { it["terminalDailyRecordId"].asString == "rec-1" } }
     }
 
