@@ -15,15 +15,15 @@ suspend fun deletePhotoUseForStoreyAttach(usePlaceId: String, usedType: String, 
         return true
     }
     val sameList = htStoreyUseCaseDao.getStoreyUseListByPid(photoId, usePlaceId, AppExt.getCurrentUid().toString())
-    val sameIds = sameList?.map {
+    val sameIds = useList.map {
         it.storeyId
     }
     val needDelList = mutableListOf<HtStoreyUseCase>()
     val delTime = System.currentTimeMillis()
-    useList.forEach {
-        // A use record is kept only when this photo also has one for the same storey; if the photo
-        // has none, every use record of the place is flagged.
-        if (sameIds.isNullOrEmpty() || !sameIds.contains(it.storeyId)) {
+    sameList.forEach {
+        // Only this photo's own use records for the place's storeys are flagged; the place's
+        // records stay.
+        if (sameIds.contains(it.storeyId)) {
             it.delFlag = true
             it.lastUpdateTime=delTime
             needDelList.add(it)
