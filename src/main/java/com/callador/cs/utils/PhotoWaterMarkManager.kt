@@ -53,16 +53,11 @@ object PhotoWaterMarkManager {
         }
 
     /**
-     * 获取文件的水印信息; null when the file has no album record or no watermark, which callers
-     * skip.
+     * 获取文件的水印信息, as getWaterMarkByFile gives it; null when the file has no album record or
+     * no watermark, which callers skip.
      */
     suspend fun getWaterMarkByFileNotNull(coroutineScope: CoroutineScope, file: File): DBWatermarkInfo? =
-        suspendCoroutine { continuation ->
-            coroutineScope.launch {
-                val watermarkInfo = getWaterMarkByFile(coroutineScope, file)
-                continuation.resume(watermarkInfo)
-            }
-        }
+        getWaterMarkByFile(coroutineScope, file)
 
     /**
      * 水印细节
