@@ -15,7 +15,7 @@ suspend fun deletePhotoUseForStoreyAttach(usePlaceId: String, usedType: String, 
         return true
     }
     val sameList = htStoreyUseCaseDao.getStoreyUseListByPid(photoId, usePlaceId, AppExt.getCurrentUid().toString())
-    val sameIds = useList.map {
+    val placeStoreyIds = useList.map {
         it.storeyId
     }
     val needDelList = mutableListOf<HtStoreyUseCase>()
@@ -23,7 +23,7 @@ suspend fun deletePhotoUseForStoreyAttach(usePlaceId: String, usedType: String, 
     sameList.forEach {
         // Only this photo's own use records for the place's storeys are flagged; the place's
         // records stay.
-        if (sameIds.contains(it.storeyId)) {
+        if (placeStoreyIds.contains(it.storeyId)) {
             it.delFlag = true
             it.lastUpdateTime=delTime
             needDelList.add(it)

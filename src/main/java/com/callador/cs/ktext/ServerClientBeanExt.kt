@@ -248,8 +248,7 @@ object ServerClientBeanExt {
     ) : ServerPhotoUseCase {
         return suspendCoroutine { continuation ->
             coroutineScope.launch(Dispatchers.IO) {
-                // The same receiver is passed for both parameters of the block.
-                continuation.resume(this@toServerData.toServerDataBlock(this@toServerData))
+                continuation.resume(this@toServerData.toServerDataBlock())
             }
         }
     }

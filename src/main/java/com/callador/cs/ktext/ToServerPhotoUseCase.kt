@@ -10,7 +10,7 @@ import com.callador.csnet.bean.server.ServerPhotoUseCase
 /**
  * 将本地Bean转为服务端类型.
  */
-internal suspend fun HtPhotoUseCase.toServerData(photoUse : HtPhotoUseCase) : ServerPhotoUseCase {
+internal suspend fun HtPhotoUseCase.toServerData() : ServerPhotoUseCase {
    val  spuc = ServerPhotoUseCase(
        createBy.toString(),
        serverId,
@@ -24,7 +24,7 @@ internal suspend fun HtPhotoUseCase.toServerData(photoUse : HtPhotoUseCase) : Se
        tenantId = appTenantId,
        deptId = appDeptId
        )
-    // Replaces the local photo id with the album's server id only when both exist. photoUse keeps
+    // Replaces the local photo id with the album's server id only when both exist. The use keeps
     // its own server id.
     htPhotoAlbumDao.getPhotoAlbumById(spuc.terminalPhotoId)?.serverId?.let { serverId ->
          LogUtil.d("照片关联使用记录 给photoId 赋值服务端的数据:"+serverId)

@@ -312,7 +312,7 @@ suspend fun handlePhotoListWithWatermark(
     serverForm: ServerFormRecord
 ) {
     val watermarkFileList = ArrayList<File>()
-    var savedCount = 0
+    var handledCount = 0
     serverForm.photoUseCaseList?.forEach { photoUseCase ->
         val album = htPhotoAlbumDao.getPhotoAlbumById(photoUseCase.terminalPhotoId)
         if (album != null) {
@@ -330,8 +330,8 @@ suspend fun handlePhotoListWithWatermark(
                 }
             }
         }
-        savedCount++
-        if (savedCount == (serverForm.photoUseCaseList?.size ?: 0)) {
+        handledCount++
+        if (handledCount == (serverForm.photoUseCaseList?.size ?: 0)) {
             continuation.resume(watermarkFileList)
         }
     }
