@@ -173,9 +173,10 @@ suspend fun uploadRecord(
 ) {
     val serverRecord = htDailyRecord.toServerData(coroutineScope)
     val detailList = serverRecord.htDailyRecordDetailList
-    // resultCallback is not called when there are no details.
+    // A record with no details is not sent, and resultCallback gets false.
     if (detailList.isNullOrEmpty()) {
         LogUtil.d("当前日常记录 数据为空 无需上传!!!")
+        resultCallback(false)
         return
     }
     // A single record is sent as a one-element JSON array.
@@ -190,15 +191,17 @@ suspend fun uploadRecord(
                     it
                 )
             ) {
-                // resultCallback is reached only through handleTagUpload, after local data was
-                // updated from the server response.
+                // On success, resultCallback is reached through handleTagUpload, after local data
+                // was updated from the server response.
                 handleTagUpload(coroutineScope, resultCallback)
+            } else {
+                resultCallback(false)
             }
-        }
+        } ?: resultCallback(false)
 
     }
-    // resultCallback gets false on failure; it is not called when the local update after a
-    // success returns false.
+    // resultCallback gets false on failure, and on a success with no data or whose local update
+    // returns false.
     if (result is CsResult.Failure) {
         result.code
         result.errMsg
@@ -459,7 +462,7 @@ suspend fun uploadPersonTags(
     val upDownRepository = UpDownRepository()
     val result = upDownRepository.addTagForApp(json)
     if (result is CsResult.Success) {
-        // A success carrying null data calls no callback.
+        // A success carrying null data reports false.
         result.data?.let {
             if (UpdateLocalByServerManager.updateServerTag2DB(
                     coroutineScope,
@@ -471,7 +474,7 @@ suspend fun uploadPersonTags(
                 // A false result from the local update is still reported as success.
                 resultCallback(true)
             }
-        }
+        } ?: resultCallback(false)
 
     }
     if (result is CsResult.Failure) {

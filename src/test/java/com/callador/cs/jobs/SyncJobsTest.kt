@@ -121,12 +121,12 @@ class SyncJobsTest : RecordsJobs() {
     }
 
     /** The server answers 500 to requests whose path ends with [pathEnd], and as before to the rest; the count of refusals. */
-    private fun refuse(pathEnd: String): AtomicInteger {
+    private fun refuse(pathEnd: String, answer: () -> MockResponse = { MockResponse().setResponseCode(500) }): AtomicInteger {
         val served = server.mock.dispatcher
         val refused = AtomicInteger()
         server.mock.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse =
-                if (request.path!!.endsWith(pathEnd)) MockResponse().setResponseCode(500).also { refused.incrementAndGet() } else served.dispatch(request)
+                if (request.path!!.endsWith(pathEnd)) answer().also { refused.incrementAndGet() } else served.dispatch(request)
         }
         return refused
     }
@@ -201,9 +201,17 @@ class SyncJobsTest : RecordsJobs() {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun aPhotosTagUseGoesUpWhenTheServerRefusesItsPersonalTag() {
+    fun aPhotosTagUseGoesUpWhenTheServerRefusesItsPersonalTag() = personalTagUseGoesUpWhenTheTagIsAnswered { MockResponse().setResponseCode(500) }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aPhotosTagUseGoesUpWhenTheServerTakesItsPersonalTagWithNoData() = personalTagUseGoesUpWhenTheTagIsAnswered {
+        MockResponse().setHeader("Content-Type", "application/json").setBody("""{"code":200,"msg":"操作成功","data":null}""")
+    }
+
+    private fun personalTagUseGoesUpWhenTheTagIsAnswered(answer: () -> MockResponse) {
         H5BridgeKit.signIn()
-        refuse("/tag/addTagForApp")
+        refuse("/tag/addTagForApp", answer)
         // An uploaded photo tagged with a personal tag that is not on the server yet.
         takePhoto("pho-1", serverId = 7010)
         runBlocking {
