@@ -20,15 +20,15 @@ isAdd: Boolean,
     usePlaceType: String,
     usePlaceId: String
 ): HtStoreyUseCase? {
-  // The lookup runs only when the storey has a serverId. Without one, hsuc is null, so adding
-  // always inserts and removing returns null.
+  // The use is looked up by the storey's serverId, and by its local id when it has no serverId
+  // or no use carries that serverId.
   val hsuc = htStoreyInfo.serverId?.let {
     StoreyDbHelper.getStoreyUseByServerPlaceId(
       it.toString(),
       usePlaceId,
       usePlaceType
     )
-  }
+  } ?: StoreyDbHelper.getStoreyUseByPlaceId(htStoreyInfo.id, usePlaceId, usePlaceType)
   if (isAdd) {
     // An existing link makes adding a no-op.
     if (hsuc != null) {
