@@ -15,7 +15,7 @@ import kotlin.coroutines.resume
  * @param usePlaceId 标签被使用的id
  * @param usePlaceType 标签被使用的类型
  * @param isAdd true：新增标签   false: 移除标签
- * @param continuation 接收结果：新增时标签已存在则为 null；移除时未找到标签使用则不回调
+ * @param continuation 接收结果：新增时标签已存在则为 null；移除时未找到标签使用也为 null
  */
 suspend fun CoroutineScope.updateTagUse(
     htTagInfo: HtTagInfo,
@@ -73,7 +73,7 @@ suspend fun CoroutineScope.updateTagUse(
             return
         }
     } else {
-        // When no matching use exists, removal returns without resuming the continuation.
+        // When no matching use exists, removal resumes the continuation with null.
         if (htuc != null) {
             // 移除标签 本地是假删
             htuc.delFlag = true
@@ -88,6 +88,7 @@ suspend fun CoroutineScope.updateTagUse(
             LocalBroadcastUtil.sendLocalBroadcast(Intent("upload_delete_tag_use"))
             return
         } else {
+            continuation.resume(null)
             return
         }
     }
