@@ -39,7 +39,7 @@ interface HtFormTemplateDao {
     suspend fun getFormTemplateCount(uid: Long): Int
 
     @Query("select * from form_template where id = :id and uid = :uid and logical_delete = 0 limit 1")
-    suspend fun getFormTemplateById(id: String, uid: Long): HtFormTemplate
+    suspend fun getFormTemplateById(id: String, uid: Long): HtFormTemplate?
 
     /**
      * Turns NULL logical_delete into 0. NULL = 0 is never true in SQL, so without this such rows
