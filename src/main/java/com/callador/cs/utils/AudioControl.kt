@@ -11,6 +11,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlin.jvm.JvmStatic
 
 /**
@@ -166,12 +167,13 @@ class AudioControl(val file: File) {
             return time
         }
 
-        // The duration is read in a launched coroutine; the value returned is the one at call time
+        // The duration is read in a coroutine launched in coroutineScope, and the caller's thread
+        // waits for it
         @JvmStatic
         fun getMediaTime(coroutineScope: CoroutineScope, file: File): Int {
             var time = 0
             file.exists()
-            coroutineScope.launch(Dispatchers.IO) {
+            runBlocking { coroutineScope.launch(Dispatchers.IO) {
                 time = try {
                     val player = MediaPlayer()
                     player.setDataSource(file.path)
@@ -182,7 +184,7 @@ class AudioControl(val file: File) {
                 } catch (exception: Exception) {
                     0
                 }
-            }
+            }.join() }
             return time
         }
     }
