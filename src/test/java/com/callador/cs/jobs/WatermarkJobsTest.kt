@@ -216,6 +216,13 @@ class WatermarkJobsTest : PhotoJobsSupport() {
         assertEquals("示例项目部", cameraPart("projectName").content)
     }
 
+    /** A batch change gives each photo's details new ids in one pass, so many ids are made in the same millisecond. */
+    @Test
+    fun idsMadeInTheSameMillisecondAreAllDifferent() {
+        val ids = List(1000) { com.callador.cs.utils.UuidExt.getUUID(1_700_000_000_000L) }
+        assertEquals(1000, ids.toSet().size)
+    }
+
     @Test
     fun aBatchChangePassesOverAPhotoWithNoWatermarkAndChangesTheOthers() {
         // The first photo has no watermark; the second has one, switched off, top left.
