@@ -120,7 +120,7 @@ class SyncJobsTest : RecordsJobs() {
         assertNull(runBlocking { htPhotoAlbumDao.getPhotoAlbumById("pho-1") }.serverId)
     }
 
-    /** The server answers 500 to requests whose path ends with [pathEnd], and as before to the rest; the count of refusals. */
+    /** The server gives [answer] (500 unless told) to requests whose path ends with [pathEnd], and answers the rest as before; the count of such answers. */
     private fun refuse(pathEnd: String, answer: () -> MockResponse = { MockResponse().setResponseCode(500) }): AtomicInteger {
         val served = server.mock.dispatcher
         val refused = AtomicInteger()
